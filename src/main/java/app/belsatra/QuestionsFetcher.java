@@ -1,0 +1,26 @@
+package app.belsatra;
+
+import app.core.main.ApiClient;
+import app.issue.ApiService;
+import com.alsavia.educose.Model.Pq_Questions_Response;
+import com.alsavia.educose.Model.Pq_Questions_Result;
+
+import java.util.List;
+
+public class QuestionsFetcher {
+    public QuestionsFetcher() {
+    }
+
+    public interface QuestionsListener{
+        void onQuestionsLoaded(final List<Pq_Questions_Result> data, final Pq_Questions_Response result);
+        void onError(final String s);
+    }
+
+    /**
+     * pageno is forwarded unchanged, and PaginationScrollListener raises it before each call.
+     * District and year go as strings, while exam and mark go as ints.
+     */
+    public void getQuestions(final QuestionsListener listener, final String publickey, final String districtId, final String yearId, final int examId, final int markId, int pageno) {
+        ApiClient.getClient().a(ApiService.class).getPqQuestions(ApiClient.apiKey, publickey, districtId, yearId, examId, markId,pageno).a(new QuestionsRetrofitCallback(this,listener));
+    }
+}

@@ -1,0 +1,38 @@
+package app.belsatra;
+
+import com.alsavia.educose.Model.Pq_Questions_Response;
+
+import k.E;
+import k.b_2;
+import k.d_2;
+
+public class QuestionsRetrofitCallback implements d_2<Pq_Questions_Response> {
+    public final QuestionsFetcher.QuestionsListener listener;
+
+    public QuestionsRetrofitCallback(final QuestionsFetcher questionsFetcher, final QuestionsFetcher.QuestionsListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(final b_2<Pq_Questions_Response> call, final Throwable t) {
+        listener.onError("Something wrong");
+    }
+
+    /**
+     * An empty body or a false status is reported with the same message as a failure, so every
+     * response reaches the listener exactly once.
+     */
+    @Override
+    public void a(final b_2<Pq_Questions_Response> call, final E<Pq_Questions_Response> response) {
+        final Pq_Questions_Response results = response.b;
+        if (results != null) {
+            if (results.isStatus()) {
+                listener.onQuestionsLoaded(results.getPq_questions_results(), results);
+            } else {
+                listener.onError("Something wrong");
+            }
+        } else {
+            listener.onError("Something wrong");
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.belsatra;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.alsavia.educose.Home.RelatedAnswers.RelatedAnswers;
+
+/**
+ * Opens the related-answers screen with the answer text captured when the row was bound.
+ */
+public class RelatedAnswersClickListener implements View.OnClickListener 
+{
+    public final QuestionsAdapter adapter;
+    public final String            answer;
+
+    public RelatedAnswersClickListener(QuestionsAdapter outer, String answer) 
+    {
+        this.adapter = outer;
+        this.answer = answer;
+    }
+
+    @Override
+    public void onClick(View v) 
+    {
+        Intent i = new Intent(adapter.context, RelatedAnswers.class);
+        
+        // The answer is passed under the "answer" key.
+        i.putExtra("answer", answer);
+        
+        adapter.context.startActivity(i);
+    }
+}

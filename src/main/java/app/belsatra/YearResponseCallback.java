@@ -1,0 +1,45 @@
+package app.belsatra;
+
+import com.alsavia.educose.Model.Pq_Year_Response;
+
+import k.E;
+import k.b_2;
+import k.d_2;
+
+/**
+ * Maps the year response onto YearCallback. A true status gives onSuccess; a false status gives
+ * onError.
+ */
+public class YearResponseCallback implements d_2<Pq_Year_Response>
+{
+    public final YearLoader.YearCallback callback;
+
+    public YearResponseCallback(YearLoader outer,
+                                YearLoader.YearCallback callback) 
+    {
+        // The outer loader is not kept; only the callback is stored.
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(b_2<Pq_Year_Response> call, E<Pq_Year_Response> response)
+    {
+        Pq_Year_Response json = response.b;
+
+        if (json.isStatus()) 
+        {
+            callback.onSuccess(json.getPq_year_results(), json);
+        } 
+        else 
+        {
+            // The same fixed message is used for a false status and for a failed call.
+            callback.onError("Something wrong");
+        }
+    }
+
+    @Override
+    public void a(b_2<Pq_Year_Response> call, Throwable t)
+    {
+        callback.onError("Something wrong");
+    }
+}

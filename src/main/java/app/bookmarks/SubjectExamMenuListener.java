@@ -1,0 +1,37 @@
+package app.bookmarks;
+
+import android.content.Intent;
+import android.view.MenuItem;
+
+import b.b.f.da;
+
+import com.alsavia.educose.ExamPopup;
+import com.alsavia.educose.R;
+
+/**
+ * Menu handler for a subject row's popup. conId is the id read when the popup was opened.
+ */
+public class SubjectExamMenuListener implements da.b_2 {
+
+    public final SubjectMoreClickListener holder;
+    public final int conId ;
+
+    public SubjectExamMenuListener(SubjectMoreClickListener moreClickListener, int conId) {
+        this.holder = moreClickListener;
+        this.conId = conId;
+
+    }
+
+
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Only menu3 acts, opening ExamPopup with type 6. Every item returns false.
+        if (menuItem.getItemId() == R.id.menu3){
+            Intent intent = new Intent(holder.adapter.context,ExamPopup.class);
+            intent.putExtra("con_id",conId);
+            intent.putExtra("type",6);
+            holder.adapter.context.startActivity(intent);
+        }
+        return false;
+    }
+}

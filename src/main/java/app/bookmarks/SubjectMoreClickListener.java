@@ -1,0 +1,36 @@
+package app.bookmarks;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import b.b.f.da;
+
+import com.alsavia.educose.R;
+
+/**
+ * Opens the pop_up_questions popup for a subject row.
+ */
+public class SubjectMoreClickListener implements View.OnClickListener {
+
+    public final ImageButton moreButton;
+    public final int position;
+    public final SubjectsAdapter adapter;
+
+    public SubjectMoreClickListener(SubjectsAdapter subjectsAdapter, int position, ImageButton more) {
+        this.adapter = subjectsAdapter;
+        this.position = position;
+        this.moreButton = more;
+
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The id is read from items at click time, so it is whatever item sits at the stored
+        // position then.
+        int conId = adapter.items.get(position).getId();
+        da popup = new da(adapter.context,moreButton);
+        popup.a(R.menu.pop_up_questions);
+        popup.d = new SubjectExamMenuListener(this,conId);
+        popup.c.d();
+    }
+}

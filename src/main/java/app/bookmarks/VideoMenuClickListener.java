@@ -1,0 +1,35 @@
+package app.bookmarks;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+import b.b.f.da;
+
+import com.alsavia.educose.Model.Bm_List_Result;
+import com.alsavia.educose.R;
+
+/**
+ * Builds the per-row popup menu for a bookmarked video.
+ */
+public class VideoMenuClickListener implements View.OnClickListener {
+    public final VideosAdapter adapter;
+    public final Bm_List_Result result;
+    public final ImageButton anchor;
+
+    public VideoMenuClickListener(VideosAdapter videosAdapter, Bm_List_Result bookmarkResult, ImageButton anchor) {
+        this.adapter = videosAdapter;
+        this.result = bookmarkResult;
+        this.anchor = anchor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The id is read at click time from the bound result, not from the row position.
+        int id = result.getId();
+        // A new menu is built on each click, anchored to this row's more button.
+        da popupMenu = new da(adapter.context, anchor);
+        popupMenu.a(R.menu.pop_up_questions);
+        popupMenu.d = new VideoPopupMenuListener(this, id);
+        popupMenu.c.d();
+    }
+}

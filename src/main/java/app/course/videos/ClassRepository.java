@@ -1,0 +1,44 @@
+package app.course.videos;
+
+import app.course.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.ClassResponse;
+
+import retrofit2.Call;
+
+public class ClassRepository {
+    /**
+     * Type 0 asks for public videos, 1 for private, 2 for today's classes, and any other value for
+     * special videos.
+     */
+    public void fetchClasses(ClassFetchListener listener, int userId, int courseId,
+                             int subId,
+                             int type) {
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        Call<ClassResponse> call;
+        switch (type) {
+            case 1:
+                call = apiService.getInstitutePrivateVideos(ApiClient.token, userId,
+                        courseId, subId);
+                break;
+            case 2:
+                call = apiService.getInstituteTodayClasses(ApiClient.token, userId,
+                        courseId, subId);
+                break;
+            case 0:
+                call = apiService.getInstitutePublicVideos(ApiClient.token, userId,
+                        courseId, subId);
+                break;
+            default:
+                call = apiService.getInstituteSpecialVideos(ApiClient.token, userId,
+                        courseId, subId);
+                break;
+        }
+        // The callback casts the listener to ClassListFragment, so other listener types fail at
+        // response time.
+        call.enqueue(new ClassListCallback(this, listener));
+    }
+
+    public interface ClassFetchListener { }
+}

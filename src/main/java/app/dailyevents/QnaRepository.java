@@ -1,0 +1,31 @@
+package app.dailyevents;
+
+import com.issue.app.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.CA_Quest_Response;
+import com.alsavia.educose.Model.CA_Quest_Result;
+
+import java.util.List;
+
+public class QnaRepository {
+
+    public QnaRepository() {
+
+    }
+
+    /**
+     * Returns at once. The outcome arrives later through QnaCallback, not as a return value.
+     */
+    public void fetchQnaResults(QnaListener listener, int id) {
+        ApiClient.getInstance().create(ApiService.class)
+                .getCurrentAffairQuestions(ApiClient.TOKEN, id)
+                .enqueue(new QnaCallback(this, listener));
+    }
+
+    public interface QnaListener {
+        void onResults(List<CA_Quest_Result> results, CA_Quest_Response response);
+
+        void onError(String msg);
+    }
+}

@@ -1,0 +1,92 @@
+package app.dalmerix;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.j.a.F;
+
+import com.alsavia.educose.Model.SubjectsResult;
+import com.alsavia.educose.R;
+
+import java.util.ArrayList;
+
+/**
+ * Subject list for the DALMERIX_3 flow; subId, subType and subName stay unset until a row is tapped.
+ */
+public class Dalmerix3Adapter extends RecyclerView.Adapter {
+
+    public ArrayList<SubjectsResult> subjects;
+    public Context context;
+    public int type, cls, source;
+
+    public int subId;
+    public int subType;
+    public String subName;
+
+    public Dalmerix3Adapter(ArrayList<SubjectsResult> subjects, Context context, int cls, int type, int source) {
+        this.subjects = subjects;
+        this.context = context;
+        this.cls = cls;
+        this.type = type;
+        this.source = source;
+    }
+
+    @Override
+    public int getItemCount() {
+        return subjects.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.new_sub_item, parent, false);
+        return new Dalmerix3ViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        Dalmerix3ViewHolder viewHolder = (Dalmerix3ViewHolder) holder;
+
+        final SubjectsResult subject = subjects.get(position);
+
+        viewHolder.nameView.setText(subjects.get(position).getSub_name());
+
+        // Source 2 takes the icon from the "my" uploads folder, every other source from the "app"
+        // folder. The image name is appended unchanged: "b.png" gives a path ending "crop/b.png".
+        if (source == 2) {
+            F.a().a(new StringBuilder()
+                            .append("https://media.example/my/uploads/subject/crop/")
+                            .append(subject.getImage())
+                            .toString())
+                    .a(viewHolder.iconView, null);
+        } else {
+            F.a().a(new StringBuilder()
+                            .append("https://media.example/app/uploads/subject/crop/")
+                            .append(subject.getImage())
+                            .toString())
+                    .a(viewHolder.iconView, null);
+        }
+
+        // The listener holds the bound subject, not the position, so later list changes don't
+        // shift it.
+        viewHolder.itemView.setOnClickListener(new DalmerixSubjectClickListener(this, subject));
+    }
+
+    public class Dalmerix3ViewHolder extends RecyclerView.ViewHolder {
+        public ImageView iconView;
+        public TextView nameView;
+
+        public Dalmerix3ViewHolder(View view) {
+            super(view);
+            nameView = view.findViewById(R.id.sub_name);
+            iconView = view.findViewById(com.razorpay.R.id.icon);
+            RelativeLayout innerContainer = view.findViewById(R.id.inner_lay);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.dalmerix;
+
+import com.alsavia.educose.Model.DALMERIXResponse;
+import com.alsavia.educose.Model.DALMERIXResult;
+
+import java.util.List;
+
+import app.issue.ApiClient;
+import app.issue.ApiService;
+
+public class DalmerixRepository {
+    public interface DalmerixListener {
+        void onSuccess(List<DALMERIXResult> dalmerixResults, DALMERIXResponse res);
+
+        void onError(String msg);
+    }
+
+    /**
+     * Results reach callback only through DalmerixCallback. ApiClient.token is read at call time, so
+     * it must already be set.
+     */
+    public void fetchDalmerix(DalmerixListener callback, int courseId, int subjectId, int classId, int groupId, int chapterId, int page) {
+        String token = ApiClient.token;
+        ApiService api = ApiClient.getInstance().a(ApiService.class);
+        k.b_2<DALMERIXResponse> call = api.getDalmerix(token, courseId, subjectId, classId, groupId, chapterId, page);
+        call.a(new DalmerixCallback(this, callback));
+    }
+}

@@ -1,0 +1,29 @@
+package app.dalmerix;
+
+import app.main.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.SubjectsResponse;
+import com.alsavia.educose.Model.SubjectsResult;
+
+import java.util.List;
+
+import k.b_2;
+
+public class SubjectsRepository {
+    public interface SubjectsListener {
+        void onSubjects(List<SubjectsResult> subjectsResults, SubjectsResponse response);
+
+        void onSubjectsError(String message);
+    }
+
+    /**
+     * Arguments reach getSubSubjects in this order after the shared auth token; the outcome
+     * reaches listener only through SubjectsCallback.
+     */
+    public void loadSubjects(SubjectsListener listener, final int type, final int subId, final int cls, final int status, final int source) {
+        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        b_2<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.authToken, type, subId, cls, status, source);
+        apiCall.a(new SubjectsCallback(this, listener));
+    }
+}

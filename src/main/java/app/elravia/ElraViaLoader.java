@@ -1,0 +1,43 @@
+package app.elravia;
+
+import android.util.Log;
+
+import app.client.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.ElraViaResponse;
+import com.alsavia.educose.Model.ElraVia_Banner;
+import com.alsavia.educose.Model.ElraVia_CurrentAffair;
+import com.alsavia.educose.Model.ElraVia_Info;
+import com.alsavia.educose.Model.ElraVia_News;
+
+import java.util.List;
+
+import k.b_2;
+
+/**
+ * Fetches the institute home screen data using the shared token.
+ */
+public class ElraViaLoader {
+
+    public interface ElraViaListener {
+        void onInstituteLoaded(List<ElraVia_CurrentAffair> currentAffairs,
+                               List<ElraVia_Banner> banners,
+                               List<ElraVia_News> newsList,
+                               ElraVia_Info infos,
+                               ElraViaResponse elraViaResponse);
+        void onInstituteError(String errorMessage);
+    }
+
+    /**
+     * pageLimit is sent unchanged, though the log labels it "id". The result arrives only through
+     * ElraViaCallback.
+     */
+    public void loadElraVia(ElraViaListener listener, int pageLimit) {
+        Log.e("TAG", "getInstitute: id:"+pageLimit);
+        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        b_2<ElraViaResponse> call = apiService.getInstituteHome(ApiClient.token, pageLimit);
+        call.a(new ElraViaCallback(this, listener));
+    }
+
+}

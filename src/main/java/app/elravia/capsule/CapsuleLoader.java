@@ -1,0 +1,31 @@
+package app.elravia.capsule;
+
+import app.client.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.ElraViaCapsuleResponse;
+import com.alsavia.educose.Model.ElraVia_CapsuleResult;
+
+import java.util.List;
+
+import k.b_2;
+
+public class CapsuleLoader {
+
+    public interface CapsuleResultListener {
+        void onCapsulesLoaded(List<ElraVia_CapsuleResult> elraVia_capsuleResults,
+                                 ElraViaCapsuleResponse capsuleResponse);
+        void onCapsulesError(String errorMessage);
+    }
+
+    /**
+     * Requests capsules for one institute, subject and type using the shared token. The result
+     * arrives only through CapsuleResultCallback.
+     */
+    public void loadCapsules(CapsuleResultListener listener, int InsId, int sub_id, int type) {
+        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        b_2<ElraViaCapsuleResponse> call = apiService.getInstituteCapsules(ApiClient.token, InsId, sub_id, type);
+        call.a(new CapsuleResultCallback(this, listener));
+    }
+
+}

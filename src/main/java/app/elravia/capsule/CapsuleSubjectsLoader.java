@@ -1,0 +1,30 @@
+package app.elravia.capsule;
+
+import app.client.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.SubjectsResponse;
+import com.alsavia.educose.Model.SubjectsResult;
+
+import java.util.List;
+
+import k.b_2;
+
+public class CapsuleSubjectsLoader {
+
+    public interface CapsuleSubjectsListener {
+        void onSubjectsLoaded(List<SubjectsResult> subjectsResults, SubjectsResponse subjectsResponse);
+        void onSubjectsError(String errorMessage);
+    }
+
+    /**
+     * Parameters are sent in this order along with the shared token. The result comes only through
+     * CapsuleSubjectsCallback.
+     */
+    public void loadSubjects(CapsuleSubjectsListener listener, int InsId, int type, int sub, int sub_id, int pgLimit) {
+        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
+        call.a(new CapsuleSubjectsCallback(this, listener));
+    }
+
+}

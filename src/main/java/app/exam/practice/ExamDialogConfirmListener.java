@@ -1,0 +1,22 @@
+package app.exam.practice;
+
+import android.content.DialogInterface;
+
+import com.alsavia.educose.Home.TodayExam.TodayExam_4;
+
+public class ExamDialogConfirmListener implements DialogInterface.OnClickListener {
+
+    public final TodayExam_4 exam;
+
+    public ExamDialogConfirmListener(TodayExam_4 exam) {
+        this.exam = exam;
+    }
+
+    /**
+     * Confirm only calls refreshTimer; it neither stops TimerService nor finishes the exam.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        TodayExam_4.refreshTimer(exam);
+    }
+}

@@ -1,0 +1,22 @@
+package app.exam.practice;
+
+import android.content.DialogInterface;
+
+import com.alsavia.educose.Home.TodayExam.TodayExam_4;
+
+public class ExamDialogExitListener implements DialogInterface.OnClickListener {
+
+    public final TodayExam_4 exam;
+
+    public ExamDialogExitListener(TodayExam_4 exam) {
+        this.exam = exam;
+    }
+
+    /**
+     * Exit also only refreshes the timer; it does not finish the screen.
+     */
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        TodayExam_4.refreshTimer(exam);
+    }
+}

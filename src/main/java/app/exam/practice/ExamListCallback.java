@@ -1,0 +1,41 @@
+package app.exam.practice;
+
+import com.alsavia.educose.Model.TExamListResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hands the exam-list response to an ExamListListener.
+ */
+@SuppressWarnings("ALL")
+public class ExamListCallback implements Callback<TExamListResponse> {
+
+    public final ExamListFetcher.ExamListListener listener;
+
+    public ExamListCallback(ExamListFetcher fetcher, ExamListFetcher.ExamListListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<TExamListResponse> call, Response<TExamListResponse> response) {
+        TExamListResponse promoteResponse = response.body();
+        // When the body is null, neither listener method is called, so the caller gets no answer
+        // at all.
+        if (promoteResponse != null) {
+            if (promoteResponse.isStatus()) {
+                listener.onExamList(promoteResponse.gettExamListResults(), promoteResponse);
+            } else {
+                listener.onError("Something wrong");
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TExamListResponse> call, Throwable t) {
+        String errorMessage = t.getMessage();
+        // The listener always gets the fixed text here, never the throwable's message.
+        listener.onError("Something wrong");
+    }
+}

@@ -1,0 +1,138 @@
+package app.exam.practice;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Model.ResultData_Model;
+import com.alsavia.educose.Model.TExamQuestResult;
+import com.alsavia.educose.R;
+
+import java.util.ArrayList;
+import java.util.Timer;
+
+import app.common.util.view.NavigationHelper;
+
+/**
+ * Shows practice questions one per row and scores them through OptionSelectListener; the counters,
+ * the timer and elapsedSeconds are shared across all rows.
+ */
+public class PracticeQuestionAdapter extends RecyclerView.Adapter {
+    public int answerStatus;
+    public int answeredCount;
+    public int correctCount;
+    public long elapsedSeconds;
+    public int examId;
+    public int mode;
+    public ArrayList<TExamQuestResult> questions;
+    public int questionId = 0;
+    public ArrayList<ResultData_Model> results;
+    public String selectedOption = null;
+    public int subjectId;
+    public Timer timer;
+    public String topParent = null;
+
+    public class PracticeQuestionHolder extends RecyclerView.ViewHolder {
+        public TextView questionNumber;
+        public TextView questionText;
+        public RadioButton option1Button;
+        public RadioButton option2Button;
+        public RadioButton option3Button;
+        public RadioButton option4Button;
+        public RadioGroup optionGroup;
+
+        public PracticeQuestionHolder(View view) {
+            super(view);
+            questionNumber = (TextView) view.findViewById(R.id.q_no);
+            questionText = (TextView) view.findViewById(R.id.question);
+            option1Button = (RadioButton) view.findViewById(R.id.option1);
+            option2Button = (RadioButton) view.findViewById(R.id.option2);
+            option3Button = (RadioButton) view.findViewById(R.id.option3);
+            option4Button = (RadioButton) view.findViewById(R.id.option4);
+            optionGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+        }
+    }
+
+    public PracticeQuestionAdapter(ArrayList<TExamQuestResult> questions, int mode, int examId) {
+        this.questions = questions;
+        this.mode = mode;
+        this.answeredCount = 0;
+        this.correctCount = 0;
+        this.elapsedSeconds = 0;
+        this.results = new ArrayList<>();
+        this.timer = new Timer();
+        // The timer starts at construction, before any row is shown; the first tick comes after 1
+        // ms, then one tick every 1000 ms.
+        timer.scheduleAtFixedRate(new ElapsedTimeTask(this), 1, 1000);
+        this.examId = examId;
+    }
+
+    @Override
+    public int getItemCount() {
+        return questions.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        PracticeQuestionHolder holder = (PracticeQuestionHolder) viewHolder;
+        TExamQuestResult question = questions.get(i);
+        holder.questionNumber.setText(String.valueOf(i + 1));
+        // Each bind starts from an unanswered state: status 2, no selection, and the shared
+        // elapsed time reset to zero.
+        answerStatus = 2;
+        elapsedSeconds = 0;
+        questionId = question.getQuestion_id();
+        selectedOption = null;
+        topParent = question.getTop_parent();
+        int qType = question.getQ_type();
+        // subjectId is never assigned in this class, so this sends whatever outside code set, or 0
+        // by default.
+        ResultData_Model resultData = new ResultData_Model(
+                questionId,
+                question.getSub_id(),
+                topParent,
+                elapsedSeconds,
+                answerStatus,
+                selectedOption,
+                null,
+                1,
+                qType,
+                mode,
+                String.valueOf(subjectId),
+                examId);
+        // A new record is appended on every bind, so a row bound again after scrolling adds
+        // another entry, and results can outgrow the question count.
+        results.add(resultData);
+        topParent = question.getTop_parent();
+        // The fromHtml overload that takes flags exists from API 24; older versions use the
+        // one-argument form.
+        if (Build.VERSION.SDK_INT >= 24) {
+            holder.questionText.setText(Html.fromHtml(questions.get(i).getQuestion(), Html.FROM_HTML_MODE_COMPACT));
+            holder.option1Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption1(), Html.FROM_HTML_MODE_COMPACT));
+            holder.option2Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption2(), Html.FROM_HTML_MODE_COMPACT));
+            holder.option3Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption3(), Html.FROM_HTML_MODE_COMPACT));
+            holder.option4Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption4(), Html.FROM_HTML_MODE_COMPACT));
+        } else {
+            holder.questionText.setText(Html.fromHtml(questions.get(i).getQuestion()));
+            holder.option1Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption1()));
+            holder.option2Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption2()));
+            holder.option3Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption3()));
+            holder.option4Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption4()));
+        }
+        // The listener is replaced on every bind so it always holds this row's own record,
+        // question and holder.
+        holder.optionGroup.setOnCheckedChangeListener(new OptionSelectListener(this, resultData, question, holder));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = NavigationHelper.inflate(viewGroup, R.layout.practice_item, viewGroup, false);
+        return new PracticeQuestionHolder(inflate);
+    }
+}

@@ -1,0 +1,40 @@
+package app.exam.practice;
+
+import com.alsavia.educose.Model.TExamHistory_Response;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Hands the outcome of the exam-history request to one PracticeResultListener: either onResult or
+ * onError, never both.
+ */
+@SuppressWarnings("ALL")
+public class PracticeResultCallback implements Callback<TExamHistory_Response> {
+
+    public final PracticeResultFetcher.PracticeResultListener listener;
+
+    public PracticeResultCallback(PracticeResultFetcher fetcher, PracticeResultFetcher.PracticeResultListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onResponse(Call<TExamHistory_Response> call, Response<TExamHistory_Response> response) {
+        TExamHistory_Response promoteResponse = response.body();
+        // A null body (for example a non-2xx response) and a body with a false status both end up
+        // in onError.
+        if (promoteResponse != null && promoteResponse.isStatus()) {
+            listener.onResult(promoteResponse.getPracticeResult_parentwises(), promoteResponse.gettExamHistory_result(), promoteResponse);
+        } else {
+            listener.onError("Something wrong");
+        }
+    }
+
+    @Override
+    public void onFailure(Call<TExamHistory_Response> call, Throwable t) {
+        // The throwable's message may be null, and it is passed on as it is.
+        String errorMessage = t.getMessage();
+        listener.onError(errorMessage);
+    }
+}

@@ -1,0 +1,40 @@
+package app.home;
+
+import android.util.Log;
+
+import com.alsavia.educose.Model.Bookmark_Response;
+
+import k.E;
+import k.d_2;
+
+/**
+ * Passes the server's bookmark status code to BookmarkListener.
+ */
+public class BookmarkCallback implements d_2<Bookmark_Response>{
+   public final BookmarkRequest.BookmarkListener listener;
+
+   public BookmarkCallback(BookmarkRequest request, BookmarkRequest.BookmarkListener listener) {
+      this.listener = listener;
+   }
+
+   @Override
+   public void a(k.b_2<Bookmark_Response> call, Throwable t) {
+      // This connection-failure text differs from the false-status text, so the two cases stay
+      // distinguishable.
+      listener.showBookmarkError("Connection failed");
+   }
+
+   @Override
+   public void a(k.b_2<Bookmark_Response> call, E<Bookmark_Response> response) {
+      Bookmark_Response body = response.b;
+      if (body.isStatus()){
+         // bmstatus is only logged. The listener gets the same value read again.
+         int bmstatus = body.getBookmark_result().getStatus();
+         listener.onBookmarkStatus(body.getBookmark_result().getStatus());
+         Log.e("TAG", "onResponse: bmstatus: " + bmstatus);
+      }else {
+         // A false status gives a generic message, and no server text is passed on.
+         listener.showBookmarkError("Something went wrong");
+      }
+   }
+}

@@ -1,0 +1,46 @@
+package app.home;
+
+import com.alsavia.educose.Model.HomeResponse;
+
+import k.E;
+import k.d_2;
+
+/**
+ * Passes the home payload parts and the full response to HomeListener, or one generic error.
+ */
+public class HomeCallback implements d_2<HomeResponse> {
+    public final HomeRequest.HomeListener listener;
+
+    public HomeCallback(HomeRequest request, HomeRequest.HomeListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k.b_2<HomeResponse> call, Throwable t) {
+        t.getMessage();
+        listener.showHomeError("Something wrong");
+    }
+
+    @Override
+    public void a(k.b_2<HomeResponse> call, E<HomeResponse> response) {
+        HomeResponse body = response.b;
+        // A null body, a false status and a connection failure all report "Something wrong", so
+        // the listener cannot tell them apart.
+        if (body != null) {
+            if (body.getStatus()) {
+                // The whole body goes along too, for fields beyond the four parts.
+                listener.onHomeLoaded(
+                        body.getHomeCurrentAffairResults(),
+                        body.getHomeBanners(),
+                        body.getHomeNews(),
+                        body.getHomeUsers(),
+                        body
+                );
+            } else {
+                listener.showHomeError("Something wrong");
+            }
+        } else {
+            listener.showHomeError("Something wrong");
+        }
+    }
+}

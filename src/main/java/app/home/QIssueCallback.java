@@ -1,0 +1,35 @@
+package app.home;
+
+import com.alsavia.educose.Model.Q_Issue_Response;
+
+import k.E;
+import k.d_2;
+
+/**
+ * Reports the question issue outcome to QIssueListener.
+ */
+public class QIssueCallback implements d_2<Q_Issue_Response>{
+    public final QIssueRequest.QIssueListener listener;
+
+    public QIssueCallback(QIssueRequest request, QIssueRequest.QIssueListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k.b_2<Q_Issue_Response> call, Throwable t) {
+        // This fixed text is used only when the call itself fails.
+        listener.showIssueError("Connection failed");
+    }
+
+    @Override
+    public void a(k.b_2<Q_Issue_Response> call, E<Q_Issue_Response> response) {
+        Q_Issue_Response body = response.b;
+        // Both branches pass the server's result string, so success and error text both come from
+        // it.
+        if (body.isStatus()){
+            listener.onIssueSubmitted(body.getResult());
+        }else {
+            listener.showIssueError(body.getResult());
+        }
+    }
+}

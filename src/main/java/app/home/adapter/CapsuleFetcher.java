@@ -1,0 +1,24 @@
+package app.home.adapter;
+
+import app.main.data.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.CapsuleResponse;
+import com.alsavia.educose.Model.CapsuleResult;
+
+import java.util.List;
+
+public class CapsuleFetcher {
+    /**
+     * Starts the capsule request with the shared API key. Arguments go to getCapsules in this
+     * order, and the result arrives through CapsulesCallback.
+     */
+    public void fetchCapsules(CapsuleListener listener, int id, int type, int category, int page, int type1) {
+        ApiClient.getClient().a(ApiService.class).getCapsules(ApiClient.apiKey, id, type, category, page, type1).a(new CapsulesCallback(this, listener));
+    }
+
+    public interface CapsuleListener {
+        void showError(String error);
+        void onCapsulesLoaded(List<CapsuleResult> capsules, CapsuleResponse capsuleResponse);
+    }
+}

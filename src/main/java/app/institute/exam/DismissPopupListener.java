@@ -1,0 +1,21 @@
+package app.institute.exam;
+
+import android.view.View;
+
+/**
+ * Closes the exam detail popup window.
+ */
+public class DismissPopupListener implements View.OnClickListener {
+
+    public final ExamPopupOpener opener;
+
+    public DismissPopupListener(ExamPopupOpener opener) {
+        this.opener = opener;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses whichever popup the activity holds now, which the next opener click replaces.
+        opener.activity.popupWindow.dismiss();
+    }
+}

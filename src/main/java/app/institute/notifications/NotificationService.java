@@ -1,0 +1,28 @@
+package app.institute.notifications;
+
+import app.issue.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.Elravia_Notif_Result;
+
+import java.util.List;
+
+/** Service to fetch institute notifications from API */
+public class NotificationService {
+
+    /**
+     * Receives the outcome of fetchNotifications: either the result list or an error text.
+     */
+    public interface NotificationView {
+        void showResults(List<Elravia_Notif_Result> notifications);
+        void showError(String message);
+    }
+
+    public void fetchNotifications(NotificationView listener, int instituteId) {
+        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        // Sends the static ApiClient.authToken with every request, so it must be set before this
+        // is called.
+        apiService.getInstituteNotifications(ApiClient.authToken, instituteId)
+                .a(new NotificationCallback(this, listener));
+    }
+}

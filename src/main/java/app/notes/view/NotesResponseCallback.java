@@ -1,0 +1,38 @@
+package app.notes.view;
+
+import com.alsavia.educose.Model.NotesResponse;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Delivers notes to NotesFetcher.NotesCallback; the fetcher argument is not kept.
+ */
+public class NotesResponseCallback implements Callback<NotesResponse> {
+    private final NotesFetcher.NotesCallback callback;
+
+    public NotesResponseCallback(NotesFetcher fetcher, NotesFetcher.NotesCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call<NotesResponse> call, Throwable t) {
+        callback.onError("Something wrong");
+        t.getMessage();
+    }
+
+    @Override
+    public void onResponse(Call<NotesResponse> call, Response<NotesResponse> response) {
+        NotesResponse web = response.body();
+        // A null body, as for a non-2xx reply, calls neither method, so the caller hears nothing.
+        // A false status reports an error.
+        if (web != null) {
+            if (web.getStatus()) {
+                callback.onNotesLoaded(web.getNotesResults(), web);
+            } else {
+                callback.onError("Something wrong");
+            }
+        }
+    }
+}

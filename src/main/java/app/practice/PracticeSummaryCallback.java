@@ -1,0 +1,45 @@
+package app.practice;
+
+import com.alsavia.educose.Model.PracticeSummeryResponse;
+
+import k.E;
+import k.b_2;
+import k.d_2;
+
+/**
+ * A null body and a false status both report "Something wrong". On success the listener gets both
+ * lists, the result and the whole response.
+ */
+public class PracticeSummaryCallback implements d_2<PracticeSummeryResponse> {
+    public final PracticeSummaryFetcher.PracticeSummaryListener listener;
+
+    public PracticeSummaryCallback(PracticeSummaryFetcher fetchHandler, PracticeSummaryFetcher.PracticeSummaryListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(b_2<PracticeSummeryResponse> call, E<PracticeSummeryResponse> response) {
+        PracticeSummeryResponse summaryResponse = response.b;
+
+        if (summaryResponse != null) {
+            if (summaryResponse.isStatus()) {
+                listener.onSummaryLoaded(summaryResponse.getPracticeResult_parentwises(),
+                        summaryResponse.getPracticeSummeryParents(),
+                        summaryResponse.getPracticeSummeryResult(),
+                        summaryResponse);
+            } else {
+                listener.onError("Something wrong");
+            }
+        } else {
+            listener.onError("Something wrong");
+        }
+    }
+
+    @Override
+    public void a(b_2<PracticeSummeryResponse> call, Throwable t) {
+        t.getMessage();
+        // Network failures give the same text as a bad response, so the listener cannot tell them
+        // apart.
+        listener.onError("Something wrong");
+    }
+}

@@ -1,0 +1,32 @@
+package app.qna;
+
+import app.main.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.QnAResponse;
+import com.alsavia.educose.Model.QnAResult;
+
+import java.util.List;
+
+import k.b_2;
+
+public class QnARepository {
+
+    public interface QnAListener {
+
+        void onQnAResults(List<QnAResult> qnAResults, QnAResponse response);
+
+        void onQnAError(String message);
+    }
+
+    /**
+     * Asks for one page of questions with the shared auth token; the outcome reaches listener only
+     * through QnAResponseCallback, never as a return value.
+     */
+    public void loadQnA(QnAListener listener, final int subId, final int cls, final int page, final int filter) {
+        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        b_2<QnAResponse> apiCall = apiService.getQuestion(ApiClient.authToken, subId, cls, page, filter);
+        apiCall.a(new QnAResponseCallback(this, listener));
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.qna;
+
+import app.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.SubjectsResponse;
+import com.alsavia.educose.Model.SubjectsResult;
+
+import java.util.List;
+
+public class SubjectsLoader {
+    /**
+     * The method returns nothing. Results reach the listener only through SubjectsCallback, and
+     * every request uses the shared ApiClient token.
+     */
+    public void loadSubjects(SubjectsLoadListener listener, int page, int level, int cat, int sub, int ps) {
+        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        k.b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, page, level, cat, sub, ps);
+        call.a(new SubjectsCallback(this, listener));
+    }
+
+    public interface SubjectsLoadListener {
+        void onSubjectsLoaded(List<SubjectsResult> subjects, SubjectsResponse response);
+
+        void onLoadFailed(String error);
+    }
+}

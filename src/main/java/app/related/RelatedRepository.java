@@ -1,0 +1,29 @@
+package app.related;
+
+import app.main.core.ApiClient;
+import app.issue.ApiService;
+
+import com.alsavia.educose.Model.Related_Response;
+import com.alsavia.educose.Model.Related_Result;
+
+import java.util.List;
+
+import k.b_2;
+
+public class RelatedRepository {
+    public interface RelatedListener {
+        void onRelatedResults(List<Related_Result> results, Related_Response response);
+
+        void onRelatedError(String message);
+    }
+
+    /**
+     * Sends the answer text with the shared auth token; results come back through RelatedCallback,
+     * which may call no listener method at all.
+     */
+    public void loadRelated(RelatedListener listener, String answer) {
+        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        b_2<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.authToken, answer);
+        apiCall.a(new RelatedCallback(this, listener));
+    }
+}

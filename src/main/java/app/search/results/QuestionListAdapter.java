@@ -1,0 +1,67 @@
+package app.search.results;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Model.Search_Result;
+import com.alsavia.educose.R;
+
+import java.util.List;
+
+import app.common.view.helper.NavigationHelper;
+
+/**
+ * Lists question results as heading and description only. The list passed in is held by reference,
+ * not copied.
+ */
+public class QuestionListAdapter extends RecyclerView.Adapter {
+    public List<Search_Result> items;
+
+    public QuestionListAdapter(List<Search_Result> items, Context context) {
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class QuestionViewHolder extends RecyclerView.ViewHolder {
+        public TextView heading;
+        public TextView description;
+        public ImageButton moreButton;
+        public ImageButton bookmarkButton;
+
+        public QuestionViewHolder(View itemView) {
+            super(itemView);
+            this.heading = (TextView) itemView.findViewById(R.id.text1);
+            this.description = (TextView) itemView.findViewById(com.razorpay.R.id.text2);
+            this.moreButton = (ImageButton) itemView.findViewById(R.id.more);
+            this.bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder only creates QuestionViewHolder.
+        QuestionViewHolder viewHolder = (QuestionViewHolder) holder;
+        Search_Result question = items.get(position);
+
+        viewHolder.heading.setText(question.getHeading());
+        viewHolder.description.setText(question.getDescription());
+        // These are hidden on every bind, so no recycled row shows the more or bookmark buttons.
+        // Rows get no click listener, so tapping them does nothing.
+        viewHolder.moreButton.setVisibility(View.GONE);
+        viewHolder.bookmarkButton.setVisibility(View.GONE);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new QuestionViewHolder(NavigationHelper.inflate(parent, R.layout.question_ans_4_item, parent, false));
+    }
+}

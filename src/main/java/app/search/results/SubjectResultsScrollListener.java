@@ -1,0 +1,34 @@
+package app.search.results;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Asks its fragment for the next page when the list is scrolled near its end. The fragment's
+ * loading and lastPage flags decide whether a request may start.
+ */
+public class SubjectResultsScrollListener extends RecyclerView.OnScrollListener {
+    public final SubjectResultsFragment fragment;
+    public final LinearLayoutManager layoutManager;
+
+    public SubjectResultsScrollListener(SubjectResultsFragment fragment, LinearLayoutManager layoutManager) {
+        this.fragment = fragment;
+        this.layoutManager = layoutManager;
+    }
+
+    // Requests the next page once the end of the list has been reached.
+    @Override
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        if (!fragment.loading && !fragment.lastPage) {
+            int visibleItemCount = layoutManager.e();
+            int totalItemCount = layoutManager.j();
+            int firstVisibleItemPosition = layoutManager.H();
+            // For example, 15 + 5 >= 20 fires. A firstVisibleItemPosition of 0 never fires, even
+            // when the whole list fits on screen.
+            if (firstVisibleItemPosition + visibleItemCount >= totalItemCount && firstVisibleItemPosition > 0) {
+                fragment.page++;
+                SubjectResultsFragment.loadNextPage(fragment);
+            }
+        }
+    }
+}

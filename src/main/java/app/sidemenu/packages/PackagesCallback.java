@@ -1,0 +1,39 @@
+package app.sidemenu.packages;
+
+import com.alsavia.educose.Model.PackageResponse;
+
+import k.E;
+
+/**
+ * Turns the package response into a single listener call. The repository argument is not kept.
+ */
+public class PackagesCallback implements k.d_2<PackageResponse> {
+    public final PackagesRepository.PackagesListener listener;
+
+    public PackagesCallback(PackagesRepository packagesRepository, PackagesRepository.PackagesListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(k.b_2<PackageResponse> call, E<PackageResponse> response) {
+        PackageResponse packageResponse = response.b;
+        if (packageResponse != null) {
+            // A body is delivered only when it is present and its status is true. A missing body
+            // and a false status both report "Something wrong".
+            if (packageResponse.isStatus()) {
+                listener.onPackagesLoaded(packageResponse.getPackages());
+            } else {
+                listener.onError("Something wrong");
+            }
+        } else {
+            listener.onError("Something wrong");
+        }
+    }
+
+    @Override
+    public void a(k.b_2<PackageResponse> call, Throwable t) {
+        // A failed call is reported as "Connection Fail", which keeps it apart from server-side
+        // refusals.
+        listener.onError("Connection Fail");
+    }
+}

@@ -1,0 +1,43 @@
+package app.verification;
+
+import app.ApiClient;
+import app.issue.ApiService;
+import com.alsavia.educose.Model.LoginResponse;
+import com.alsavia.educose.Model.OtpResponse;
+
+import k.b_2;
+
+/**
+ * Starts OTP requests with ApiClient.token and hands each reply to its own callback class.
+ */
+public class OtpPresenter {
+    /**
+     * Implemented by the screen; every reply and error is delivered through these methods.
+     */
+    public interface OtpView {
+        void onOtpVerified(boolean isLogin, OtpResponse otpResponse);
+        void showToast(String message);
+        void showError(String message);
+        void onLoginSuccess();
+        void onResendSuccess();
+    }
+
+    public void verifyOtp(OtpView callback, String phoneNumber, String otp) {
+        b_2<OtpResponse> call = ApiClient.getInstance().a(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
+        call.a(new OtpSendCallback(this, callback));
+    }
+
+    /**
+     * login and resendOtp share LoginResponse, but login errors arrive as toasts, resend errors
+     * via showError.
+     */
+    public void login(OtpView callback, String phoneNumber) {
+        b_2<LoginResponse> call = ApiClient.getInstance().a(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
+        call.a(new LoginCallback(this, callback));
+    }
+
+    public void resendOtp(OtpView callback, String phoneNumber) {
+        b_2<LoginResponse> call = ApiClient.getInstance().a(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
+        call.a(new ResendLoginCallback(this, callback));
+    }
+}

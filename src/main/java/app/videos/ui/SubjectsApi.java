@@ -1,0 +1,28 @@
+package app.videos.ui;
+
+import com.alsavia.educose.Model.SubjectsResponse;
+import com.alsavia.educose.Model.SubjectsResult;
+
+import java.util.List;
+
+import app.lms.core.ApiClient;
+import app.issue.ApiService;
+
+import k.b_2;
+
+public class SubjectsApi {
+    /**
+     * Arguments go to getSubSubjects in the same order, after the shared apiKey; the listener
+     * hears back only through SubjectsCallback.
+     */
+    public void fetchSubjects(SubjectsListener listener, int userId, int courseId, int subId, int subType, int mode){
+        b_2<SubjectsResponse> call = ApiClient.getClient().a(ApiService.class)
+                .getSubSubjects(ApiClient.apiKey, userId, courseId, subId, subType, mode);
+        call.a(new SubjectsCallback(this, listener));
+    }
+
+    public interface SubjectsListener{
+        void onSubjectsLoaded(List<SubjectsResult> subjectsResults, SubjectsResponse response);
+        void onSubjectsFailed(String msg);
+    }
+}

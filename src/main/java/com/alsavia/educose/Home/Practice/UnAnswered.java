@@ -1,0 +1,91 @@
+package com.alsavia.educose.Home.Practice;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.a.n;
+
+import app.common.ui.helper.NavigationHelper;
+
+import app.practice.UnAnsweredFetcher;
+import app.practice.UnansweredAdapter;
+
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.alsavia.educose.ConnectionFail;
+import com.alsavia.educose.Model.UnAnswered_Response;
+import com.alsavia.educose.Model.UnAnswered_Result;
+import com.alsavia.educose.PageNotFound;
+import com.alsavia.educose.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the questions left unanswered, fetched with the result JSON and exam id that Practice_3
+ * passes in.
+ */
+public class UnAnswered extends n implements UnAnsweredFetcher.UnAnsweredListener {
+    public String result, examId;
+    public CircularProgressBar progressBar;
+    public RecyclerView recyclerView;
+    public UnAnsweredFetcher presenter;
+    public UnansweredAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_un_answered);
+        progressBar = findViewById(R.id.circularProgressBar);
+        progressBar.setVisibility(View.VISIBLE);
+        Intent intent = getIntent();
+        result = intent.getStringExtra("result");
+        examId = intent.getStringExtra("exam_id");
+        recyclerView = findViewById(R.id.unansweredRV);
+        presenter = new UnAnsweredFetcher();
+        // The adapter starts empty so the list is attached before the fetch returns.
+        adapter = new UnansweredAdapter(new ArrayList<>());
+
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
+        recyclerView.setAdapter(adapter);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+
+        SharedPreferences prefs = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
+        // The user id and course id default to 0 when not stored.
+        int userid = prefs.getInt("user_id", 0);
+
+        SharedPreferences prefs1 = getSharedPreferences("laksya_course_id", MODE_PRIVATE);
+        int year = prefs1.getInt("course_id", 0);
+
+        presenter.fetchUnAnswered(this, userid, result, examId, year);
+    }
+
+    @Override
+    public void onResults(List<UnAnswered_Result> results, UnAnswered_Response response) {
+        if (results != null) {
+            // Hand the results to the adapter and refresh the list
+            adapter.results = (ArrayList<UnAnswered_Result>) results;
+            adapter.notifyDataSetChanged();
+
+        } else {
+            NavigationHelper.redirect(this, this, PageNotFound.class);
+        }
+        // The progress bar is hidden on both branches. onError does not touch it.
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onError(String error) {
+        NavigationHelper.redirect(this, this, ConnectionFail.class);
+    }
+
+    public void onClickBack(View view) {
+        finish();
+    }
+}

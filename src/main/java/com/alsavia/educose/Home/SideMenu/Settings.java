@@ -1,0 +1,50 @@
+package com.alsavia.educose.Home.SideMenu;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.a.n;
+
+import app.sidemenu.LogoutClickListener;
+
+import com.alsavia.educose.Login.Login;
+import com.alsavia.educose.R;
+
+public class Settings extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_settings);
+        getWindow().setFlags(8192, 8192);
+        TextView version = findViewById(R.id.version);
+        // The version text is a literal and must be edited here by hand. It is not read from the
+        // package.
+        String ver = "1.013";
+        version.setText(ver);
+        LinearLayout logout = findViewById(R.id.logoutLyt);
+        logout.setOnClickListener(new LogoutClickListener(this));
+
+    }
+
+    public void onClickHome(View view) {
+        finish();
+    }
+
+    /**
+     * Clears every key in the shared ids file, then starts Login. finishAffinity closes this
+     * task's other activities, so Back cannot return to the earlier screens.
+     */
+    public static void logout(Settings settings) {
+        settings.getSharedPreferences("user_and_institute_id", MODE_PRIVATE)
+                .edit()
+                .clear()
+                .apply();
+        settings.startActivity(new Intent(settings, Login.class));
+        settings.finishAffinity();
+    }
+
+}

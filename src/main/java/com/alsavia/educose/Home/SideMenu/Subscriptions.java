@@ -1,0 +1,33 @@
+package com.alsavia.educose.Home.SideMenu;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import b.b.a.n;
+
+import com.alsavia.educose.R;
+
+public class Subscriptions extends n {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subscriptions);
+        getWindow().setFlags(8192, 8192);
+
+        // Missing ids read as 0. The values are only logged here; nothing on screen depends on
+        // them.
+        SharedPreferences favUser = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
+        int userId = favUser.getInt("user_id", 0);
+        int instituteId = favUser.getInt("institute_id", 0);
+        Log.e("TAG", "onCreate: shared in profile: " + userId + "  institute_id: "+ instituteId);
+    }
+
+    public void onClickHome(View view) {
+        finish();
+    }
+
+
+}

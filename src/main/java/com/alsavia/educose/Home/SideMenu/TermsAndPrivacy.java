@@ -1,0 +1,67 @@
+package com.alsavia.educose.Home.SideMenu;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import b.b.a.n;
+
+import app.sidemenu.TermsWebViewClient;
+
+import com.alsavia.educose.Home.Home;
+import com.alsavia.educose.R;
+
+public class TermsAndPrivacy extends n {
+
+    public WebView webView;
+    public ProgressBar progressBar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Reuses the help layout. The title is replaced below so the same layout reads as terms
+        // and privacy.
+        setContentView(R.layout.activity_help);
+        getWindow().setFlags(8192, 8192);
+
+        TextView title = findViewById(R.id.title);
+        title.setText(getResources().getString(R.string.terms_privacy));
+
+        progressBar = findViewById(R.id.progress);
+        // Shown before the page starts loading. This class never hides it.
+        progressBar.setVisibility(View.VISIBLE);
+
+        webView = findViewById(R.id.webView);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.setWebViewClient(new TermsWebViewClient(this));
+        // The JavaScript and zoom settings are applied before loadUrl so they take effect for this
+        // page.
+        webView.loadUrl("https://portal.example/legal/privacy.html");
+
+    }
+
+    public void onClickHome(View view) {
+        finish();
+    }
+
+    /**
+     * Accept and Later take the same path to Home.
+     */
+    public void onClickAccept(View view) {
+        SharedPreferences pref = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
+        int instituteId = pref.getInt("institute_id", 0);
+        c.b.a.a.a_2.a(this, Home.class);
+    }
+
+
+    public void onClickLater(View view) {
+        SharedPreferences pref = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
+        int instituteId = pref.getInt("institute_id", 0);
+        c.b.a.a.a_2.a(this, Home.class);
+    }
+
+}

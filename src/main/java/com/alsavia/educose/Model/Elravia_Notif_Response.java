@@ -1,0 +1,34 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+import java.util.List;
+
+/**
+ * The list is null until set and status is false by default, so a missing status reads the same as
+ * a failed one.
+ */
+public class Elravia_Notif_Response {
+
+    @c_2("status")
+    public boolean status;
+
+    @c_2("result")
+    public List<Elravia_Notif_Result> elravia_notif_results;
+
+    public List<Elravia_Notif_Result> getElravia_notif_results() {
+        return elravia_notif_results;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setElravia_notif_results(List<Elravia_Notif_Result> elravia_notif_results) {
+        this.elravia_notif_results = elravia_notif_results;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

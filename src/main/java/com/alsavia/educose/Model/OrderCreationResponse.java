@@ -1,0 +1,44 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+public class OrderCreationResponse {
+
+    @c_2("status")
+    public boolean status;
+
+    @c_2("order_id")
+    public String orderId;
+    /**
+     * Only status and orderId carry the annotation. These four fields have no setters and keep 0
+     * or null unless assigned directly.
+     */
+    public int id;
+    public String key_id;
+    public String email;
+    public String mobile;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getKey_id() {
+        return key_id;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+}

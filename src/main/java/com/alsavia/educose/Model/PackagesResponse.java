@@ -1,0 +1,34 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+import java.util.List;
+
+/**
+ * Unlike PackageResponse, both fields have setters. The list is null until set and status defaults
+ * to false.
+ */
+public class PackagesResponse {
+
+    @c_2("status")
+    public boolean status;
+
+    @c_2("result")
+    public List<PackagesResult> packagesResults;
+
+    public List<PackagesResult> getPackagesResults() {
+        return packagesResults;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setPackagesResults(List<PackagesResult> packagesResults) {
+        this.packagesResults = packagesResults;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

@@ -1,0 +1,46 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+import java.util.List;
+
+/**
+ * result is a single summary object, while parent_wise is a list of per-parent rows. The summary
+ * type is Serializable and the row type is Parcelable, so they are passed between components by
+ * different mechanisms.
+ */
+public class Performance_Response {
+
+    @c_2("status")
+    public boolean status ;
+
+    @c_2("result")
+    public Performance_Result performance_results ;
+
+    @c_2("parent_wise")
+    public List<Performance_ParentWise> performance_parentWises ;
+
+    public List<Performance_ParentWise> getPerformance_parentWises() {
+        return performance_parentWises;
+    }
+
+    public Performance_Result getPerformance_results() {
+        return performance_results;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setPerformance_parentWises(List<Performance_ParentWise> performance_parentWises) {
+        this.performance_parentWises = performance_parentWises;
+    }
+
+    public void setPerformance_results(Performance_Result performance_results) {
+        this.performance_results = performance_results;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

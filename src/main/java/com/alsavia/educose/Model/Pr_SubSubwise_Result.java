@@ -1,0 +1,122 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+/**
+ * Same fields and types as PracticeResult_Subwise and PracticeResult_Parentwise. Keep the three
+ * aligned when changing one.
+ */
+public class Pr_SubSubwise_Result {
+
+    public int getSub_id() {
+        return sub_id;
+    }
+
+    public void setSub_id(int sub_id) {
+        this.sub_id = sub_id;
+    }
+
+    @c_2("sub_id")
+    public int sub_id;
+    @c_2("subject")
+    public String subject;
+
+    public int getP_status() {
+        return p_status;
+    }
+
+    public void setP_status(int p_status) {
+        this.p_status = p_status;
+    }
+    @c_2("p_status")
+    public int p_status;
+    public int getCorrect() {
+        return correct;
+    }
+
+    public void setCorrect(int correct) {
+        this.correct = correct;
+    }
+
+    public int getWrong() {
+        return wrong;
+    }
+
+    public void setWrong(int wrong) {
+        this.wrong = wrong;
+    }
+
+    public float getMark() {
+        return mark;
+    }
+
+    public void setMark(float mark) {
+        this.mark = mark;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    public long getTotal_time() {
+        return total_time;
+    }
+
+    public void setTotal_time(long total_time) {
+        this.total_time = total_time;
+    }
+
+    public void setSkip(int skip) {
+        this.skip = skip;
+    }
+
+    public int getSkip() {
+        return skip;
+    }
+
+    public int getTotal_qs() {
+        return total_qs;
+    }
+
+    public void setTotal_qs(int total_qs) {
+        this.total_qs = total_qs;
+    }
+
+    public String getSubject() {
+        return subject;
+    }
+
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
+    /**
+     * Each count is stored as given. Nothing here checks that correct + wrong + skip equals
+     * total_qs, for example 6 + 3 + 1 against 10.
+     */
+    @c_2("total_qs")
+    public int total_qs;
+    @c_2("crct")
+    public int correct;
+    @c_2("wrng")
+    public int wrong;
+    @c_2("skip")
+    public int skip;
+    /**
+     * mark is a float, so fractional values such as 7.5 survive, while the counts are ints.
+     */
+    @c_2("mark")
+    public float mark;
+    @c_2("time")
+    public int time;
+    /**
+     * total_time is a long while time is an int, so copying total_time into time needs a narrowing
+     * cast that can lose the high bits.
+     */
+    @c_2("total_time")
+    public long total_time;
+}

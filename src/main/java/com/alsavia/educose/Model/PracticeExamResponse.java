@@ -1,0 +1,47 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.c_2;
+
+import java.util.List;
+
+public class PracticeExamResponse
+{
+    /**
+     * status is a boxed Boolean and may be null. Unboxing it, as in if (getStatus()), then throws
+     * NullPointerException.
+     */
+    @c_2("status")
+    public Boolean status;
+
+    /**
+     * exam_id is a String here, unlike the int ids used elsewhere.
+     */
+    @c_2("exam_id")
+    public String exam_id;
+
+    @c_2("result")
+    public List<PracticeResult> practiceresults;
+
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+
+    public String getExam_id() {
+        return exam_id;
+    }
+
+
+
+    public List<PracticeResult> getPracticeresults() {
+        return practiceresults;
+    }
+
+    public void setPracticeresults(List<PracticeResult> practiceresults) {
+        this.practiceresults = practiceresults;
+    }
+}

@@ -1,0 +1,33 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.JsonName;
+
+import java.util.List;
+
+public class Search_Response {
+
+    @JsonName(value = "status")
+    public boolean status;
+    /**
+     * Null until set. The getter returns this same list, so changes made through it alter this
+     * response.
+     */
+    @JsonName(value = "result")
+    public List<Search_Result> search_results;
+
+    public List<Search_Result> getSearch_results() {
+        return search_results;
+    }
+
+    public void setSearch_results(List<Search_Result> search_results) {
+        this.search_results = search_results;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

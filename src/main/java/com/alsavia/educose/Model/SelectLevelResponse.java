@@ -1,0 +1,33 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.JsonName;
+
+import java.util.List;
+
+public class SelectLevelResponse {
+
+    @JsonName(value = "level")
+    public List<level> levels;
+    /**
+     * A Boolean wrapper, so it can be null. Unboxing getStatus() in a condition then throws
+     * NullPointerException.
+     */
+    @JsonName(value = "status")
+    public Boolean status;
+
+    public List<level> getLevels() {
+        return levels;
+    }
+
+    public void setLevels(List<level> levels) {
+        this.levels = levels;
+    }
+
+    public Boolean getStatus() {
+        return status;
+    }
+
+    public void setStatus(Boolean status) {
+        this.status = status;
+    }
+}

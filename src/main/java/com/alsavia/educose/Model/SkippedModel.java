@@ -1,0 +1,39 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.JsonName;
+
+import java.io.Serializable;
+
+/**
+ * Holds only qid and qtype. Both are int, so Serializable needs no further fields or custom
+ * handling.
+ */
+public class SkippedModel implements Serializable {
+
+    @JsonName("qid")
+    public int qid;
+
+    @JsonName("qtype")
+    public int qtype;
+
+    public SkippedModel(int qid, int qtype) {
+        this.qid = qid;
+        this.qtype = qtype;
+    }
+
+    public int getQid() {
+        return qid;
+    }
+
+    public void setQid(int qid) {
+        this.qid = qid;
+    }
+
+    public int getQtype() {
+        return qtype;
+    }
+
+    public void setQtype(int qtype) {
+        this.qtype = qtype;
+    }
+}

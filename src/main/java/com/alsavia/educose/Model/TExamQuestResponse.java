@@ -1,0 +1,35 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.JsonName;
+
+import java.util.List;
+
+public class TExamQuestResponse {
+
+
+    @JsonName(value = "status")
+    public boolean status;
+
+    /**
+     * Null until set, and the getter returns this same list. The doubled names
+     * gettExamQuestResults and settExamQuestResults come from the t prefix.
+     */
+    @JsonName(value = "result")
+    public List<TExamQuestResult> tExamQuestResults;
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+
+    public List<TExamQuestResult> gettExamQuestResults() {
+        return tExamQuestResults;
+    }
+
+    public void settExamQuestResults(List<TExamQuestResult> tExamQuestResults) {
+        this.tExamQuestResults = tExamQuestResults;
+    }
+}

@@ -1,0 +1,34 @@
+package com.alsavia.educose.Model;
+
+import c.e.c.a.JsonName;
+
+import java.util.List;
+
+public class UnAnswered_Response {
+
+    @JsonName(value = "status")
+    public boolean status;
+
+    /**
+     * Null until set. The getter returns this same list, so changes made through it alter the
+     * response.
+     */
+    @JsonName(value = "result")
+    public List<UnAnswered_Result> unAnswered_results;
+
+    public List<UnAnswered_Result> getUnAnswered_results() {
+        return unAnswered_results;
+    }
+
+    public void setUnAnswered_results(List<UnAnswered_Result> unAnswered_results) {
+        this.unAnswered_results = unAnswered_results;
+    }
+
+    public boolean isStatus() {
+        return status;
+    }
+
+    public void setStatus(boolean status) {
+        this.status = status;
+    }
+}

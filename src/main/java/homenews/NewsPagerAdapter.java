@@ -1,0 +1,61 @@
+package homenews;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.A.a.a_2;
+
+import com.alsavia.educose.Model.HomeNews;
+import com.alsavia.educose.R;
+
+import java.util.ArrayList;
+
+/**
+ * Builds one page per news item showing its description and author.
+ */
+public class NewsPagerAdapter extends a_2 {
+    public ArrayList<HomeNews> items;
+    public LayoutInflater inflater;
+
+    /**
+     * The text argument is not used.
+     */
+    public NewsPagerAdapter(ArrayList<HomeNews> news, Context context, String text) {
+        this.items = news;
+        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+    }
+
+    /**
+     * The inflated view is returned as the page's key object. The identity check and the cast in
+     * the removal method both rely on that.
+     */
+    @Override
+    public Object a(ViewGroup container, int position) {
+        View view = this.inflater.inflate(R.layout.lakshya_home_notif_item, container, false);
+        TextView text1 = view.findViewById(R.id.text1);
+        TextView text2 = view.findViewById(com.razorpay.R.id.text2);
+        text1.setText(this.items.get(position).getDescription());
+        text2.setText(this.items.get(position).getAuthor());
+        // Added here because the matching remove below takes it out of the container.
+        container.addView(view);
+        return view;
+    }
+
+    @Override
+    public int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean a(View view, Object object) {
+        return view == object;
+    }
+}
