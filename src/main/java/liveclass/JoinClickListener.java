@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.LiveClassResult;
 
@@ -29,7 +29,7 @@ public class JoinClickListener implements View.OnClickListener {
         }
         if (this.liveClass.getLink() != null) {
             // Uses the adapter's context to start the viewer.
-            this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(a_2.a(str).append(this.liveClass.getLink()).toString())));
+            this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NavigationHelper.newBuilder(str).append(this.liveClass.getLink()).toString())));
         }
     }
 

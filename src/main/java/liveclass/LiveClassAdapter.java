@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.LiveClassResult;
 import com.alsavia.educose.R;
@@ -83,7 +83,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new LiveClassHolder(a_2.a(parent, R.layout.live_class_item, parent, false));
+        return new LiveClassHolder(NavigationHelper.inflate(parent, R.layout.live_class_item, parent, false));
     }
 
     public LiveClassAdapter(Context context, ArrayList<LiveClassResult> arrayList) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 import c.j.a.F;
 
 import com.alsavia.educose.Model.NotificationModel;
@@ -61,7 +61,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // icon and loads nothing.
         if (notificationModel.getImage() != null) {
             notHolder.icon.setVisibility(View.VISIBLE);
-            F.a().a(a_2.a(str).append(notificationModel.getImage()).toString()).a(notHolder.icon, null);
+            F.a().a(NavigationHelper.newBuilder(str).append(notificationModel.getImage()).toString()).a(notHolder.icon, null);
         } else {
             notHolder.icon.setVisibility(View.GONE);
         }
@@ -71,7 +71,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new NotificationHolder(a_2.a(parent, R.layout.notifications_item, parent, false));
+        return new NotificationHolder(NavigationHelper.inflate(parent, R.layout.notifications_item, parent, false));
     }
 
     public NotificationAdapter(Context context, List<NotificationModel> list) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import c.j.a.F;
 import com.alsavia.educose.Model.Pq_Districts_Result;
 import com.alsavia.educose.R;

@@ -1,6 +1,6 @@
 package app.belsatra;
 
-import app.core.main.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.Pq_Districts_Response;
 import com.alsavia.educose.Model.Pq_Districts_Result;
@@ -21,6 +21,6 @@ public class DistrictsFetcher {
      * as an int, and results come back only through the listener.
      */
     public void getDistricts(final DistrictsListener listener, final String publickey, final String yearId, final String examId, final int subjectId) {
-        ApiClient.getClient().a(ApiService.class).getPqDistricts(ApiClient.apiKey, publickey, yearId, examId, subjectId).a(new DistrictsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqDistricts(ApiClient.token, publickey, yearId, examId, subjectId).a(new DistrictsRetrofitCallback(this,listener));
     }
 }

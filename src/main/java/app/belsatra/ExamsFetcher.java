@@ -1,6 +1,6 @@
 package app.belsatra;
 
-import app.core.main.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.Pq_Exam_Response;
 import com.alsavia.educose.Model.Pq_Exam_Result;
@@ -20,6 +20,6 @@ public class ExamsFetcher {
      * returned.
      */
     public void getExams(final ExamsListener listener, final String publickey, final int subjectId) {
-        ApiClient.getClient().a(ApiService.class).getPqExams(ApiClient.apiKey, publickey, subjectId).a(new ExamsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqExams(ApiClient.token, publickey, subjectId).a(new ExamsRetrofitCallback(this,listener));
     }
 }

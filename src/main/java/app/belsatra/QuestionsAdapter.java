@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.home.BookmarkRequest;
 import com.alsavia.educose.Model.Pq_Questions_Result;
 import com.alsavia.educose.R;

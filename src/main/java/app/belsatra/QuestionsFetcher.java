@@ -1,6 +1,6 @@
 package app.belsatra;
 
-import app.core.main.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.Pq_Questions_Response;
 import com.alsavia.educose.Model.Pq_Questions_Result;
@@ -21,6 +21,6 @@ public class QuestionsFetcher {
      * District and year go as strings, while exam and mark go as ints.
      */
     public void getQuestions(final QuestionsListener listener, final String publickey, final String districtId, final String yearId, final int examId, final int markId, int pageno) {
-        ApiClient.getClient().a(ApiService.class).getPqQuestions(ApiClient.apiKey, publickey, districtId, yearId, examId, markId,pageno).a(new QuestionsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqQuestions(ApiClient.token, publickey, districtId, yearId, examId, markId,pageno).a(new QuestionsRetrofitCallback(this,listener));
     }
 }

@@ -18,8 +18,8 @@ public class QuestionsLoader
                               String yearId, String distId,
                               String page, int current, int mode, int paper_no) 
             {
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
-        k.b_2<Pq_Questions_Response> call = apiService.getPqQuestions(ApiClient.apiKey,
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        k.b_2<Pq_Questions_Response> call = apiService.getPqQuestions(ApiClient.token,
                 examId, yearId, distId, page, current, mode, paper_no);
 
         call.a(new PqQuestionsCallback(this, callback));

@@ -14,7 +14,7 @@ import com.alsavia.educose.R;
 
 import java.util.ArrayList;
 
-import app.util.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 import c.j.a.F;
 
 /**

@@ -16,8 +16,8 @@ public class YearLoader
      */
     public void loadYears(YearCallback callback, String id, String name, int mode) 
     {
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
-        k.b_2<Pq_Year_Response> call = apiService.getPqYears(ApiClient.apiKey, id, name, mode);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        k.b_2<Pq_Year_Response> call = apiService.getPqYears(ApiClient.token, id, name, mode);
         call.a(new YearResponseCallback(this, callback));
     }
 

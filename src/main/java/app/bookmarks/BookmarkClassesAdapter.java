@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.BookmarkClasses_Model;
 import com.alsavia.educose.R;

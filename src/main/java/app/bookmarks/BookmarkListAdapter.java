@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.Bm_List_Result;
 import com.alsavia.educose.R;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import c.j.a.F;
 
@@ -81,7 +81,7 @@ public class VideosAdapter extends RecyclerView.a_2<VideosAdapter.VideoViewHolde
         Log.d("TAG", "onBindViewHolder: videosAdapter: "+ user_id);
         // The thumbnail path is the uploads base path plus the item's file name, so a missing file
         // name yields the bare base path.
-        F.a().a(NavigationHelper.startBuilder("https://app.example/uploads/videos/").append(bm_list_result.getFile_name()).toString()).a(holder.thumbnailView, null);
+        F.a().a(NavigationHelper.newBuilder("https://app.example/uploads/videos/").append(bm_list_result.getFile_name()).toString()).a(holder.thumbnailView, null);
         Log.e("TAG", "onBindViewHolder: thumbnail: "+bm_list_result.getFile_name());
         // From API 24 (N), fromHtml takes a mode flag, and compact mode is used there. Older
         // versions only have the one-argument form.

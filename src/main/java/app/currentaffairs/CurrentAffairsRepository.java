@@ -1,6 +1,6 @@
 package app.currentaffairs;
 
-import app.course.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.Current_Afairs_Questions;

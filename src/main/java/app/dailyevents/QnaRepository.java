@@ -1,6 +1,6 @@
 package app.dailyevents;
 
-import com.issue.app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.CA_Quest_Response;
@@ -19,7 +19,7 @@ public class QnaRepository {
      */
     public void fetchQnaResults(QnaListener listener, int id) {
         ApiClient.getInstance().create(ApiService.class)
-                .getCurrentAffairQuestions(ApiClient.TOKEN, id)
+                .getCurrentAffairQuestions(ApiClient.token, id)
                 .enqueue(new QnaCallback(this, listener));
     }
 

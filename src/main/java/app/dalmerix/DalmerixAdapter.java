@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.home.BookmarkRequest;
 
 import com.alsavia.educose.Model.DALMERIXResult;

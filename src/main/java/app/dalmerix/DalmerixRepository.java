@@ -21,7 +21,7 @@ public class DalmerixRepository {
      */
     public void fetchDalmerix(DalmerixListener callback, int courseId, int subjectId, int classId, int groupId, int chapterId, int page) {
         String token = ApiClient.token;
-        ApiService api = ApiClient.getInstance().a(ApiService.class);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         k.b_2<DALMERIXResponse> call = api.getDalmerix(token, courseId, subjectId, classId, groupId, chapterId, page);
         call.a(new DalmerixCallback(this, callback));
     }

@@ -1,6 +1,6 @@
 package app.dalmerix;
 
-import app.main.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.SubjectsResponse;
@@ -22,8 +22,8 @@ public class SubjectsRepository {
      * reaches listener only through SubjectsCallback.
      */
     public void loadSubjects(SubjectsListener listener, final int type, final int subId, final int cls, final int status, final int source) {
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
-        b_2<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.authToken, type, subId, cls, status, source);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        b_2<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.token, type, subId, cls, status, source);
         apiCall.a(new SubjectsCallback(this, listener));
     }
 }

@@ -2,7 +2,7 @@ package app.elravia;
 
 import android.util.Log;
 
-import app.client.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.ElraViaResponse;
@@ -35,7 +35,7 @@ public class ElraViaLoader {
      */
     public void loadElraVia(ElraViaListener listener, int pageLimit) {
         Log.e("TAG", "getInstitute: id:"+pageLimit);
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         b_2<ElraViaResponse> call = apiService.getInstituteHome(ApiClient.token, pageLimit);
         call.a(new ElraViaCallback(this, listener));
     }

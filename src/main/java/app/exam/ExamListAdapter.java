@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.ExamListResult;
 import com.alsavia.educose.R;

@@ -12,7 +12,7 @@ public class ExamListLoader {
      * value.
      */
     public void loadExamList(ExamListListener listener, int bid, int cid) {
-        ApiService service = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         service.getExamList(ApiClient.token, bid, cid).a(new ExamListCallback(this, listener));
     }
 

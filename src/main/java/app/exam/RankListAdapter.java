@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import c.j.a.F;
 
 import com.alsavia.educose.Model.Ranklist_Model;
@@ -54,7 +54,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
         viewHolder.nameView.setText(ranks.get(p).getName());
         // getImage is appended to the fixed path as is, so it must be a name relative to that
         // path.
-        F.a().a(NavigationHelper.toStringBuilder("https://media.example/app/uploads/student_reg/")
+        F.a().a(NavigationHelper.newBuilder("https://media.example/app/uploads/student_reg/")
                 .append(ranks.get(p).getImage()).toString())
                 .a(viewHolder.avatarView, null);
     }

@@ -12,7 +12,7 @@ public class RankListLoader {
      * swap still compiles.
      */
     public void loadRankList(RankListListener listener, int eid, int bid) {
-        ApiService service = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         service.getRankList(ApiClient.token, eid, bid).a(new RankListCallback(this, listener));
     }
 

@@ -1,6 +1,6 @@
 package app.examhistory;
 
-import app.client.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.ExamHistoryDetails_Model;
@@ -26,7 +26,7 @@ public class ExamHistoryLoader {
      * return value.
      */
     public void loadExamHistory(ExamHistoryListener listener, int examId, int subId, int page, int courseid) {
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         b_2<ExamHistoryResponse> call = apiService.getExamHistory(ApiClient.token, examId, subId, page, courseid);
         call.a(new ExamHistoryCallback(this, listener));
     }

@@ -9,9 +9,9 @@ public class FcmUpdateRequest {
      * The caller gets no result, success or failure.
      */
     public void updateFcmToken(int userId, String fcmToken) {
-        ApiClient.getClient()
+        ApiClient.getInstance()
                 .a(ApiService.class)
-                .updateFcmToken(ApiClient.apiKey, userId, fcmToken)
+                .updateFcmToken(ApiClient.token, userId, fcmToken)
                 .a(new FcmUpdateCallback(this));
     }
 }

@@ -8,9 +8,9 @@ public class BookmarkRequest {
     * Argument order must match getBookmark: apiKey, user, course, con, then page.
     */
    public void submitBookmark(BookmarkListener listener,int user_id, int course_id, int con_id, int page) {
-      ApiClient.getClient()
+      ApiClient.getInstance()
               .a(ApiService.class)
-              .getBookmark(ApiClient.apiKey, user_id, course_id, con_id, page)
+              .getBookmark(ApiClient.token, user_id, course_id, con_id, page)
               .a(new BookmarkCallback(this, listener));
    }
 

@@ -13,13 +13,13 @@ import java.util.List;
 
 public class HomeRequest {
     /**
-     * mobile is sent as an int, after ApiClient.apiKey and course_id, in the order getHomeData
+     * mobile is sent as an int, after ApiClient.token and course_id, in the order getHomeData
      * takes.
      */
     public void fetchHome(HomeListener listener, int course_id,int mobile) {
-        ApiClient.getClient()
+        ApiClient.getInstance()
                 .a(ApiService.class)
-                .getHomeData(ApiClient.apiKey, course_id, mobile)
+                .getHomeData(ApiClient.token, course_id, mobile)
                 .a(new HomeCallback(this, listener));
     }
 

@@ -9,9 +9,9 @@ public class QIssueRequest {
      * text.
      */
     public void submitIssue(QIssueListener listener,int user_id, int questionId, int con_id, String issue) {
-        ApiClient.getClient()
+        ApiClient.getInstance()
                 .a(ApiService.class)
-                .reportQuestionIssue(ApiClient.apiKey, user_id, questionId, con_id, issue)
+                .reportQuestionIssue(ApiClient.token, user_id, questionId, con_id, issue)
                 .a(new QIssueCallback(this, listener));
     }
 

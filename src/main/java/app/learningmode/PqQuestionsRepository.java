@@ -1,6 +1,6 @@
 package app.learningmode;
 
-import com.issue.app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.Pq_Questions_Response;
@@ -23,7 +23,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestions(PqQuestionsListener listener, String sortby, String akar, String choice, int crsid, int subjectid, int secid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getPqQuestions(ApiClient.TOKEN, sortby, akar, choice, crsid, subjectid, secid)
+                .getPqQuestions(ApiClient.token, sortby, akar, choice, crsid, subjectid, secid)
                 .enqueue(new PqQuestionsNestedCallback(this, listener));
     }
 
@@ -32,7 +32,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsById(PqQuestionsListener listener, int section_id, int crs, int subject, int qwise, int akarid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getDalmerixQuestions(ApiClient.TOKEN, section_id, crs, subject, qwise, akarid)
+                .getDalmerixQuestions(ApiClient.token, section_id, crs, subject, qwise, akarid)
                 .enqueue(new PqQuestionsDirectAltCallback(this, listener));
     }
 
@@ -41,7 +41,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsBySubject(PqQuestionsListener listener, String sortby, String akar, String choice, String topic, int crsid, int subjectid, int secid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getPqSubwiseQuestions(ApiClient.TOKEN, sortby, akar, choice, topic, crsid, subjectid, secid)
+                .getPqSubwiseQuestions(ApiClient.token, sortby, akar, choice, topic, crsid, subjectid, secid)
                 .enqueue(new PqQuestionsNestedAltCallback(this, listener));
     }
 
@@ -50,7 +50,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsByRange(PqQuestionsListener listener, int section_id, int crs, int subject, int qwise, int akarid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getQuestionByLevel(ApiClient.TOKEN, section_id, crs, subject, qwise, akarid)
+                .getQuestionByLevel(ApiClient.token, section_id, crs, subject, qwise, akarid)
                 .enqueue(new PqQuestionsDirectCallback(this, listener));
     }
 

@@ -1,6 +1,6 @@
 package app.practice;
 
-import app.main.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.PracticeResult;
@@ -13,8 +13,8 @@ public class ExamFetcher {
      * shared auth token and practiceId.
      */
     public void requestExam(PracticeExamListener listener, int practiceId) {
-        ApiClient.getInstance().a(ApiService.class)
-                .getPracticeQuestions(ApiClient.authToken, practiceId)
+        ApiClient.getInstance().create(ApiService.class)
+                .getPracticeQuestions(ApiClient.token, practiceId)
                 .a(new PracticeExamCallback(this, listener));
     }
 

@@ -14,7 +14,7 @@ import com.alsavia.educose.Model.PracticeResult;
 import com.alsavia.educose.Model.ResultData_Model;
 import com.alsavia.educose.R;
 
-import app.ui.view.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.util.ArrayList;
 import java.util.Timer;

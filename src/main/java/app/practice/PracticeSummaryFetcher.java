@@ -1,6 +1,6 @@
 package app.practice;
 
-import app.main.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.PracticeResult_Parentwise;
@@ -21,8 +21,8 @@ public class PracticeSummaryFetcher {
     public void fetchSummary(PracticeSummaryListener listener, int topParent, int completed, int enable_exp_by_date,
                              int subjectwise, int date, int take, String search_term, int skip, String subject, int parent) {
 
-        ApiClient.getInstance().a(ApiService.class)
-                .getPracticeSummary(ApiClient.authToken, topParent, completed, enable_exp_by_date, subjectwise, date,
+        ApiClient.getInstance().create(ApiService.class)
+                .getPracticeSummary(ApiClient.token, topParent, completed, enable_exp_by_date, subjectwise, date,
                         take, search_term, skip, subject, parent)
                 .a(new PracticeSummaryCallback(this, listener));
     }
@@ -35,8 +35,8 @@ public class PracticeSummaryFetcher {
                                 int parentId, int subjectId, int topicId, String q, int skip, int limit,
                                 int correctquestion) {
         // the service takes limit ahead of the query text
-        ApiClient.getInstance().a(ApiService.class)
-                .getPracticeSummaryAlt(ApiClient.authToken, parentWise, enable_parentwise,
+        ApiClient.getInstance().create(ApiService.class)
+                .getPracticeSummaryAlt(ApiClient.token, parentWise, enable_parentwise,
                         enable_examwise, parentId, subjectId, topicId, limit, q, skip, correctquestion)
                 .a(new PracticeSummaryFallbackCallback(this, listener));
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alsavia.educose.Model.UnAnswered_Result;
 import com.alsavia.educose.R;
 
-import app.util.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.CourseDetails;
 import com.alsavia.educose.Model.CourseResponse;

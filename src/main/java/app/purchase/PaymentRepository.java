@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.AddCommentResponse;
 import com.alsavia.educose.Model.CouponModel;
@@ -26,7 +26,7 @@ public class PaymentRepository {
     }
 
     public void applyCoupon(PaymentView callback, int packageId, int userId, String couponCode) {
-        b_2<CouponResponse> call = ApiClient.getInstance().a(ApiService.class).applyCoupon(ApiClient.token, packageId, userId, couponCode);
+        b_2<CouponResponse> call = ApiClient.getInstance().create(ApiService.class).applyCoupon(ApiClient.token, packageId, userId, couponCode);
         call.a(new CouponCallback(this, callback));
     }
 
@@ -34,7 +34,7 @@ public class PaymentRepository {
      * Sends both values through setTrial; the reply is handled as a comment by CommentCallback.
      */
     public void addComment(PaymentView callback, int comment, int offer_id) {
-        b_2<AddCommentResponse> call = ApiClient.getInstance().a(ApiService.class).setTrial(ApiClient.token, comment, offer_id);
+        b_2<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).setTrial(ApiClient.token, comment, offer_id);
         call.a(new CommentCallback(this, callback));
     }
 
@@ -43,7 +43,7 @@ public class PaymentRepository {
      * gets the code that was sent.
      */
     public void createOrder(PaymentView callback, int packageId, int userId, String couponCode) {
-        b_2<OrderCreationResponse> call = ApiClient.getInstance().a(ApiService.class).createPayment(ApiClient.token, packageId, userId, couponCode);
+        b_2<OrderCreationResponse> call = ApiClient.getInstance().create(ApiService.class).createPayment(ApiClient.token, packageId, userId, couponCode);
         call.a(new OrderCreationCallback(this, callback, couponCode));
     }
 
@@ -51,7 +51,7 @@ public class PaymentRepository {
      * courseId is sent in the request and also kept by RatingCallback for onRatingSubmitted.
      */
     public void submitRating(PaymentView callback, int packageId, int userId, int rating, int courseId, String comment, String ratingId) {
-        b_2<AddCommentResponse> call = ApiClient.getInstance().a(ApiService.class).submitPayment(ApiClient.token, packageId, userId, rating, courseId, comment, ratingId);
+        b_2<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).submitPayment(ApiClient.token, packageId, userId, rating, courseId, comment, ratingId);
         call.a(new RatingCallback(this, callback, courseId));
     }
 }

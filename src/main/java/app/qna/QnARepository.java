@@ -1,6 +1,6 @@
 package app.qna;
 
-import app.main.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.QnAResponse;
@@ -24,8 +24,8 @@ public class QnARepository {
      * through QnAResponseCallback, never as a return value.
      */
     public void loadQnA(QnAListener listener, final int subId, final int cls, final int page, final int filter) {
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
-        b_2<QnAResponse> apiCall = apiService.getQuestion(ApiClient.authToken, subId, cls, page, filter);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        b_2<QnAResponse> apiCall = apiService.getQuestion(ApiClient.token, subId, cls, page, filter);
         apiCall.a(new QnAResponseCallback(this, listener));
     }
 

@@ -1,6 +1,6 @@
 package app.qna;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.SubjectsResponse;
@@ -14,7 +14,7 @@ public class SubjectsLoader {
      * every request uses the shared ApiClient token.
      */
     public void loadSubjects(SubjectsLoadListener listener, int page, int level, int cat, int sub, int ps) {
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         k.b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, page, level, cat, sub, ps);
         call.a(new SubjectsCallback(this, listener));
     }

@@ -7,12 +7,12 @@ public class RegisterRequest {
 
     /**
      * phone is an int and mobile is a String. They go to registerUser in this order, after
-     * ApiClient.apiKey.
+     * ApiClient.token.
      */
     public void register(RegisterListener listener, int phone, String name, String email, String mobile, String photo, String gender) {
-        ApiClient.getClient()
+        ApiClient.getInstance()
                 .a(ApiService.class)
-                .registerUser(ApiClient.apiKey, phone, name, email, mobile, photo, gender)
+                .registerUser(ApiClient.token, phone, name, email, mobile, photo, gender)
                 .a(new RegisterCallback(this, listener));
     }
 

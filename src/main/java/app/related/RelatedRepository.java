@@ -1,6 +1,6 @@
 package app.related;
 
-import app.main.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.Related_Response;
@@ -22,8 +22,8 @@ public class RelatedRepository {
      * which may call no listener method at all.
      */
     public void loadRelated(RelatedListener listener, String answer) {
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
-        b_2<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.authToken, answer);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        b_2<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.token, answer);
         apiCall.a(new RelatedCallback(this, listener));
     }
 }

@@ -3,7 +3,7 @@ package app.sidemenu;
 import android.content.DialogInterface;
 import android.view.View;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import b.b.a.m;
 
@@ -26,7 +26,7 @@ public class LogoutClickListener implements View.OnClickListener {
         logoutDialog.a.f = "Logout";
         // The message uses the app_name resource. If it were "Foo", the text would read "Do you
         // want to logout from Foo?".
-        StringBuilder logouttext = NavigationHelper.startBuilder("Do you want to logout from ");
+        StringBuilder logouttext = NavigationHelper.newBuilder("Do you want to logout from ");
         logouttext.append(settings.getResources().getString(R.string.app_name)).append("?");
         logoutDialog.a.h = logouttext.toString();
         logoutDialog.a.i = "Logout";

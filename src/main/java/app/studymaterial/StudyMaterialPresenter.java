@@ -12,7 +12,7 @@ public class StudyMaterialPresenter {
      * StudyMaterialView.
      */
     public void fetchMaterials(StudyMaterialView v, int courseId, String status, int id, int pageNum, int pageLimit) {
-        ApiService service = ApiClient.getClient().create(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         service.getStudyMaterial(ApiClient.token, courseId,status, id, pageNum, pageLimit).enqueue(new StudyMaterialCallback(this, v));
     }
 

@@ -1,6 +1,6 @@
 package app.verification;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.LoginResponse;
 import com.alsavia.educose.Model.OtpResponse;
@@ -23,7 +23,7 @@ public class OtpPresenter {
     }
 
     public void verifyOtp(OtpView callback, String phoneNumber, String otp) {
-        b_2<OtpResponse> call = ApiClient.getInstance().a(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
+        b_2<OtpResponse> call = ApiClient.getInstance().create(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
         call.a(new OtpSendCallback(this, callback));
     }
 
@@ -32,12 +32,12 @@ public class OtpPresenter {
      * via showError.
      */
     public void login(OtpView callback, String phoneNumber) {
-        b_2<LoginResponse> call = ApiClient.getInstance().a(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
+        b_2<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
         call.a(new LoginCallback(this, callback));
     }
 
     public void resendOtp(OtpView callback, String phoneNumber) {
-        b_2<LoginResponse> call = ApiClient.getInstance().a(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
+        b_2<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
         call.a(new ResendLoginCallback(this, callback));
     }
 }

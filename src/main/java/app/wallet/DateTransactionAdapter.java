@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.DateTransactions;
 import com.alsavia.educose.R;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.Transaction;
 import com.alsavia.educose.R;
@@ -41,7 +41,7 @@ public class TransactionAdapter extends RecyclerView.Adapter {
         viewHolder.titleView.setText(temp.getTitle());
         viewHolder.descriptionView.setText(temp.getDetails());
         // The amount is shown exactly as returned, after the rupee sign (U+20B9).
-        viewHolder.amountView.setText(NavigationHelper.toStringBuilder("\u20b9").append(temp.getAmount())
+        viewHolder.amountView.setText(NavigationHelper.newBuilder("\u20b9").append(temp.getAmount())
                 .toString());
         // Only a status of exactly "credit" turns green; any other value, including different
         // letter case, is red. getStatus must not be null.

@@ -13,7 +13,7 @@ public class WalletLoader {
      * id is sent with the shared ApiClient token; the outcome reaches only the listener.
      */
     public void loadWalletTransactions(WalletListener listener, int id) {
-        ApiService service = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         service.getWalletTransactions(ApiClient.token, id).a(new WalletCallback(this, listener));
     }
 

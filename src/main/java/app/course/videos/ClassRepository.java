@@ -1,6 +1,6 @@
 package app.course.videos;
 
-import app.course.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.ClassResponse;

@@ -1,6 +1,6 @@
 package app.elravia.capsule;
 
-import app.client.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.ElraViaCapsuleResponse;
@@ -23,7 +23,7 @@ public class CapsuleLoader {
      * arrives only through CapsuleResultCallback.
      */
     public void loadCapsules(CapsuleResultListener listener, int InsId, int sub_id, int type) {
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         b_2<ElraViaCapsuleResponse> call = apiService.getInstituteCapsules(ApiClient.token, InsId, sub_id, type);
         call.a(new CapsuleResultCallback(this, listener));
     }

@@ -1,6 +1,6 @@
 package app.elravia.capsule;
 
-import app.client.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.SubjectsResponse;
@@ -22,7 +22,7 @@ public class CapsuleSubjectsLoader {
      * CapsuleSubjectsCallback.
      */
     public void loadSubjects(CapsuleSubjectsListener listener, int InsId, int type, int sub, int sub_id, int pgLimit) {
-        ApiService apiService = ApiClient.getRetrofit().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
         call.a(new CapsuleSubjectsCallback(this, listener));
     }

@@ -3,7 +3,7 @@ package app.exam.practice;
 import android.util.Log;
 import android.view.View;
 
-import app.common.util.view.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * expandedPosition is static, so only one row across all summary adapters is open at a time; -1

@@ -17,7 +17,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 import java.util.Timer;
 
-import app.common.util.view.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Shows practice questions one per row and scores them through OptionSelectListener; the counters,

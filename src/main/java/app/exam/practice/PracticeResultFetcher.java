@@ -6,7 +6,7 @@ import com.alsavia.educose.Model.TExamHistory_Result;
 
 import java.util.List;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import retrofit2.Call;
 

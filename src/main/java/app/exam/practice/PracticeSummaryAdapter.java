@@ -20,7 +20,7 @@ import com.alsavia.educose.R;
 
 import java.util.ArrayList;
 
-import app.common.util.view.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Shows one row per parent subject result, with the header coloured by p_status and at most one

@@ -5,7 +5,7 @@ import com.alsavia.educose.Model.TExamQuestResult;
 
 import java.util.List;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import retrofit2.Call;
 

@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.PracticeSummeryResult;
 
 import java.util.List;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import retrofit2.Call;
 

@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.common.util.view.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Lists exams with their date and rank; only expired_status 1 gives a tappable History status.

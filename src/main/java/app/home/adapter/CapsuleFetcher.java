@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import app.main.data.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.CapsuleResponse;
@@ -14,7 +14,7 @@ public class CapsuleFetcher {
      * order, and the result arrives through CapsulesCallback.
      */
     public void fetchCapsules(CapsuleListener listener, int id, int type, int category, int page, int type1) {
-        ApiClient.getClient().a(ApiService.class).getCapsules(ApiClient.apiKey, id, type, category, page, type1).a(new CapsulesCallback(this, listener));
+        ApiClient.getInstance().create(ApiService.class).getCapsules(ApiClient.token, id, type, category, page, type1).a(new CapsulesCallback(this, listener));
     }
 
     public interface CapsuleListener {

@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import app.main.data.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import com.alsavia.educose.Model.SubjectsResponse;
@@ -15,7 +15,7 @@ public class SubjectFetcher {
      * order, and the result arrives through SubjectsCallback.
      */
     public void fetchSubjects(SubjectsListener listener, int category, int exam_id, int subjectType, int variant, int page) {
-        ApiClient.getClient().a(ApiService.class).getSubSubjects(ApiClient.apiKey, category, exam_id, subjectType, variant, page).a(new SubjectsCallback(this, listener));
+        ApiClient.getInstance().create(ApiService.class).getSubSubjects(ApiClient.token, category, exam_id, subjectType, variant, page).a(new SubjectsCallback(this, listener));
     }
 
     public interface SubjectsListener {

@@ -24,7 +24,7 @@ public class AlbumPresenter {
 
     public void fetchAlbums(AlbumListener listener, int institute_id) {
         Log.e("TAG", "getInstitute: id:" + institute_id);
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
 
         // Sends the shared ApiClient.token together with the institute id. AlbumCallback handles
         // the outcome.

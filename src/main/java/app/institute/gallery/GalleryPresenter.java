@@ -24,7 +24,7 @@ public class GalleryPresenter {
 
     public void fetchGallery(GalleryListener listener, int institute_id) {
         Log.e("TAG", "getInstitute: id:" + institute_id);
-        ApiService apiService = ApiClient.getInstance().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
 
         // Sends the shared ApiClient.token together with the institute id. GalleryCallback handles
         // the outcome.

@@ -19,10 +19,10 @@ public class NotificationService {
     }
 
     public void fetchNotifications(NotificationView listener, int instituteId) {
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
-        // Sends the static ApiClient.authToken with every request, so it must be set before this
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
+        // Sends the static ApiClient.token with every request, so it must be set before this
         // is called.
-        apiService.getInstituteNotifications(ApiClient.authToken, instituteId)
+        apiService.getInstituteNotifications(ApiClient.token, instituteId)
                 .a(new NotificationCallback(this, listener));
     }
 }

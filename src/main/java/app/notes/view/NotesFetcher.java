@@ -1,6 +1,6 @@
 package app.notes.view;
 
-import app.core.main.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.NotesResponse;
 import com.alsavia.educose.Model.NotesResult;
@@ -13,7 +13,7 @@ import java.util.List;
 public class NotesFetcher {
 
     public void fetchNotes(NotesCallback callback, int courseId, int boardId, int categoryId, int page) {
-        ApiService api = ApiClient.getClient().a(ApiService.class);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         // Category comes before board in the getNotes call, the reverse of this method's parameter
         // order; keep both orders as they are.
         api.getNotes(ApiClient.token, courseId, categoryId, boardId, page)

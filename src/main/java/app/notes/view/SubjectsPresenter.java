@@ -15,13 +15,13 @@ import app.issue.ApiService;
 public class SubjectsPresenter {
 
     public void fetchSubjects(SubjectsView v, int id, int courseId, int sub, int check, int notesCheck) {
-        ApiService service = ApiClient.getClient().create(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         // Here id comes before courseId, while StudyMaterialPresenter sends courseId first.
         service.getSubSubjects(ApiClient.token, id, courseId, sub, check, notesCheck ).enqueue(new SubjectsCallbackPrimary(this, v));
     }
 
     public void fetchSubjectsOfType(SubjectsView v, int id, int courseId, int videoBook, int status) {
-        ApiService service = ApiClient.getClient().create(ApiService.class);
+        ApiService service = ApiClient.getInstance().create(ApiService.class);
         service.getVideoSubjects(ApiClient.token, id,courseId, videoBook, status).enqueue(new SubjectsCallbackSecondary(this, v));
     }
 

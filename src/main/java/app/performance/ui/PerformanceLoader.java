@@ -1,6 +1,6 @@
 package app.performance.ui;
 
-import app.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 import com.alsavia.educose.Model.Performance_Response;
 
@@ -9,7 +9,7 @@ public class PerformanceLoader {
      * typeId gets 1, 2 or 3 from the filter listeners. ApiClient.token is sent with every request.
      */
     public void loadPerformance(PerformanceLoadListener listener, int userId, int typeId, int performanceType) {
-        ApiService apiService = ApiClient.getClient().a(ApiService.class);
+        ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         apiService.getPerformance(ApiClient.token, userId, typeId, performanceType)
                 .a(new PerformanceLoadCallback(this, listener));
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.alsavia.educose.Home.PracticeMode.PracticeMode;
 import com.alsavia.educose.R;
 
-import app.util.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Handles a tap on one of the four practice options. It locks the options, stops the countdown,
@@ -42,7 +42,7 @@ public class PracticeOptionClickListener implements View.OnClickListener
                         PracticeMode.isCorrectAnswer(mode, PracticeMode.getCurrentQuestion(mode).getPqOptions()
                                 .getOption1()) ? R.drawable.rounded_big_corner_green_bg
                             : R.drawable.rounded_corner_red_bg);
-                NavigationHelper.applyTextColor(mode, R.color.white, PracticeMode.getOption1View(mode));
+                NavigationHelper.setTextColor(mode, R.color.white, PracticeMode.getOption1View(mode));
                 // Called after the tapped option is marked, so a wrong choice still shows the
                 // correct one.
                 PracticeMode.showCorrectAnswer(mode);
@@ -53,7 +53,7 @@ public class PracticeOptionClickListener implements View.OnClickListener
                         PracticeMode.isCorrectAnswer(mode, PracticeMode.getCurrentQuestion(mode).getPqOptions()
                                 .getOption2())? R.drawable.rounded_big_corner_green_bg
                             : R.drawable.rounded_corner_red_bg);
-                NavigationHelper.applyTextColor(mode, R.color.white, PracticeMode.getOption2View(mode));
+                NavigationHelper.setTextColor(mode, R.color.white, PracticeMode.getOption2View(mode));
                 PracticeMode.showCorrectAnswer(mode);
                 break;
             case R.id.option3:
@@ -62,7 +62,7 @@ public class PracticeOptionClickListener implements View.OnClickListener
                         PracticeMode.isCorrectAnswer(mode, PracticeMode.getCurrentQuestion(mode).getPqOptions()
                                 .getOption3())?R.drawable.rounded_big_corner_green_bg
                             : R.drawable.rounded_corner_red_bg);
-                NavigationHelper.applyTextColor(mode, R.color.white, PracticeMode.getOption3View(mode));
+                NavigationHelper.setTextColor(mode, R.color.white, PracticeMode.getOption3View(mode));
                 PracticeMode.showCorrectAnswer(mode);
                 break;
             case R.id.option4:
@@ -71,7 +71,7 @@ public class PracticeOptionClickListener implements View.OnClickListener
                         PracticeMode.isCorrectAnswer(mode, PracticeMode.getCurrentQuestion(mode).getPqOptions()
                                 .getOption4())? R.drawable.rounded_big_corner_green_bg
                             : R.drawable.rounded_corner_red_bg);
-                NavigationHelper.applyTextColor(mode, R.color.white, PracticeMode.getOption4View(mode));
+                NavigationHelper.setTextColor(mode, R.color.white, PracticeMode.getOption4View(mode));
                 PracticeMode.showCorrectAnswer(mode);
                 break;
         }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.alsavia.educose.Home.Search.Search;
 import com.alsavia.educose.R;
 
-import app.common.ui.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Selects the "all" filter by setting type to -1. It makes its chip green with white text and

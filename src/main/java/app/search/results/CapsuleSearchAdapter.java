@@ -14,7 +14,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * SearchFragment fills this list in place and appends each page to it, so every change must be

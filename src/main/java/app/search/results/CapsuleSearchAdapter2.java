@@ -13,7 +13,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.common.view.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Binds search results into capsule_search_item rows. The list is held by reference; the fragment

@@ -13,7 +13,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.common.view.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Lists question results as heading and description only, in question_ans_4_item rows. The list

@@ -14,7 +14,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Click behaviour depends on each result's own type, while every row shares one icon.

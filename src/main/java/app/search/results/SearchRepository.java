@@ -20,7 +20,7 @@ public class SearchRepository {
      * listener, with the token read at call time.
      */
     public void fetchResults(SearchListener listener, String query, int page, int type, int courseId, int userId) {
-        ApiService api = ApiClient.getInstance().a(ApiService.class);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
         k.b_2<Search_Response> call = api.searchResults(ApiClient.token, query, page, type, courseId, userId);
         call.a(new SearchResponseCallback(this, listener));
     }

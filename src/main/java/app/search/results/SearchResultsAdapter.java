@@ -13,7 +13,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.common.ui.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Binds each result's heading and description into question_ans_4_item rows. The fragment appends

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.alsavia.educose.Home.Search.Search;
 import com.alsavia.educose.R;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Selects tab 5: the videos tab turns green with white text, and the other six tabs are reset to

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.alsavia.educose.Home.Search.Search;
 import com.alsavia.educose.R;
 
-import app.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Selects tab 3: the notes tab turns green with white text, and the other six tabs are reset to

@@ -13,7 +13,7 @@ import com.alsavia.educose.R;
 
 import java.util.List;
 
-import app.common.view.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 /**
  * Adapter for subject search results.

@@ -5,7 +5,7 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
-import app.lms.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import k.b_2;
@@ -16,8 +16,8 @@ public class SubjectsApi {
      * hears back only through SubjectsCallback.
      */
     public void fetchSubjects(SubjectsListener listener, int userId, int courseId, int subId, int subType, int mode){
-        b_2<SubjectsResponse> call = ApiClient.getClient().a(ApiService.class)
-                .getSubSubjects(ApiClient.apiKey, userId, courseId, subId, subType, mode);
+        b_2<SubjectsResponse> call = ApiClient.getInstance().create(ApiService.class)
+                .getSubSubjects(ApiClient.token, userId, courseId, subId, subType, mode);
         call.a(new SubjectsCallback(this, listener));
     }
 

@@ -5,7 +5,7 @@ import com.alsavia.educose.Model.VideosResult;
 
 import java.util.List;
 
-import app.lms.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
 import k.b_2;
@@ -16,8 +16,8 @@ public class VideosApi {
      * back only through VideosCallback.
      */
     public void fetchVideos(VideosListener listener, int instituteId, int courseId, int userId, int subId){
-        b_2<VideosResponse> call = ApiClient.getClient().a(ApiService.class)
-                .getVideos(ApiClient.apiKey, instituteId, courseId, userId, subId);
+        b_2<VideosResponse> call = ApiClient.getInstance().create(ApiService.class)
+                .getVideos(ApiClient.token, instituteId, courseId, userId, subId);
         call.a(new VideosCallback(this, listener));
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 import com.alsavia.educose.Model.Performance_ParentWise;
 import com.alsavia.educose.R;
 

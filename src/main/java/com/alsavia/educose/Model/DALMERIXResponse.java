@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,12 +9,12 @@ public class DALMERIXResponse {
     /**
      * Null until set, so check it before iterating.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<DALMERIXResult> dalmerixResults;
     /**
      * Primitive, so it reads false unless set.
      */
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
     public List<DALMERIXResult> getDalmerixResults() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One current-affair entry. Every id field is a primitive int, so a key absent from the input
@@ -9,35 +9,35 @@ import c.e.c.a.c_2;
  */
 public class ElraVia_CurrentAffair {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("heading")
+    @SerializedName("heading")
     public String heading;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("institute_id")
+    @SerializedName("institute_id")
     public int institute_id;
 
-    @c_2("user_id")
+    @SerializedName("user_id")
     public int user_id;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * course_id, level_id and sub_id are separate ints. Nothing here checks that they belong
      * together.
      */
-    @c_2("course_id")
+    @SerializedName("course_id")
     public int course_id;
 
-    @c_2("level_id")
+    @SerializedName("level_id")
     public int level_id;
 
-    @c_2("sub_id")
+    @SerializedName("sub_id")
     public int sub_id;
 
     public int getCourse_id() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One gallery item. album_id and gallery_id are ints separate from id, and each falls back to 0
@@ -8,32 +8,32 @@ import c.e.c.a.c_2;
  */
 public class ElraVia_Gallery_Result {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("title")
+    @SerializedName("title")
     public String title;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("institute_id")
+    @SerializedName("institute_id")
     public int institute_id;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
-    @c_2("album_id")
+    @SerializedName("album_id")
     public int album_id;
 
-    @c_2("gallery_id")
+    @SerializedName("gallery_id")
     public int gallery_id;
 
     /**
      * uploaded_on is kept as a raw String. Any date parsing or sorting is up to the caller, and
      * string order matches time order only for fixed-width formats.
      */
-    @c_2("uploaded_on")
+    @SerializedName("uploaded_on")
     public String uploaded_on;
 
     public int getAlbum_id() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class Elravia_Notif_Response {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<Elravia_Notif_Result> elravia_notif_results;
 
     public List<Elravia_Notif_Result> getElravia_notif_results() {

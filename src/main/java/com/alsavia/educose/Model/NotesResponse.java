@@ -1,15 +1,15 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class NotesResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<NotesResult> notesResults;
 
     public List<NotesResult> getNotesResults() {

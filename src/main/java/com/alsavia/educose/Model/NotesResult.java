@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One note. Unlike ElraVia_CurrentAffair, course, level and subject hold names as Strings rather
@@ -8,31 +8,31 @@ import c.e.c.a.c_2;
  */
 public class NotesResult {
 
-    @c_2("notes_id")
+    @SerializedName("notes_id")
     public int notes_id;
 
-    @c_2("course")
+    @SerializedName("course")
     public String course;
 
-    @c_2("level")
+    @SerializedName("level")
     public String level;
 
-    @c_2("sub_name")
+    @SerializedName("sub_name")
     public String sub_name;
 
-    @c_2("heading")
+    @SerializedName("heading")
     public String heading;
 
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
-    @c_2("file_name")
+    @SerializedName("file_name")
     public String file_name;
 
     /**
      * This is an int, not a boolean. It is 0 when absent, and this class enforces no range on it.
      */
-    @c_2("bookmark_status")
+    @SerializedName("bookmark_status")
     public int bookmark_status;
 
     public int getBookmark_status() {

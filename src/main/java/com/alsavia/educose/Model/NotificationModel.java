@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,32 +10,32 @@ import java.io.Serializable;
  */
 public class NotificationModel implements Serializable {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
 
     /**
      * The Java names text1 and text2 differ from their annotation values "title" and
      * "description". Renaming the fields leaves those values unchanged.
      */
-    @c_2("title")
+    @SerializedName("title")
     public String text1;
 
-    @c_2("description")
+    @SerializedName("description")
     public String text2;
 
-    @c_2("c_type")
+    @SerializedName("c_type")
     public int type;
 
-    @c_2("status")
+    @SerializedName("status")
     public int status;
 
-    @c_2("author")
+    @SerializedName("author")
     public String author;
 
-    @c_2("file_name")
+    @SerializedName("file_name")
     public String fileName;
 
     /**

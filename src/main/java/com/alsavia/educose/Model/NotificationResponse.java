@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ public class NotificationResponse {
      * This is a boxed Boolean and stays null if unset. Unboxing null in a condition throws
      * NullPointerException.
      */
-    @c_2("status")
+    @SerializedName("status")
     public Boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<NotificationModel> notificationModels;
 
     public List<NotificationModel> getNotificationModels() {

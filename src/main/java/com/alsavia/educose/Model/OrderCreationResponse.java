@@ -1,13 +1,13 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OrderCreationResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     public String orderId;
     /**
      * Only status and orderId carry the annotation. These four fields have no setters and keep 0

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OtpResponse {
 
@@ -8,26 +8,26 @@ public class OtpResponse {
      * Unlike the int fields below, this Boolean can be null. Test it with Boolean.TRUE.equals
      * rather than by unboxing.
      */
-    @c_2("status")
+    @SerializedName("status")
     public Boolean status;
 
-    @c_2("message")
+    @SerializedName("message")
     public String message;
 
-    @c_2("action")
+    @SerializedName("action")
     public String action;
 
-    @c_2("institute_id")
+    @SerializedName("institute_id")
     public int institute_id;
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
     /**
      * package_status, id and institute_id are primitives that read 0 when absent, so 0 cannot be
      * told apart from a missing value.
      */
-    @c_2("package_status")
+    @SerializedName("package_status")
     public int package_status;
 
     public String getAction() {

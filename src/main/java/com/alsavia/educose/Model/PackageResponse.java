@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * holds PackagesResult items.
  */
 public class PackageResponse {
-    @c_2("message")
+    @SerializedName("message")
     public String message;
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
-    @c_2("result")
+    @SerializedName("result")
     public List<PackageModel> packages;
 
     public String getMessage() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,10 +10,10 @@ import java.util.List;
  */
 public class PackagesResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<PackagesResult> packagesResults;
 
     public List<PackagesResult> getPackagesResults() {

@@ -3,7 +3,7 @@ package com.alsavia.educose.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so it can be carried in a Bundle or Intent. All twelve values are Strings, including
@@ -28,40 +28,40 @@ public class Performance_ParentWise implements Parcelable {
         }
     };
 
-    @c_2("top_parent")
+    @SerializedName("top_parent")
     public String top_parent ;
 
-    @c_2("parent_name")
+    @SerializedName("parent_name")
     public String parent_name ;
 
-    @c_2("question_count")
+    @SerializedName("question_count")
     public String question_count ;
 
-    @c_2("correct_count")
+    @SerializedName("correct_count")
     public String correct_count ;
 
-    @c_2("skipped_count")
+    @SerializedName("skipped_count")
     public String skipped_count ;
 
-    @c_2("wrong_count")
+    @SerializedName("wrong_count")
     public String wrong_count ;
 
-    @c_2("total_mark")
+    @SerializedName("total_mark")
     public String total_mark ;
 
-    @c_2("avg_mark")
+    @SerializedName("avg_mark")
     public String avg_mark ;
 
-    @c_2("total_allocated_time")
+    @SerializedName("total_allocated_time")
     public String total_allocated_time ;
 
-    @c_2("total_time")
+    @SerializedName("total_time")
     public String total_time ;
 
-    @c_2("current_rank")
+    @SerializedName("current_rank")
     public String current_rank ;
 
-    @c_2("p_status")
+    @SerializedName("p_status")
     public String p_status ;
 
     /**

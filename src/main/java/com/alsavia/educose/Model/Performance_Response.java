@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class Performance_Response {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status ;
 
-    @c_2("result")
+    @SerializedName("result")
     public Performance_Result performance_results ;
 
-    @c_2("parent_wise")
+    @SerializedName("parent_wise")
     public List<Performance_ParentWise> performance_parentWises ;
 
     public List<Performance_ParentWise> getPerformance_parentWises() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,53 +16,53 @@ public class Performance_Result implements Serializable {
      * total_exam, max_mark, min_mark, avg_time, max_time and min_time exist only at this level,
      * not in Performance_ParentWise.
      */
-    @c_2("total_exam")
+    @SerializedName("total_exam")
     public String total_exam ;
 
-    @c_2("current_rank")
+    @SerializedName("current_rank")
     public String current_rank ;
 
-    @c_2("question_count")
+    @SerializedName("question_count")
     public String question_count ;
 
-    @c_2("correct_count")
+    @SerializedName("correct_count")
     public String correct_count ;
 
-    @c_2("skipped_count")
+    @SerializedName("skipped_count")
     public String skipped_count ;
 
-    @c_2("wrong_count")
+    @SerializedName("wrong_count")
     public String wrong_count ;
 
-    @c_2("total_mark")
+    @SerializedName("total_mark")
     public String total_mark ;
 
-    @c_2("avg_mark")
+    @SerializedName("avg_mark")
     public String avg_mark ;
 
-    @c_2("max_mark")
+    @SerializedName("max_mark")
     public String max_mark ;
 
-    @c_2("min_mark")
+    @SerializedName("min_mark")
     public String min_mark ;
 
     /**
      * This class fixes no unit for the time fields. Parse total_time and total_allocated_time the
      * same way before comparing them.
      */
-    @c_2("total_allocated_time")
+    @SerializedName("total_allocated_time")
     public String total_allocated_time ;
 
-    @c_2("total_time")
+    @SerializedName("total_time")
     public String total_time ;
 
-    @c_2("avg_time")
+    @SerializedName("avg_time")
     public String avg_time ;
 
-    @c_2("max_time")
+    @SerializedName("max_time")
     public String max_time ;
 
-    @c_2("min_time")
+    @SerializedName("min_time")
     public String min_time ;
 
     public String getAvg_mark() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class Pq_Districts_Response {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<Pq_Districts_Result> pq_districts_results;
 
     public List<Pq_Districts_Result> getPq_districts_results() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * pqdist_id is a primitive int, so a missing id reads as 0. icon is kept as the raw String
@@ -8,11 +8,11 @@ import c.e.c.a.c_2;
  */
 public class Pq_Districts_Result {
 
-    @c_2("pqdist_id")
+    @SerializedName("pqdist_id")
     public int pqdist_id;
-    @c_2("pqdist")
+    @SerializedName("pqdist")
     public String pqdist;
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
 
     public String getIcon() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * pqexam_id is a primitive int, so a missing id reads as 0. icon is kept as the raw String
@@ -8,11 +8,11 @@ import c.e.c.a.c_2;
  */
 public class Pq_Exam_Result {
 
-    @c_2("pqexam_id")
+    @SerializedName("pqexam_id")
     public int pqexam_id ;
-    @c_2("pqexam")
+    @SerializedName("pqexam")
     public String  pqexam ;
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon ;
 
     public String getIcon() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,19 +9,19 @@ import java.util.List;
  * the numbers stay zero until assigned.
  */
 public class Pq_Questions_Response {
-    @c_2("total_questions")
+    @SerializedName("total_questions")
     public int total_questions;
-    @c_2("total_mark")
+    @SerializedName("total_mark")
     public float total_mark;
     /**
      * deleted_questions is kept apart from total_questions. Nothing here subtracts one from the
      * other.
      */
-    @c_2("deleted_questions")
+    @SerializedName("deleted_questions")
     public int deleted_questions;
-    @c_2("result")
+    @SerializedName("result")
     public List<Pq_Questions_Result> pq_questions_results;
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
     public int getTotal_questions() {
         return total_questions;

@@ -1,33 +1,33 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is public and starts at null or zero, so a zero question_type or pqyear cannot be
  * told from an unset one.
  */
 public class Pq_Questions_Result {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("question")
+    @SerializedName("question")
     public String question;
 
-    @c_2("question_type")
+    @SerializedName("question_type")
     public int question_type;
 
-    @c_2("answer")
+    @SerializedName("answer")
     public String answer;
 
-    @c_2("bookmark_status")
+    @SerializedName("bookmark_status")
     public int bookmark_status;
     /**
      * pqexam and pqdist are Strings, but pqyear is an int, so a missing year reads as 0 rather
      * than null.
      */
-    @c_2("pqexam")
+    @SerializedName("pqexam")
     public String pqexam;
-    @c_2("pqdist")
+    @SerializedName("pqdist")
     public String pqdist;
 
     public String getTop_parent() {
@@ -38,12 +38,12 @@ public class Pq_Questions_Result {
      * top_parent is a String here, while PracticeSummery_Parent holds top_parent as an int, so
      * comparing them needs a conversion.
      */
-    @c_2("top_parent")
+    @SerializedName("top_parent")
     public String top_parent;
     public String getPqexam() {
         return pqexam;
     }
-    @c_2("pqyear")
+    @SerializedName("pqyear")
     public int pqyear;
 
     public int getPqyear() {
@@ -108,7 +108,7 @@ public class Pq_Questions_Result {
     /**
      * pqOptions stays null until assigned. Check it before reading the options.
      */
-    @c_2("options")
+    @SerializedName("options")
     public PqOptions pqOptions;
 
     public PqOptions getPqOptions() {

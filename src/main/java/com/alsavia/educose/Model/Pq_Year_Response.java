@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  * and reads false by default.
  */
 public class Pq_Year_Response {
-    @c_2("result")
+    @SerializedName("result")
     public List<Pq_Year_Result> pq_year_results;
 
     public List<Pq_Year_Result> getPq_year_results() {
@@ -22,7 +22,7 @@ public class Pq_Year_Response {
 
 
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public boolean isStatus() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Pq_Year_Result {
 
@@ -8,11 +8,11 @@ public class Pq_Year_Result {
      * pqyear and pqyear_id are two distinct ints that both default to 0. A 0 cannot tell an unset
      * value from a real one.
      */
-    @c_2("pqyear")
+    @SerializedName("pqyear")
     public int pqyear;
-    @c_2("icon")
+    @SerializedName("icon")
     public String icon;
-    @c_2("pqyear_id")
+    @SerializedName("pqyear_id")
     public int pqyear_id;
 
 

@@ -1,16 +1,16 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PrSummeryDetails_Response {
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     /**
      * Holds one Subwise_Result rather than a list. The class has no setters, and the field stays
      * null until assigned.
      */
-    @c_2("parent_wise")
+    @SerializedName("parent_wise")
     public Subwise_Result subwiseResult;
 
     public Subwise_Result getSubwiseResult() {

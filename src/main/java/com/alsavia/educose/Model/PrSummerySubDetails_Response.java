@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public class PrSummerySubDetails_Response {
         return parent_id;
     }
 
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     public int parent_id;
 
     public boolean isStatus() {
@@ -25,7 +25,7 @@ public class PrSummerySubDetails_Response {
         this.status = status;
     }
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public String getSubject() {
@@ -40,7 +40,7 @@ public class PrSummerySubDetails_Response {
         this.subject = subject;
     }
 
-    @c_2("subject")
+    @SerializedName("subject")
     public String subject;
 
     public List<Pr_SubSubwise_Result> getPr_subSubwise_resultList() {
@@ -55,14 +55,14 @@ public class PrSummerySubDetails_Response {
      * Two lists: sub_subwise holds Pr_SubSubwise_Result entries and result holds Subwise_Result
      * entries. Both stay null until assigned, so null-check them before iterating.
      */
-    @c_2("sub_subwise")
+    @SerializedName("sub_subwise")
     public List<Pr_SubSubwise_Result> pr_subSubwise_resultList;
 
     public List<Subwise_Result> getSubwiseResults() {
         return subwiseResults;
     }
 
-    @c_2("result")
+    @SerializedName("result")
     public List<Subwise_Result> subwiseResults;
 
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields and types as PracticeResult_Subwise and PracticeResult_Parentwise. Keep the three
@@ -16,9 +16,9 @@ public class Pr_SubSubwise_Result {
         this.sub_id = sub_id;
     }
 
-    @c_2("sub_id")
+    @SerializedName("sub_id")
     public int sub_id;
-    @c_2("subject")
+    @SerializedName("subject")
     public String subject;
 
     public int getP_status() {
@@ -28,7 +28,7 @@ public class Pr_SubSubwise_Result {
     public void setP_status(int p_status) {
         this.p_status = p_status;
     }
-    @c_2("p_status")
+    @SerializedName("p_status")
     public int p_status;
     public int getCorrect() {
         return correct;
@@ -98,25 +98,25 @@ public class Pr_SubSubwise_Result {
      * Each count is stored as given. Nothing here checks that correct + wrong + skip equals
      * total_qs, for example 6 + 3 + 1 against 10.
      */
-    @c_2("total_qs")
+    @SerializedName("total_qs")
     public int total_qs;
-    @c_2("crct")
+    @SerializedName("crct")
     public int correct;
-    @c_2("wrng")
+    @SerializedName("wrng")
     public int wrong;
-    @c_2("skip")
+    @SerializedName("skip")
     public int skip;
     /**
      * mark is a float, so fractional values such as 7.5 survive, while the counts are ints.
      */
-    @c_2("mark")
+    @SerializedName("mark")
     public float mark;
-    @c_2("time")
+    @SerializedName("time")
     public int time;
     /**
      * total_time is a long while time is an int, so copying total_time into time needs a narrowing
      * cast that can lose the high bits.
      */
-    @c_2("total_time")
+    @SerializedName("total_time")
     public long total_time;
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,16 +10,16 @@ public class PracticeExamResponse
      * status is a boxed Boolean and may be null. Unboxing it, as in if (getStatus()), then throws
      * NullPointerException.
      */
-    @c_2("status")
+    @SerializedName("status")
     public Boolean status;
 
     /**
      * exam_id is a String here, unlike the int ids used elsewhere.
      */
-    @c_2("exam_id")
+    @SerializedName("exam_id")
     public String exam_id;
 
-    @c_2("result")
+    @SerializedName("result")
     public List<PracticeResult> practiceresults;
 
 

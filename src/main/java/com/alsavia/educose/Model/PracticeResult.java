@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class PracticeResult {
 
@@ -12,33 +12,33 @@ public class PracticeResult {
         this.top_parent = top_parent;
     }
 
-    @c_2("top_parent")
+    @SerializedName("top_parent")
     public String top_parent;
 
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("sub_id")
+    @SerializedName("sub_id")
     public int sub_id;
 
-    @c_2("question")
+    @SerializedName("question")
     public String question;
 
     /**
      * The type code is named q_type here but question_type in Pq_Questions_Result and QnAResult.
      */
-    @c_2("q_type")
+    @SerializedName("q_type")
     public int q_type;
 
-    @c_2("answer")
+    @SerializedName("answer")
     public String answer;
 
     /**
      * options is of type Options, which is distinct from the PqOptions used in
      * Pq_Questions_Result.
      */
-    @c_2("options")
+    @SerializedName("options")
     public Options options;
 
     /**

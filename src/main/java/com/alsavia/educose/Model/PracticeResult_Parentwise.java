@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as PracticeResult_Subwise. The difference is what sub_id holds, as its field comment
@@ -16,9 +16,9 @@ public class PracticeResult_Parentwise {
         this.sub_id = sub_id;
     }
 
-    @c_2("sub_id")
+    @SerializedName("sub_id")
     public int sub_id;  //parent id in case of parentwise result
-    @c_2("subject")
+    @SerializedName("subject")
     public String subject;
 
     public int getP_status() {
@@ -28,7 +28,7 @@ public class PracticeResult_Parentwise {
     public void setP_status(int p_status) {
         this.p_status = p_status;
     }
-    @c_2("p_status")
+    @SerializedName("p_status")
     public int   p_status;
     public int getCorrect() {
         return correct;
@@ -94,25 +94,25 @@ public class PracticeResult_Parentwise {
         this.subject = subject;
     }
 
-    @c_2("total_qs")
+    @SerializedName("total_qs")
     public int total_qs;
-    @c_2("crct")
+    @SerializedName("crct")
     public int correct;
-    @c_2("wrng")
+    @SerializedName("wrng")
     public int wrong;
-    @c_2("skip")
+    @SerializedName("skip")
     public int skip;
 
     /**
      * mark is a float while the counts are ints, so a score like 4.25 keeps its fraction.
      */
-    @c_2("mark")
+    @SerializedName("mark")
     public float mark;
-    @c_2("time")
+    @SerializedName("time")
     public int time;
     /**
      * total_time is a long and time is an int, so narrowing one into the other can truncate.
      */
-    @c_2("total_time")
+    @SerializedName("total_time")
     public long total_time;
 }

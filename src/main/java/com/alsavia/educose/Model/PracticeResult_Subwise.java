@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Field for field the same as PracticeResult_Parentwise, where sub_id is documented to hold the
@@ -16,10 +16,10 @@ public class PracticeResult_Subwise {
         this.sub_id = sub_id;
     }
 
-    @c_2("sub_id")
+    @SerializedName("sub_id")
     public int sub_id;
 
-    @c_2("subject")
+    @SerializedName("subject")
     public String subject;
 
     public int getP_status() {
@@ -29,7 +29,7 @@ public class PracticeResult_Subwise {
     public void setP_status(int p_status) {
         this.p_status = p_status;
     }
-    @c_2("p_status")
+    @SerializedName("p_status")
     public int   p_status;
     public int getCorrect() {
         return correct;
@@ -99,23 +99,23 @@ public class PracticeResult_Subwise {
      * The counts are stored unchecked. For example, total_qs 10 with 6 correct, 3 wrong and 0 skip
      * is kept as is.
      */
-    @c_2("total_qs")
+    @SerializedName("total_qs")
     public int total_qs;
-    @c_2("crct")
+    @SerializedName("crct")
     public int correct;
-    @c_2("wrng")
+    @SerializedName("wrng")
     public int wrong;
-    @c_2("skip")
+    @SerializedName("skip")
     public int skip;
 
-    @c_2("mark")
+    @SerializedName("mark")
     public float mark;
-    @c_2("time")
+    @SerializedName("time")
     public int time;
     /**
      * total_time is a long while time is an int. Narrowing total_time into time can lose the high
      * bits.
      */
-    @c_2("total_time")
+    @SerializedName("total_time")
     public long total_time;
 }

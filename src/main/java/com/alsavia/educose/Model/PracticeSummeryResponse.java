@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class PracticeSummeryResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
-    @c_2("exam_id")
+    @SerializedName("exam_id")
     public String exam_id;
 
 
@@ -25,7 +25,7 @@ public class PracticeSummeryResponse {
         this.practiceResult_subwises = practiceResult_subwises;
     }
 
-    @c_2("sub_wise")
+    @SerializedName("sub_wise")
     public List<PracticeResult_Subwise> practiceResult_subwises;
 
     public List<PracticeResult_Parentwise> getPracticeResult_parentwises() {
@@ -36,7 +36,7 @@ public class PracticeSummeryResponse {
         this.practiceResult_parentwises = practiceResult_parentwises;
     }
 
-    @c_2("parent_wise")
+    @SerializedName("parent_wise")
     public List<PracticeResult_Parentwise> practiceResult_parentwises;
 
 
@@ -45,7 +45,7 @@ public class PracticeSummeryResponse {
      * result_status is an int kept apart from the boolean status, and one does not imply the other
      * here.
      */
-    @c_2("result_status")
+    @SerializedName("result_status")
     public int result_status;
 
     public int getResult_status() {
@@ -86,7 +86,7 @@ public class PracticeSummeryResponse {
      * The elements are PracticeSummery_Parent, which is Serializable. The other element types here
      * are not declared so.
      */
-    @c_2("parent")
+    @SerializedName("parent")
     public List<PracticeSummery_Parent> practiceSummeryParents;
 
     public List<PracticeSummery_Parent> getPracticeSummeryParents() {
@@ -100,7 +100,7 @@ public class PracticeSummeryResponse {
     /**
      * result is a single PracticeSummeryResult, not a list like sub_wise and parent_wise.
      */
-    @c_2("result")
+    @SerializedName("result")
     public PracticeSummeryResult practiceSummeryResult;
 
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * avg_time and score are floats, and id and rank are ints. Every field reads 0 until set, so a
@@ -8,13 +8,13 @@ import c.e.c.a.c_2;
  */
 public class PracticeSummeryResult {
 
-    @c_2("avg_time")
+    @SerializedName("avg_time")
     public float avg_time;
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("rank")
+    @SerializedName("rank")
     public int rank;
-    @c_2("score")
+    @SerializedName("score")
     public float score;
 
 

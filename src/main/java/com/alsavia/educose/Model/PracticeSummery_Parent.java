@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,7 +22,7 @@ public class PracticeSummery_Parent implements Serializable {
         this.sub_name = subject;
     }
 
-    @c_2("sub_name")
+    @SerializedName("sub_name")
     public String sub_name;
 
     public int getParent_id() {
@@ -33,6 +33,6 @@ public class PracticeSummery_Parent implements Serializable {
         this.top_parent = parent_id;
     }
 
-    @c_2("top_parent")
+    @SerializedName("top_parent")
     public int top_parent;
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class QnAResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public List<QnAResult> getQnAResults() {
@@ -21,7 +21,7 @@ public class QnAResponse {
         this.qnAResults = qnAResults;
     }
 
-    @c_2("result")
+    @SerializedName("result")
     public List<QnAResult> qnAResults;
 
     public boolean getStatus() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The ints read 0 until set, so a 0 bookmark_status or bookmark_type cannot be told from an absent
@@ -8,21 +8,21 @@ import c.e.c.a.c_2;
  */
 public class QnAResult {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("question")
+    @SerializedName("question")
     public String question;
-    @c_2("answer")
+    @SerializedName("answer")
     public String answer;
-    @c_2("question_type")
+    @SerializedName("question_type")
     public int question_type;
-    @c_2("bookmark_status")
+    @SerializedName("bookmark_status")
     public int bookmark_status;
     /**
      * bookmark_type is an int here but a String in Related_Result, so values from the two classes
      * compare only after conversion.
      */
-    @c_2("bookmark_type")
+    @SerializedName("bookmark_type")
     public int bookmark_type;
 
     public int getId() {

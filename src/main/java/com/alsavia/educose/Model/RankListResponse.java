@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class RankListResponse {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
-    @c_2("rank")
+    @SerializedName("rank")
     public Ranklist_Model rank;
-    @c_2("rank_list")
+    @SerializedName("rank_list")
     public List<Ranklist_Model> ranklistModels;
 
     public Ranklist_Model getRank() {

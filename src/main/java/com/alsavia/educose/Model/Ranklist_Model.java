@@ -1,10 +1,10 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Ranklist_Model {
 
-    @c_2("image")
+    @SerializedName("image")
     public String image;
     /**
      * id carries no annotation, unlike the other fields. It reads 0 until written directly.
@@ -19,13 +19,13 @@ public class Ranklist_Model {
         return rank;
     }
 
-    @c_2("rank")
+    @SerializedName("rank")
     public int rank;
     /**
      * score is a String here while PracticeSummeryResult.score is a float, so comparing the two
      * needs parsing.
      */
-    @c_2("score")
+    @SerializedName("score")
     public String score;
 
     public String getName() {
@@ -40,6 +40,6 @@ public class Ranklist_Model {
         return score;
     }
 
-    @c_2("name")
+    @SerializedName("name")
     public String name;
 }

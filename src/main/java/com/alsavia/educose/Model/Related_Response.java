@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class Related_Response {
 
-    @c_2("status")
+    @SerializedName("status")
     public boolean status;
 
     public List<Related_Result> getRelated_results() {
@@ -21,7 +21,7 @@ public class Related_Response {
         this.related_results = related_results;
     }
 
-    @c_2("result")
+    @SerializedName("result")
     public List<Related_Result> related_results;
 
     public boolean isStatus() {

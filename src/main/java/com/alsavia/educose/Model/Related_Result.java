@@ -1,29 +1,29 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike QnAResult, this class has no bookmark_status field, and its ints read 0 until set.
  */
 public class Related_Result {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("question")
+    @SerializedName("question")
     public String question;
 
-    @c_2("question_type")
+    @SerializedName("question_type")
     public int question_type;
 
-    @c_2("answer")
+    @SerializedName("answer")
     public String answer;
 
     /**
      * bookmark_type is a String here but an int in QnAResult. Convert it before comparing across
      * the two classes.
      */
-    @c_2("bookmark_type")
+    @SerializedName("bookmark_type")
     public String bookmark_type;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,29 +16,29 @@ public class ResultData_Model implements Serializable {
      * Renaming a field leaves its key unchanged; editing the annotation value changes the key it
      * maps to.
      */
-    @JsonName(value = "exam_id")
+    @SerializedName(value = "exam_id")
     public String examId;
-    @JsonName(value = "question_id")
+    @SerializedName(value = "question_id")
     public int question_id;
-    @JsonName(value = "sub_id")
+    @SerializedName(value = "sub_id")
     public int sub_id;
-    @JsonName(value = "top_parent")
+    @SerializedName(value = "top_parent")
     public String top_parent;
-    @JsonName(value = "time_taken")
+    @SerializedName(value = "time_taken")
     public long time_taken;
-    @JsonName(value = "q_status")
+    @SerializedName(value = "q_status")
     public int q_status;
-    @JsonName(value = "selected")
+    @SerializedName(value = "selected")
     public String selected;
-    @JsonName(value = "date")
+    @SerializedName(value = "date")
     public String date;
-    @JsonName(value = "exam_type")
+    @SerializedName(value = "exam_type")
     public int exam_type;
-    @JsonName(value = "q_type")
+    @SerializedName(value = "q_type")
     public int q_type;
-    @JsonName(value = "user_id")
+    @SerializedName(value = "user_id")
     public int userId;
-    @JsonName(value = "course_id")
+    @SerializedName(value = "course_id")
     public int course_id;
 
     /**

@@ -1,18 +1,18 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Search_Response {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
     /**
      * Null until set. The getter returns this same list, so changes made through it alter this
      * response.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<Search_Result> search_results;
 
     public List<Search_Result> getSearch_results() {

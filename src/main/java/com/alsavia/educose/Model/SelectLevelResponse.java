@@ -1,18 +1,18 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SelectLevelResponse {
 
-    @JsonName(value = "level")
+    @SerializedName(value = "level")
     public List<level> levels;
     /**
      * A Boolean wrapper, so it can be null. Unboxing getStatus() in a condition then throws
      * NullPointerException.
      */
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public Boolean status;
 
     public List<level> getLevels() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,10 +10,10 @@ import java.io.Serializable;
  */
 public class SkippedModel implements Serializable {
 
-    @JsonName("qid")
+    @SerializedName("qid")
     public int qid;
 
-    @JsonName("qtype")
+    @SerializedName("qtype")
     public int qtype;
 
     public SkippedModel(int qid, int qtype) {

@@ -1,24 +1,24 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class StudyMaterialModel {
 
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "institute_id")
+    @SerializedName(value = "institute_id")
     public int instituteId;
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     public String title;
 
-    @JsonName(value = "date")
+    @SerializedName(value = "date")
     public String date;
     /**
      * The key is the plural files, but it fills one String field named file. The class has getters
      * only, no setters.
      */
-    @JsonName(value = "files")
+    @SerializedName(value = "files")
     public String file;
 
     public int getId() {

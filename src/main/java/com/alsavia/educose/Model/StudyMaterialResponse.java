@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
 public class StudyMaterialResponse {
 
 
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<StudyMaterialModel> materials;
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
     public List<StudyMaterialModel> getMaterials() {

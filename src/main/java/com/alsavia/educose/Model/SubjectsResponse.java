@@ -1,18 +1,18 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SubjectsResponse {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
     /**
      * Uses the key result, like the other response classes. The list is null until set and is
      * returned without copying.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<SubjectsResult>  subjectsResults;
 
     public boolean getStatus() {

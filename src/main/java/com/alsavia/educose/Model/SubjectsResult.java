@@ -1,26 +1,26 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class SubjectsResult {
 
-    @JsonName(value = "sub_id")
+    @SerializedName(value = "sub_id")
     public int sub_id;
-    @JsonName(value = "sub_name")
+    @SerializedName(value = "sub_name")
     public String sub_name;
     /**
      * sub is a separate key from sub_id. Nothing in this class ties the two ints to each other.
      */
-    @JsonName(value = "sub")
+    @SerializedName(value = "sub")
     public int sub;
-    @JsonName(value = "icon")
+    @SerializedName(value = "icon")
     public String icon;
     /**
      * Primitive int, so a parent_id that is never set reads as 0.
      */
-    @JsonName(value = "parent_id")
+    @SerializedName(value = "parent_id")
     public int parent_id;
-    @JsonName(value = "description")
+    @SerializedName(value = "description")
     public String description;
 
     public int getSub_id() {

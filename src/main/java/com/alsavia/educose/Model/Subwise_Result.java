@@ -1,43 +1,43 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class Subwise_Result {
 
 
-    @JsonName(value = "total_qs")
+    @SerializedName(value = "total_qs")
     public int total_qs;
     /**
      * The abbreviated keys crct and wrng fill correct and wrong. Any edit must keep the short
      * spellings.
      */
-    @JsonName(value = "crct")
+    @SerializedName(value = "crct")
     public int correct;
-    @JsonName(value = "wrng")
+    @SerializedName(value = "wrng")
     public int wrong;
-    @JsonName(value = "skip")
+    @SerializedName(value = "skip")
     public int skip;
     /**
      * time is an int, while total_time below is a long.
      */
-    @JsonName(value = "time")
+    @SerializedName(value = "time")
     public int time;
-    @JsonName(value = "mark")
+    @SerializedName(value = "mark")
     public float mark;
-    @JsonName(value = "p_status")
+    @SerializedName(value = "p_status")
     public int p_status;
     /**
      * The key sub_name fills subject.
      */
-    @JsonName(value = "sub_name")
+    @SerializedName(value = "sub_name")
     public String subject;
-    @JsonName(value = "total_time")
+    @SerializedName(value = "total_time")
     public long total_time;
     /**
      * The key top_parent lands in sub_id as an int, while ResultData_Model and TExamQuestResult
      * keep top_parent as a String.
      */
-    @JsonName(value = "top_parent")
+    @SerializedName(value = "top_parent")
     public int sub_id;
 
     /**

@@ -1,29 +1,29 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TExamHistory_Response {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
     /**
      * The key result holds a single object here, not a list as in the other responses.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public TExamHistory_Result tExamHistory_result;
 
-    @JsonName(value = "result_status")
+    @SerializedName(value = "result_status")
     public int result_status;
     /**
      * exam_id is a String here, while TExamQuestResult stores exam_id as an int.
      */
-    @JsonName(value = "exam_id")
+    @SerializedName(value = "exam_id")
     public String exam_id;
 
-    @JsonName(value = "parent_wise")
+    @SerializedName(value = "parent_wise")
     public List<PracticeResult_Parentwise> practiceResult_parentwises;
 
     public boolean isStatus() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Values are stored as received, and nothing here derives one from another. correct + wrong +
@@ -8,25 +8,25 @@ import c.e.c.a.JsonName;
  */
 public class TExamHistory_Result {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "correct")
+    @SerializedName(value = "correct")
     public int correct;
-    @JsonName(value = "wrong")
+    @SerializedName(value = "wrong")
     public int wrong;
     /**
      * score and avg_time are float, so fractional values keep their decimals. total_time is a
      * long.
      */
-    @JsonName(value = "score")
+    @SerializedName(value = "score")
     public float score;
-    @JsonName(value = "rank")
+    @SerializedName(value = "rank")
     public int rank;
-    @JsonName(value = "avg_time")
+    @SerializedName(value = "avg_time")
     public float avg_time;
-    @JsonName(value = "unanswered")
+    @SerializedName(value = "unanswered")
     public int unanswered;
-    @JsonName(value = "total_time")
+    @SerializedName(value = "total_time")
     public long total_time;
 
     public int getId() {

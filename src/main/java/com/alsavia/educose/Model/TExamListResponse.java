@@ -1,21 +1,21 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TExamListResponse {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<TExamListResult> tExamListResults;
     /**
      * The key today_exam is a single TodayExamList, not an entry of the result list and not a
      * TodayExamResult. It stays null when unset.
      */
-    @JsonName(value = "today_exam")
+    @SerializedName(value = "today_exam")
     public TodayExamList todayExamList;
 
     public boolean isStatus() {

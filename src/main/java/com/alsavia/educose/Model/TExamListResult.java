@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as TodayExamList but a separate class, so a change to one is not carried to the
@@ -8,52 +8,52 @@ import c.e.c.a.JsonName;
  */
 public class TExamListResult {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "institute_id")
+    @SerializedName(value = "institute_id")
     public int institute_id;
-    @JsonName(value = "course_id")
+    @SerializedName(value = "course_id")
     public int course_id;
-    @JsonName(value = "level_id")
+    @SerializedName(value = "level_id")
     public int level_id;
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
     /**
      * The key is total_ques here, while TodayExamList reads total_qus into its total_ques field.
      * Each must match what its own response carries.
      */
-    @JsonName(value = "total_ques")
+    @SerializedName(value = "total_ques")
     public int total_ques;
-    @JsonName(value = "total_mark")
+    @SerializedName(value = "total_mark")
     public int total_mark;
     /**
      * date, time, created_at and endtime stay raw Strings. This class does no parsing or format
      * check.
      */
-    @JsonName(value = "date")
+    @SerializedName(value = "date")
     public String date;
-    @JsonName(value = "time")
+    @SerializedName(value = "time")
     public String time;
-    @JsonName(value = "created_at")
+    @SerializedName(value = "created_at")
     public String created_at;
-    @JsonName(value = "duration")
+    @SerializedName(value = "duration")
     public int duration;
-    @JsonName(value = "endtime")
+    @SerializedName(value = "endtime")
     public String endtime;
     /**
      * These use the key names as field names, whereas TodayExamList maps the same keys to
      * attend_id and expired_id.
      */
-    @JsonName(value = "attend_status")
+    @SerializedName(value = "attend_status")
     public int attend_status;
 
-    @JsonName(value = "expired_status")
+    @SerializedName(value = "expired_status")
     public int expired_status;
 
     /**
      * Primitive, so it reads 0 when never set.
      */
-    @JsonName(value = "rank")
+    @SerializedName(value = "rank")
     public int rank;
 
     public int getId() {

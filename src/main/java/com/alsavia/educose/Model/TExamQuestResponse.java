@@ -1,20 +1,20 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class TExamQuestResponse {
 
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
     /**
      * Null until set, and the getter returns this same list. The doubled names
      * gettExamQuestResults and settExamQuestResults come from the t prefix.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<TExamQuestResult> tExamQuestResults;
 
     public boolean isStatus() {

@@ -1,34 +1,34 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TExamQuestResult {
 
-    @JsonName(value = "question_id")
+    @SerializedName(value = "question_id")
     public int question_id;
-    @JsonName(value = "question")
+    @SerializedName(value = "question")
     public String question;
     /**
      * answer and options are kept apart, and nothing here checks that answer matches any option.
      */
-    @JsonName(value = "answer")
+    @SerializedName(value = "answer")
     public String answer;
-    @JsonName(value = "options")
+    @SerializedName(value = "options")
     public Options options;
-    @JsonName(value = "sub_id")
+    @SerializedName(value = "sub_id")
     public int sub_id;
-    @JsonName(value = "q_type")
+    @SerializedName(value = "q_type")
     public int q_type;
     /**
      * top_parent is a String here, while Subwise_Result reads the same key into an int.
      */
-    @JsonName(value = "top_parent")
+    @SerializedName(value = "top_parent")
     public String top_parent;
     /**
      * An int here, while ResultData_Model keeps examId as a String, so copying it there needs a
      * conversion.
      */
-    @JsonName(value = "exam_id")
+    @SerializedName(value = "exam_id")
     public int exam_id;
 
     public int getQuestion_id() {

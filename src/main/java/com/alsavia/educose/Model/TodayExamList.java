@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors most of TExamListResult, but has no rank and adds dateTime and dateTime2. The two
@@ -8,51 +8,51 @@ import c.e.c.a.JsonName;
  */
 public class TodayExamList {
 
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "institute_id")
+    @SerializedName(value = "institute_id")
     public int institute_id;
-    @JsonName(value = "course_id")
+    @SerializedName(value = "course_id")
     public int course_id;
-    @JsonName(value = "level_id")
+    @SerializedName(value = "level_id")
     public int level_id;
-    @JsonName(value = "name")
+    @SerializedName(value = "name")
     public String name;
     /**
      * The key is spelled total_qus, unlike total_ques in TExamListResult, while the field keeps
      * the total_ques name.
      */
-    @JsonName(value = "total_qus")
+    @SerializedName(value = "total_qus")
     public int total_ques;
-    @JsonName(value = "total_mark")
+    @SerializedName(value = "total_mark")
     public int total_mark;
-    @JsonName(value = "date")
+    @SerializedName(value = "date")
     public String date;
-    @JsonName(value = "time")
+    @SerializedName(value = "time")
     public String time;
-    @JsonName(value = "created_at")
+    @SerializedName(value = "created_at")
     public String created_at;
-    @JsonName(value = "duration")
+    @SerializedName(value = "duration")
     public int duration;
-    @JsonName(value = "endtime")
+    @SerializedName(value = "endtime")
     public String endtime;
     /**
      * The key attend_status fills attend_id, and expired_status fills expired_id below. The Java
      * names do not match the keys.
      */
-    @JsonName(value = "attend_status")
+    @SerializedName(value = "attend_status")
     public int attend_id;
 
-    @JsonName(value = "expired_status")
+    @SerializedName(value = "expired_status")
     public int expired_id;
 
     /**
      * These keys are camelCase, unlike the snake_case keys above. Both stay unparsed Strings.
      */
-    @JsonName(value = "dateTime")
+    @SerializedName(value = "dateTime")
     public String dateTime;
 
-    @JsonName(value = "dateTime2")
+    @SerializedName(value = "dateTime2")
     public String dateTime2;
 
     public int getId() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ public class TodayExamResponse {
      * A Boolean wrapper that can be null. Unboxing getStatus() in a condition then throws
      * NullPointerException.
      */
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public Boolean status;
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<TodayExamResult> todayExamResult;
 
     public Boolean getStatus() {

@@ -1,6 +1,6 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class TodayExamResult {
 
@@ -8,13 +8,13 @@ public class TodayExamResult {
      * The key is id here, where TExamQuestResult reads question_id. This class also has no answer
      * or q_type field.
      */
-    @JsonName(value = "id")
+    @SerializedName(value = "id")
     public int id;
-    @JsonName(value = "question")
+    @SerializedName(value = "question")
     public String question;
-    @JsonName(value = "options")
+    @SerializedName(value = "options")
     public Options options;
-    @JsonName(value = "sub_id")
+    @SerializedName(value = "sub_id")
     public int sub_id;
 
     public int getId() {

@@ -1,19 +1,19 @@
 package com.alsavia.educose.Model;
 
-import c.e.c.a.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class UnAnswered_Response {
 
-    @JsonName(value = "status")
+    @SerializedName(value = "status")
     public boolean status;
 
     /**
      * Null until set. The getter returns this same list, so changes made through it alter the
      * response.
      */
-    @JsonName(value = "result")
+    @SerializedName(value = "result")
     public List<UnAnswered_Result> unAnswered_results;
 
     public List<UnAnswered_Result> getUnAnswered_results() {

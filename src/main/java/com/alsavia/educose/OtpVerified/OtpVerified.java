@@ -7,7 +7,7 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.verified.OtpVerifiedRunnable;
-import app.common.ui.navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 import com.alsavia.educose.Details.Details;
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Login.LoginCourse;

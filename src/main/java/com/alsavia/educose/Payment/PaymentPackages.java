@@ -18,7 +18,7 @@ import app.purchase.CourseAdapter;
 import app.purchase.CourseRepository;
 import app.purchase.PackageAdapter;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -96,7 +96,7 @@ public class PaymentPackages extends n implements CourseRepository.CourseView,
 
     @Override
     public void showCourseError(String message) {
-        NavigationHelper.startScreen(this, PaymentPackages.this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, PaymentPackages.this, ConnectionFail.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ import b.b.a.n;
 
 import app.purchase.PaymentRepository;
 
-import app.util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -80,11 +80,11 @@ public class PaymentPage extends n implements PaymentRepository.PaymentView, Pay
      */
     public final void updatePrices() {
         TextView originalPrice = findViewById(R.id.originalPrice);
-        originalPrice.setText(NavigationHelper.currencyText("₹ ").append(packageModel.getAmount()).toString());
+        originalPrice.setText(NavigationHelper.newBuilder("₹ ").append(packageModel.getAmount()).toString());
         originalPrice.setPaintFlags(originalPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         TextView salePrice = findViewById(R.id.salePrice);
-        salePrice.setText(NavigationHelper.currencyText("₹ ").append(packageModel.getCoupon_status() == 1 ? packageModel.getList_price() : packageModel.getAmount()).toString());
+        salePrice.setText(NavigationHelper.newBuilder("₹ ").append(packageModel.getCoupon_status() == 1 ? packageModel.getList_price() : packageModel.getAmount()).toString());
 
         TextView packageName = findViewById(R.id.packageName);
         packageName.setText(packageModel.getName());
@@ -98,10 +98,10 @@ public class PaymentPage extends n implements PaymentRepository.PaymentView, Pay
             discount.setVisibility(View.VISIBLE);
             // discountType "1" is shown as a fixed rupee amount, e.g. "₹ 100 discount applied!".
             // Any other value is shown as a percentage, e.g. "10% discount applied!".
-            discount.setText(packageModel.getDiscountType().equals("1") ? NavigationHelper.currencyText("₹ ").append(packageModel.getDiscount()).append(" discount applied!").toString() : (packageModel.getDiscount() + "% discount applied!"));
+            discount.setText(packageModel.getDiscountType().equals("1") ? NavigationHelper.newBuilder("₹ ").append(packageModel.getDiscount()).append(" discount applied!").toString() : (packageModel.getDiscount() + "% discount applied!"));
         }
 
-        amountText.setText(NavigationHelper.currencyText("₹ ").append(packageModel.getCoupon_status() == 1 ? packageModel.getList_price() : packageModel.getAmount()).toString());
+        amountText.setText(NavigationHelper.newBuilder("₹ ").append(packageModel.getCoupon_status() == 1 ? packageModel.getList_price() : packageModel.getAmount()).toString());
     }
 
     public void onApplyClick(View view) {
@@ -176,12 +176,12 @@ public class PaymentPage extends n implements PaymentRepository.PaymentView, Pay
 
     @Override
     public void showCommentError(String error) {
-        NavigationHelper.startScreen(this, ConnectionFail.class);
+        NavigationHelper.open(this, ConnectionFail.class);
     }
 
     @Override
     public void showError(String error) {
-        NavigationHelper.startScreen(this, ConnectionFail.class);
+        NavigationHelper.open(this, ConnectionFail.class);
     }
 
     public void onTrialClick(View v) {

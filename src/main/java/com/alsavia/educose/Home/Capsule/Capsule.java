@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import app.common.util.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.home.adapter.SubjectAdapter;
 import app.home.adapter.SubjectFetcher;
 
@@ -41,7 +41,7 @@ public class Capsule extends n implements SubjectFetcher.SubjectsListener {
     }
 
     public void onClickCapsule_2(View view) {
-        NavigationHelper.startScreen(this, com.alsavia.educose.Home.Capsule.Capsule_2.class);
+        NavigationHelper.open(this, com.alsavia.educose.Home.Capsule.Capsule_2.class);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class Capsule extends n implements SubjectFetcher.SubjectsListener {
 
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> subjectsResultList, SubjectsResponse subjectsResponse) {
-        String respo = NavigationHelper.toText(subjectsResponse);
+        String respo = NavigationHelper.toJson(subjectsResponse);
         if (subjectsResultList != null) {
             // The cast requires the fetcher to hand over an ArrayList. Any other List
             // implementation throws ClassCastException.
@@ -92,7 +92,7 @@ public class Capsule extends n implements SubjectFetcher.SubjectsListener {
             adapter.subjects = data;
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.openPage(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         // Runs after both branches, so the spinner is hidden whether data arrived or not.
         progressBar.setVisibility(View.GONE);
@@ -101,6 +101,6 @@ public class Capsule extends n implements SubjectFetcher.SubjectsListener {
 
     @Override
     public void showError(String errorMsg) {
-        NavigationHelper.openPage(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

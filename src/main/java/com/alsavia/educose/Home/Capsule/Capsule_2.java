@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import app.common.util.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.home.adapter.CapsuleSubjectAdapter;
 import app.home.adapter.SubjectFetcher;
 
@@ -107,14 +107,14 @@ public class Capsule_2 extends n implements  SubjectFetcher.SubjectsListener {
 
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> subjectsResultList, SubjectsResponse subjectsResponse) {
-        String respo = NavigationHelper.toText(subjectsResponse);
+        String respo = NavigationHelper.toJson(subjectsResponse);
         if (subjectsResultList != null) {
             ArrayList<SubjectsResult> data = (ArrayList<SubjectsResult>) subjectsResultList;
             adapter.subjects = data;
 
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.openPage(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
 
         // With no list there is nothing to be "all in", so the parent row is hidden along with the
@@ -131,6 +131,6 @@ public class Capsule_2 extends n implements  SubjectFetcher.SubjectsListener {
 
     @Override
     public void showError(String errorMsg) {
-        NavigationHelper.openPage(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

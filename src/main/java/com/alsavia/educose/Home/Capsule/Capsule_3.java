@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import app.common.util.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.home.BookmarkRequest;
 import app.home.adapter.CapsuleAdapter;
 import app.home.adapter.CapsuleFetcher;
@@ -119,7 +119,7 @@ public class Capsule_3 extends n implements CapsuleFetcher.CapsuleListener, Book
 
     @Override
     public void onCapsulesLoaded(List<CapsuleResult> capsuleResultList, CapsuleResponse capsuleResponse) {
-        String respo = NavigationHelper.toText(capsuleResponse);
+        String respo = NavigationHelper.toJson(capsuleResponse);
         Log.e("in caps_3", NavigationHelper.newBuilder("onCreate: sub: ") +capsuleResult.getSub_name()+ "   respo: " + respo);
         if (capsuleResultList != null) {
             // A page shorter than 20 ends paging. For example, 20 then 7 items stops after the
@@ -135,7 +135,7 @@ public class Capsule_3 extends n implements CapsuleFetcher.CapsuleListener, Book
             // A null reply on the first page opens PageNotFound. After earlier pages, it only
             // marks the end of the list.
             if (adapter.capsules.size()==0){
-                NavigationHelper.openPage(this, this, PageNotFound.class);
+                NavigationHelper.openAndFinish(this, this, PageNotFound.class);
             }else {
                 isLastPage = true;
             }
@@ -147,7 +147,7 @@ public class Capsule_3 extends n implements CapsuleFetcher.CapsuleListener, Book
 
     @Override
     public void onCapsuleError(String errorMsg) {
-        NavigationHelper.openPage(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.currentaffairs.CurrentAffairsRepository;
 import app.currentaffairs.ResultAdapter;
 
@@ -45,7 +45,7 @@ public class CurentAffairs_Questions extends AppCompatActivity implements Curren
         presenter = new CurrentAffairsRepository();
 
         recyclerView=findViewById(R.id.current_qRV);
-        NavigationHelper.setupLinearLayoutManager(this, RecyclerView.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         String fromDate="26-04-2020";
         String toDate="27-04-2020";
@@ -67,12 +67,12 @@ public class CurentAffairs_Questions extends AppCompatActivity implements Curren
         } else {
             // A null results list is treated as no content, while transport failures arrive in
             // onError instead.
-            NavigationHelper.openActivity(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String message) {
-        NavigationHelper.openActivity(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

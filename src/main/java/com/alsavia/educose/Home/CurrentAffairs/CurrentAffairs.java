@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.currentaffairs.CurrentAffairsPagerAdapter;
 import app.currentaffairs.EndDateClickListener;
 import app.currentaffairs.ResultDateComparator;
@@ -96,12 +96,12 @@ public class CurrentAffairs extends AppCompatActivity implements ResultsReposito
         } else {
             // Null results mean no content and open the not-found screen, while network errors
             // arrive through onError.
-            NavigationHelper.openActivity(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String message) {
-        NavigationHelper.openActivity(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

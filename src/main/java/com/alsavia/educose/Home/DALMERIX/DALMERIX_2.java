@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.dalmerix.SubjectAdapter;
 import app.dalmerix.SubjectsRepository;
@@ -65,7 +65,7 @@ public class DALMERIX_2 extends n implements SubjectsRepository.SubjectsListener
         subjectPresenter = new SubjectsRepository();
 
         RecyclerView dalmerix_2RV = findViewById(R.id.dalmerix_2RV);
-        NavigationHelper.setupLayoutManager(this,RecyclerView.VERTICAL,false,dalmerix_2RV);
+        NavigationHelper.setLinearLayout(this,RecyclerView.VERTICAL,false,dalmerix_2RV);
         dalmerix_2RV.setAdapter(subjectAdapter);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,WindowManager.LayoutParams.FLAG_SECURE);
@@ -81,7 +81,7 @@ public class DALMERIX_2 extends n implements SubjectsRepository.SubjectsListener
     }
 
     public void onClickDalmerix_2(View view) {
-        NavigationHelper.navigate(this,DALMERIX_3.class);
+        NavigationHelper.open(this,DALMERIX_3.class);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class DALMERIX_2 extends n implements SubjectsRepository.SubjectsListener
             subjectAdapter.results = (ArrayList<SubjectsResult>) subjects;
             subjectAdapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this,this,PageNotFound.class);
+            NavigationHelper.openAndFinish(this,this,PageNotFound.class);
         }
         progressBar.setVisibility(View.GONE);
     }
@@ -100,6 +100,6 @@ public class DALMERIX_2 extends n implements SubjectsRepository.SubjectsListener
     @Override
     public void onSubjectsError(String error) {
         // Any error leaves this screen for ConnectionFail, whatever the message.
-        NavigationHelper.navigate(this,this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this,this, ConnectionFail.class);
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.home.BookmarkRequest;
 import app.dalmerix.Dalmerix3Adapter;
@@ -73,7 +73,7 @@ public class DALMERIX_3 extends n implements SubjectsRepository.SubjectsListener
 
         parentLabel = findViewById(R.id.subParent);
         RecyclerView dalmerix_3RV = findViewById(R.id.dalmerix_3RV);
-        NavigationHelper.setupLayoutManager(this, RecyclerView.VERTICAL, false, dalmerix_3RV);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, dalmerix_3RV);
         dalmerix_3RV.setAdapter(topicAdapter);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
@@ -97,7 +97,7 @@ public class DALMERIX_3 extends n implements SubjectsRepository.SubjectsListener
             topicAdapter.results = (ArrayList<SubjectsResult>) subjects;
             topicAdapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         Log.e("dalmerix3", "onCreate:  respo: " + json);
         progressBar.setVisibility(View.GONE);
@@ -105,7 +105,7 @@ public class DALMERIX_3 extends n implements SubjectsRepository.SubjectsListener
 
     @Override
     public void onSubjectsError(String error) {
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     /**

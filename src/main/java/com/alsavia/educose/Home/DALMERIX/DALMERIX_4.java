@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.home.BookmarkRequest;
 import app.dalmerix.LearningModeClickListener;
@@ -141,7 +141,7 @@ public class DALMERIX_4 extends n implements DalmerixRepository.DalmerixListener
             // Null with nothing loaded yet opens PageNotFound. Null after earlier pages only means
             // there are no more.
             if(lessonAdapter.results.size() == 0)
-                NavigationHelper.navigate(this, this, PageNotFound.class);
+                NavigationHelper.openAndFinish(this, this, PageNotFound.class);
             else
                 endReached = true;
         }
@@ -153,7 +153,7 @@ public class DALMERIX_4 extends n implements DalmerixRepository.DalmerixListener
     @Override
     public void onError(String error) {
         // Any error leaves for ConnectionFail, and loading is not reset here.
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.dailyevents.NewsReceiver;
 import app.dailyevents.QnaAdapter;
 import app.dailyevents.QnaRepository;
@@ -91,7 +91,7 @@ public class DailyEventsNews extends AppCompatActivity implements QnaRepository.
         recyclerView = findViewById(R.id.ca_qnaRV);
         timeView = findViewById(R.id.time);
         timeView.setText(intent.getStringExtra("time"));
-        NavigationHelper.setupLinearLayoutManager(this, RecyclerView.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         fetchEvent(this);
@@ -119,12 +119,12 @@ public class DailyEventsNews extends AppCompatActivity implements QnaRepository.
             adapter.results = (ArrayList<CA_Quest_Result>) results;
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.openActivity(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String message) {
-        NavigationHelper.openActivity(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

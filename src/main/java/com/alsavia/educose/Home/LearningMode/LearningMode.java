@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.NavigationHelper;
+import app.navigation.NavigationHelper;
 import app.learningmode.LearningCountdownTimer;
 import app.learningmode.LearningOptionClickListener;
 import app.learningmode.PqQuestionsRepository;
@@ -174,7 +174,7 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
             if(questions.size() > 0)
                 finish();
             else
-                NavigationHelper.openActivity(this, this, PageNotFound.class);
+                NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
@@ -189,7 +189,7 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
                 retryCount--;
             Toast.makeText(this, "Couldn't load data", Toast.LENGTH_SHORT).show();
         } else
-            NavigationHelper.openActivity(this, this, ConnectionFail.class);
+            NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
     public final void stopTimer(){
         // Cancels both the countdown and any pending auto-advance, so neither fires after the

@@ -9,10 +9,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.ApiClient;
+import app.issue.ApiClient;
 import app.issue.ApiService;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.ConnectionFail;
 import com.alsavia.educose.Model.LiveClassResponse;
@@ -57,7 +57,7 @@ public class ClassNew extends AppCompatActivity implements
 
         LiveClassContract contract = new LiveClassContract();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getTodayLiveLink(ApiClient.baseUrl, user_id, course_id).enqueue(new LiveClassCallback(contract, this));
+        api.getTodayLiveLink(ApiClient.token, user_id, course_id).enqueue(new LiveClassCallback(contract, this));
     }
 
     public void onClickBack(View view) {
@@ -72,12 +72,12 @@ public class ClassNew extends AppCompatActivity implements
             adapter.items = liveClasses;
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String error) {
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.Model.NotificationModel;
 import com.alsavia.educose.R;
@@ -47,7 +47,7 @@ public class NotificationDetails extends AppCompatActivity {
         // The "url" extra is the image base. The image name is appended, and the image loaded,
         // only when the notification has one.
         if (notification.getImage()!=null){
-            StringBuilder sb = NavigationHelper.buildUrl(BASE_IMAGE);
+            StringBuilder sb = NavigationHelper.newBuilder(BASE_IMAGE);
             sb.append(notification.getImage());
             String imageUrl = sb.toString();
             Picasso.get().load(imageUrl).into(news_img,null);

@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -117,7 +117,7 @@ public class Notifications extends AppCompatActivity implements
             adapter.items = notificationResponse.getNotificationModels();
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -55,7 +55,7 @@ public class CorrectAnswer extends AppCompatActivity implements
 
         presenter = new CorrectAnsFetcher();
         adapter = new CorrectAnsAdapter(new ArrayList<>());
-        NavigationHelper.setupRecycler(this, RecyclerView.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, 
@@ -83,7 +83,7 @@ public class CorrectAnswer extends AppCompatActivity implements
             adapter.correctAnswers = (ArrayList<CorrectAns_Result>) correctAns_results;
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         // Hidden in both branches.
         progressBar.setVisibility(View.GONE);
@@ -91,6 +91,6 @@ public class CorrectAnswer extends AppCompatActivity implements
 
     @Override
     public void onError(String error) {
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -61,7 +61,7 @@ public class PracticeSummerySub_Subwise extends AppCompatActivity implements
 
         presenter = new SubwiseDetailsFetcher();
         adapter = new SummaryAdapter(new ArrayList<>(), this, parent_id > 0, this, user_id, examId, institute_id);
-        NavigationHelper.setupRecycler(this, RecyclerView.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, 
@@ -85,7 +85,7 @@ public class PracticeSummerySub_Subwise extends AppCompatActivity implements
 
     @Override
     public void onError(String error) {
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override

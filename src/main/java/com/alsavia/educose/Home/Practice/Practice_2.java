@@ -17,9 +17,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.common.helpers.NavigationHelper;
+import app.navigation.NavigationHelper;
 
-import app.client.core.ConnectionChecker;
+import app.issue.ConnectionChecker;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -123,7 +123,7 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.practiceRV);
-        NavigationHelper.setupRecycler(this, RecyclerView.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
 
         presenter.requestExam(this, course_id);
@@ -141,14 +141,14 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
             serviceIntent.putExtra("duration", TimeUnit.MINUTES.toMillis(75L));
             startService(serviceIntent);
         } else {
-            NavigationHelper.navigate(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
     public void onError(String error) {
-        NavigationHelper.navigate(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     public void onClickPractice(View view) {

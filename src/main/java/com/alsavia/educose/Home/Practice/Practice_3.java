@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import b.b.a.n;
 
-import app.common.ui.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 import c.e.c.r;
 
 import app.practice.PracticeSummaryFetcher;
@@ -184,27 +184,27 @@ public class Practice_3 extends n implements PracticeSummaryFetcher.PracticeSumm
             switch (statusId) {
                 case 1:
                     performanceLabel = "Very Weak";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_vpoor, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_vpoor, rankView);
                     break;
                 case 2:
                     performanceLabel = "Weak";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_poor, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_poor, rankView);
                     break;
                 case 3:
                     performanceLabel = "Average";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_average, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_average, rankView);
                     break;
                 case 4:
                     performanceLabel = "Good";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_good, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_good, rankView);
                     break;
                 case 5:
                     performanceLabel = "Very Good";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_vgood, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_vgood, rankView);
                     break;
                 case 6:
                     performanceLabel = "Excellent";
-                    NavigationHelper.applyTextColor(this, R.color.perfo_excellent, rankView);
+                    NavigationHelper.setTextColor(this, R.color.perfo_excellent, rankView);
                     break;
             }
 
@@ -213,14 +213,14 @@ public class Practice_3 extends n implements PracticeSummaryFetcher.PracticeSumm
 
 
         } else {
-            NavigationHelper.redirect(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String error) {
         // Any fetch error leaves this screen for ConnectionFail.
-        NavigationHelper.redirect(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     public void onClickSubWise(View view) {

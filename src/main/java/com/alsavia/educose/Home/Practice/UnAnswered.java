@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import app.common.ui.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.practice.UnAnsweredFetcher;
 import app.practice.UnansweredAdapter;
@@ -74,7 +74,7 @@ public class UnAnswered extends n implements UnAnsweredFetcher.UnAnsweredListene
             adapter.notifyDataSetChanged();
 
         } else {
-            NavigationHelper.redirect(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         // The progress bar is hidden on both branches. onError does not touch it.
         progressBar.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public class UnAnswered extends n implements UnAnsweredFetcher.UnAnsweredListene
 
     @Override
     public void onError(String error) {
-        NavigationHelper.redirect(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     public void onClickBack(View view) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import app.common.ui.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.practice.WrongAnsAdapter;
 import app.practice.WrongAnsFetcher;
@@ -70,7 +70,7 @@ public class WrongAnswers extends n implements WrongAnsFetcher.WrongAnsListener 
 
     @Override
     public void onError(String error) {
-        NavigationHelper.redirect(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class WrongAnswers extends n implements WrongAnsFetcher.WrongAnsListener 
             adapter.notifyDataSetChanged();
 
         } else {
-            NavigationHelper.redirect(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         // The progress bar is hidden on both branches. onError does not touch it.
         progressBar.setVisibility(View.GONE);

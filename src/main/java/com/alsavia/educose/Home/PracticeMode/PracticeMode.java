@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.core.common.NetworkChecker;
+import app.issue.ConnectionChecker;
 import app.learningmode.PqQuestionsRepository;
 import app.questions.practice.PracticeDialogClickListener;
 import app.questions.practice.PracticeExitListener;
@@ -343,7 +343,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
      * recorded and the dialog lets the user retry or leave.
      */
     public final void finishExam(){
-        if(NetworkChecker.isOnline(this)) {
+        if(ConnectionChecker.isOnline(this)) {
             stopTimer();
             if (answerState == 2 && currentQuestion != null) {
                 skippedCount++;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.a.n;
 
-import util.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import app.related.RelatedAdapter;
 import app.related.RelatedRepository;
@@ -80,7 +80,7 @@ public class RelatedAnswers extends n implements RelatedRepository.RelatedListen
             adapter.results = (ArrayList<Related_Result>) relatedResults;
             adapter.notifyDataSetChanged();
         } else {
-            NavigationHelper.navigate(this,this,PageNotFound.class);
+            NavigationHelper.openAndFinish(this,this,PageNotFound.class);
         }
         // The progress bar is hidden in both branches.
         progressBar.setVisibility(View.GONE);
@@ -88,6 +88,6 @@ public class RelatedAnswers extends n implements RelatedRepository.RelatedListen
 
     @Override
     public void onRelatedError(String error) {
-        NavigationHelper.navigate(this, ConnectionFail.class);
+        NavigationHelper.open(this, ConnectionFail.class);
     }
 }

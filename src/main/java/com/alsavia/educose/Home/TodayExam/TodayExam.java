@@ -26,7 +26,7 @@ import app.exam.practice.NoExamClickListener;
 import app.exam.practice.TodayExamAdapter;
 import app.exam.practice.TodayExamReceiver;
 
-import app.base.shared.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -100,7 +100,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
         examPresenter = new ExamListFetcher();
         examAdapter = new TodayExamAdapter(new ArrayList<>(), this);
         itemsRecycler = findViewById(R.id.todayitemsRV);
-        NavigationHelper.setupRecyclerView(this, 1, false, itemsRecycler);
+        NavigationHelper.setLinearLayout(this, 1, false, itemsRecycler);
         itemsRecycler.setAdapter(examAdapter);
 
         // FLAG_SECURE keeps the window out of screenshots, screen recordings and non-secure
@@ -152,7 +152,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
     @Override
     public void onError(String errorMessage) {
         // Any fetch error leaves this screen unloaded and opens ConnectionFail instead.
-        NavigationHelper.openActivity(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override
@@ -166,11 +166,11 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
 
     @Override
     public void onExamList(List<TExamListResult> dataList, TExamListResponse response) {
-        Log.e("TAG", "onTEListSuccess: successrespo: " + NavigationHelper.describe(response));
+        Log.e("TAG", "onTEListSuccess: successrespo: " + NavigationHelper.toJson(response));
         examId = response.getTodayExamList().getId();
         totalQuestions = response.getTodayExamList().getTotal_ques();
         totalMarks = response.getTodayExamList().getTotal_mark();
-        Log.e("TAG", NavigationHelper.newStringBuilder("onTEListSuccess: total ques and mark: ").append(response.getTodayExamList().getTotal_ques()).append("  ").append(response.getTodayExamList()).toString());
+        Log.e("TAG", NavigationHelper.newBuilder("onTEListSuccess: total ques and mark: ").append(response.getTodayExamList().getTotal_ques()).append("  ").append(response.getTodayExamList()).toString());
 
         circularProgressBar.setVisibility(View.GONE);
 
@@ -218,7 +218,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
                 dateText.setText(formattedDate);
             }
         } else {
-            NavigationHelper.openActivity(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         circularProgressBar.setVisibility(View.GONE);
     }

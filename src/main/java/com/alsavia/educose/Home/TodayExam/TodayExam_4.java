@@ -38,7 +38,7 @@ import com.alsavia.educose.Model.TExamQuestResult;
 import com.alsavia.educose.PageNotFound;
 import com.alsavia.educose.R;
 
-import app.base.shared.helper.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -84,7 +84,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
      * still goes through.
      */
     public final void submitExam() {
-        if (ConnectionChecker.isConnected(this)) {
+        if (ConnectionChecker.isOnline(this)) {
             if (!submitting) {
                 submitting = true;
                 long maxdurationSeconds = TimeUnit.MINUTES.toSeconds(durationMinutes);
@@ -186,7 +186,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         // end_time must use "yyyy-MM-dd HH:mm:ss", the pattern onQuestions parses it with.
         endTime = getIntent().getStringExtra("end_time");
 
-        Log.e("TAG", NavigationHelper.newStringBuilder("onCreate: exam_id: ").append(examId).toString());
+        Log.e("TAG", NavigationHelper.newBuilder("onCreate: exam_id: ").append(examId).toString());
 
         totalQuestionsText = findViewById(R.id.total_ques);
         totalMarksText = findViewById(R.id.total_mark);
@@ -212,7 +212,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         timerText = findViewById(R.id.timerTV);
         timerProgressBar.setProgress(elapsedSeconds);
         RecyclerView recyclerView = findViewById(R.id.todayexamRV);
-        NavigationHelper.setupRecyclerView(this, 1, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, 1, false, recyclerView);
         recyclerView.setAdapter(answerAdapter);
 
         examPresenter.fetchQuestions(TodayExam_4.this, examId);
@@ -255,7 +255,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
 
     @Override
     public void onError(String errorMessage) {
-        NavigationHelper.openActivity(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
             startService(intent);
 
         } else {
-            NavigationHelper.openActivity(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
         circularProgressBar.setVisibility(View.GONE);
     }

@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import b.b.a.n;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 
 import com.alsavia.educose.R;
 
@@ -40,7 +40,7 @@ public class Bookmark_1 extends n {
         startActivity(i);
     }
     public void onClickBmVideos(View view) {
-        a_2.a(this, BookmarkVideos.class);
+        NavigationHelper.open(this, BookmarkVideos.class);
     }
     public void onClickBmQuestions(View view) {
         Intent i=new Intent(this,BookmarkQuestions.class);
@@ -55,13 +55,13 @@ public class Bookmark_1 extends n {
     }
 
     public void onClickBmClasses(View view) {
-        a_2.a(this, BookmarkClasses.class);
+        NavigationHelper.open(this, BookmarkClasses.class);
     }
 
 
 
     public void onClickPq(View view) {
-        a_2.a(this, Bookmark_Pq.class);
+        NavigationHelper.open(this, Bookmark_Pq.class);
     }
 
 

@@ -14,7 +14,7 @@ import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
 import app.bookmarks.QuestionsAdapter;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -43,7 +43,7 @@ public class Bookmark_Pq extends n implements BookmarkTopicRepository.BookmarkTo
      */
     @Override
     public void onLoadFailed(String errorCode) {
-        a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     /**
@@ -57,7 +57,7 @@ public class Bookmark_Pq extends n implements BookmarkTopicRepository.BookmarkTo
             adapter.items = (ArrayList<Bm_List_Result>) bookmarkList;
             adapter.notifyDataSetChanged();
         } else {
-            a_2.a(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
@@ -72,7 +72,7 @@ public class Bookmark_Pq extends n implements BookmarkTopicRepository.BookmarkTo
             adapter.items = (ArrayList<Bm_List_Result>) topicList;
             adapter.notifyDataSetChanged();
         } else {
-            a_2.a(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
@@ -102,7 +102,7 @@ public class Bookmark_Pq extends n implements BookmarkTopicRepository.BookmarkTo
         // always has an adapter to fill.
         this.adapter = new QuestionsAdapter(new ArrayList<>(), this, userId, course_Id);
         RecyclerView recyclerView = this.findViewById(R.id.pqRV);
-        a_2.a(this, 1, false, recyclerView);
+        NavigationHelper.inflate(this, 1, false, recyclerView);
         recyclerView.setAdapter(adapter);
         presenter.loadTopics(this, userId, 2, course_Id);
     }

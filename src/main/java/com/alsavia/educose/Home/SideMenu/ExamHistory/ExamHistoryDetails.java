@@ -17,7 +17,7 @@ import app.examhistory.ExamHistoryLoader;
 import app.examhistory.ExamHistoryLoader.ExamHistoryListener;
 import app.examhistory.ExamHistoryScrollListener;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -59,7 +59,7 @@ public class ExamHistoryDetails extends n implements ExamHistoryListener{
             // Null on the first page means there is nothing to show at all. Null on a later page
             // only ends paging.
             if (adapter.exams.size() == 0) {
-                a_2.a(this, this, PageNotFound.class);
+                NavigationHelper.openAndFinish(this, this, PageNotFound.class);
             } else {
                 endReached = true;
             }
@@ -72,7 +72,7 @@ public class ExamHistoryDetails extends n implements ExamHistoryListener{
 
     @Override
     public void onError(String errorCode) {
-        a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     @Override

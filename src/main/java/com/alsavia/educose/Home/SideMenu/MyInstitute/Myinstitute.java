@@ -23,7 +23,7 @@ import app.institute.news.NewsAdapter;
 import app.elravia.ElraViaBannerPagerAdapter;
 import app.elravia.ElraViaLoader;
 
-import c.b.a.a.a_2;
+import app.navigation.NavigationHelper;
 import c.j.a.F;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -64,7 +64,7 @@ public class Myinstitute extends n implements ElraViaLoader.ElraViaListener {
                                   List<ElraVia_News> notices,
                                   ElraVia_Info elraVia_info,
                                   ElraViaResponse response) {
-        Log.e("TAG-------", "successResponse: " + a_2.a(response) + "   status: " + response.getStatus());
+        Log.e("TAG-------", "successResponse: " + NavigationHelper.newBuilder(response) + "   status: " + response.getStatus());
         // All three lists must be present. If any is null, nothing on screen is updated, not even
         // the institute details.
         if (affairs == null || banners == null	||	notices == null) {
@@ -88,7 +88,7 @@ public class Myinstitute extends n implements ElraViaLoader.ElraViaListener {
 
             // The logo address is the fixed upload path with the image file name appended. For
             // example, "logo.png" becomes that path followed by "logo.png".
-            F.a().a(a_2.a("https://portal.example/uploads/institute/crop/").append(image).toString())
+            F.a().a(NavigationHelper.newBuilder("https://portal.example/uploads/institute/crop/").append(image).toString())
                     .a(instiLogo, null);
 
             instiName.setText(name);
@@ -104,7 +104,7 @@ public class Myinstitute extends n implements ElraViaLoader.ElraViaListener {
     }
 
     public void onClickPageNotFound(View view) {
-        a_2.a(this, PageNotFound.class);
+        NavigationHelper.open(this, PageNotFound.class);
     }
 
     @Override

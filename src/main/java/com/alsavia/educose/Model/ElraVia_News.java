@@ -1,0 +1,37 @@
+package com.alsavia.educose.Model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class ElraVia_News {
+
+    @SerializedName("id")
+    public int id;
+    @SerializedName("title")
+    public String title;
+    @SerializedName("description")
+    public String description;
+    @SerializedName("author")
+    public String author;
+    @SerializedName("image")
+    public String image;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getAuthor() {
+        return author;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}
