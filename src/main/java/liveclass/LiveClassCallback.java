@@ -2,25 +2,25 @@ package liveclass;
 
 import com.alsavia.educose.Model.LiveClassResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Success only when resp is non-null and its status is true. Every other outcome, including a
  * failed call, gives the same message.
  */
-public class LiveClassCallback implements d_2<LiveClassResponse> {
+public class LiveClassCallback implements Callback<LiveClassResponse> {
     public final LiveClassContract.ResultListener listener;
 
     @Override
-    public void a(b_2<LiveClassResponse> call, Throwable t) {
+    public void onFailure(Call<LiveClassResponse> call, Throwable t) {
         listener.onError("Something wrong");
     }
 
     @Override
-    public void a(b_2<LiveClassResponse> call, E<LiveClassResponse> response) {
-        LiveClassResponse resp = response.b;
+    public void onResponse(Call<LiveClassResponse> call, Response<LiveClassResponse> response) {
+        LiveClassResponse resp = response.body();
         if (resp != null) {
             if (resp.isStatus()) {
                 listener.onSuccess(resp.getLiveClassResults(), resp);

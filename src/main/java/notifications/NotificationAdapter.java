@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.NotificationModel;
 import com.alsavia.educose.R;
@@ -61,7 +61,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         // icon and loads nothing.
         if (notificationModel.getImage() != null) {
             notHolder.icon.setVisibility(View.VISIBLE);
-            F.a().a(NavigationHelper.newBuilder(str).append(notificationModel.getImage()).toString()).a(notHolder.icon, null);
+            Picasso.get().load(NavigationHelper.newBuilder(str).append(notificationModel.getImage()).toString()).into(notHolder.icon, null);
         } else {
             notHolder.icon.setVisibility(View.GONE);
         }

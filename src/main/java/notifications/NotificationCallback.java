@@ -2,25 +2,25 @@ package notifications;
 
 import com.alsavia.educose.Model.NotificationResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Success only when body is non-null and its status is true. A failed call gives "Connection
  * Fail"; a null body or false status gives "Something wrong".
  */
-public class NotificationCallback implements d_2<NotificationResponse> {
+public class NotificationCallback implements Callback<NotificationResponse> {
     public final NotificationRepository.NotificationListener listener;
 
     @Override
-    public void a(b_2<NotificationResponse> call, Throwable t) {
+    public void onFailure(Call<NotificationResponse> call, Throwable t) {
         listener.onError("Connection Fail");
     }
 
     @Override
-    public void a(b_2<NotificationResponse> call, E<NotificationResponse> response) {
-        NotificationResponse body = response.b;
+    public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+        NotificationResponse body = response.body();
         if (body != null) {
             if (body.getStatus()) {
                 listener.onSuccess(body);

@@ -15,7 +15,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows the districts for one exam and year. Tapping a row opens that district's questions.
@@ -55,9 +55,9 @@ public class DistrictAdapter extends RecyclerView.Adapter {
         // The icon path depends on mode plus the file name from the data. Both branches differ
         // only in the path.
         if (mode == 2) {
-            F.a().a("https://portal.example/alt/uploads/pq_dist/crop/" + result.getIcon()).a(districtHolder.icon,null);
+            Picasso.get().load("https://portal.example/alt/uploads/pq_dist/crop/" + result.getIcon()).into(districtHolder.icon,null);
         } else {
-            F.a().a("https://portal.example/main/uploads/pq_dist/crop/" + result.getIcon()).a(districtHolder.icon,null);
+            Picasso.get().load("https://portal.example/main/uploads/pq_dist/crop/" + result.getIcon()).into(districtHolder.icon,null);
         }
 
         districtHolder.districtName.setText(result.getPqdist());

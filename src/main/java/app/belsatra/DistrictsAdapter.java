@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 import com.alsavia.educose.Model.Pq_Districts_Result;
 import com.alsavia.educose.R;
 
@@ -44,7 +44,7 @@ public class DistrictsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final Pq_Districts_Result district = districts.get(position);
         vh.nameView.setText(district.getPqdist());
         // District icons come from the pq_dist crop folder, with the icon value appended as is.
-        F.a().a("https://content.example/main/uploads/pq_dist/crop/" + district.getIcon()).a(vh.iconView, null);
+        Picasso.get().load("https://content.example/main/uploads/pq_dist/crop/" + district.getIcon()).into(vh.iconView, null);
         vh.itemView.setOnClickListener(new DistrictClickListener2(this, district));
     }
 

@@ -21,6 +21,6 @@ public class DistrictsFetcher {
      * as an int, and results come back only through the listener.
      */
     public void getDistricts(final DistrictsListener listener, final String publickey, final String yearId, final String examId, final int subjectId) {
-        ApiClient.getInstance().create(ApiService.class).getPqDistricts(ApiClient.token, publickey, yearId, examId, subjectId).a(new DistrictsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqDistricts(ApiClient.token, publickey, yearId, examId, subjectId).enqueue(new DistrictsRetrofitCallback(this,listener));
     }
 }

@@ -2,14 +2,14 @@ package app.belsatra;
 
 import com.alsavia.educose.Model.Pq_Districts_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes districts to the listener only when a body is present and its status is true.
  */
-public class DistrictsRetrofitCallback implements d_2<Pq_Districts_Response> {
+public class DistrictsRetrofitCallback implements Callback<Pq_Districts_Response> {
     public final DistrictsFetcher.DistrictsListener listener;
 
     public DistrictsRetrofitCallback(final DistrictsFetcher districtsFetcher, final DistrictsFetcher.DistrictsListener listener) {
@@ -20,13 +20,13 @@ public class DistrictsRetrofitCallback implements d_2<Pq_Districts_Response> {
      * Every throwable maps to one fixed message, so the listener cannot tell causes apart.
      */
     @Override
-    public void a(final b_2<Pq_Districts_Response> call, final Throwable t) {
+    public void onFailure(final Call<Pq_Districts_Response> call, final Throwable t) {
         listener.onError("Something wrong");
     }
 
     @Override
-    public void a(final b_2<Pq_Districts_Response> call, final E<Pq_Districts_Response> response) {
-        final Pq_Districts_Response results = response.b;
+    public void onResponse(final Call<Pq_Districts_Response> call, final Response<Pq_Districts_Response> response) {
+        final Pq_Districts_Response results = response.body();
         if (results != null) {
             // A false status reports the same message as a thrown failure.
             if (results.isStatus()) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 import com.alsavia.educose.Model.Pq_Exam_Result;
 import com.alsavia.educose.R;
 
@@ -40,7 +40,7 @@ public class ExamSubjectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final  Pq_Exam_Result exam = exams.get(position);
         vh.nameView.setText(exam.getPqexam());
         // Always uses the "main" icon path, whatever mode the other exam list uses.
-        F.a().a("https://content.example/main/uploads/pqexam/crop/" + exam.getIcon()).a(vh.iconView, null);
+        Picasso.get().load("https://content.example/main/uploads/pqexam/crop/" + exam.getIcon()).into(vh.iconView, null);
         vh.itemView.setOnClickListener(new ExamSubjectClickListener(this, exam));
     }
 

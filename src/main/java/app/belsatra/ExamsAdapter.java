@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 import com.alsavia.educose.Model.Pq_Exam_Result;
 import com.alsavia.educose.R;
 
@@ -42,9 +42,9 @@ public class ExamsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         // Mode 2 loads icons from the "my" upload path and every other mode uses "main". The icon
         // value is appended as is, so it must be a file name relative to the crop folder.
         if (mode == 2) {
-            F.a().a("https://content.example/my/uploads/pqexam/crop/" + exam.getIcon()).a(vh.iconView, null);
+            Picasso.get().load("https://content.example/my/uploads/pqexam/crop/" + exam.getIcon()).into(vh.iconView, null);
         } else {
-            F.a().a("https://content.example/main/uploads/pqexam/crop/" + exam.getIcon()).a(vh.iconView, null);
+            Picasso.get().load("https://content.example/main/uploads/pqexam/crop/" + exam.getIcon()).into(vh.iconView, null);
         }
         vh.itemView.setOnClickListener(new ExamClickListener(this, exam));
     }

@@ -20,6 +20,6 @@ public class ExamsFetcher {
      * returned.
      */
     public void getExams(final ExamsListener listener, final String publickey, final int subjectId) {
-        ApiClient.getInstance().create(ApiService.class).getPqExams(ApiClient.token, publickey, subjectId).a(new ExamsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqExams(ApiClient.token, publickey, subjectId).enqueue(new ExamsRetrofitCallback(this,listener));
     }
 }

@@ -2,11 +2,11 @@ package app.belsatra;
 
 import com.alsavia.educose.Model.Pq_Exam_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class ExamsRetrofitCallback implements d_2<Pq_Exam_Response> {
+public class ExamsRetrofitCallback implements Callback<Pq_Exam_Response> {
     public final ExamsFetcher.ExamsListener listener;
 
     public ExamsRetrofitCallback(final ExamsFetcher examsFetcher, final ExamsFetcher.ExamsListener listener) {
@@ -14,7 +14,7 @@ public class ExamsRetrofitCallback implements d_2<Pq_Exam_Response> {
     }
 
     @Override
-    public void a(final b_2<Pq_Exam_Response> call, final Throwable t) {
+    public void onFailure(final Call<Pq_Exam_Response> call, final Throwable t) {
         listener.onError("Something wrong");
     }
 
@@ -23,8 +23,8 @@ public class ExamsRetrofitCallback implements d_2<Pq_Exam_Response> {
      * produces exactly one listener call.
      */
     @Override
-    public void a(final b_2<Pq_Exam_Response> call, final E<Pq_Exam_Response> response) {
-        final Pq_Exam_Response results = response.b;
+    public void onResponse(final Call<Pq_Exam_Response> call, final Response<Pq_Exam_Response> response) {
+        final Pq_Exam_Response results = response.body();
         if (results != null) {
             if (results.isStatus()) {
                 listener.onExamsLoaded(results.getPq_exam_results(), results);

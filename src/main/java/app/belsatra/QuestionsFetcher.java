@@ -21,6 +21,6 @@ public class QuestionsFetcher {
      * District and year go as strings, while exam and mark go as ints.
      */
     public void getQuestions(final QuestionsListener listener, final String publickey, final String districtId, final String yearId, final int examId, final int markId, int pageno) {
-        ApiClient.getInstance().create(ApiService.class).getPqQuestions(ApiClient.token, publickey, districtId, yearId, examId, markId,pageno).a(new QuestionsRetrofitCallback(this,listener));
+        ApiClient.getInstance().create(ApiService.class).getPqQuestions(ApiClient.token, publickey, districtId, yearId, examId, markId,pageno).enqueue(new QuestionsRetrofitCallback(this,listener));
     }
 }

@@ -2,11 +2,11 @@ package app.belsatra;
 
 import com.alsavia.educose.Model.Pq_Questions_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class QuestionsRetrofitCallback implements d_2<Pq_Questions_Response> {
+public class QuestionsRetrofitCallback implements Callback<Pq_Questions_Response> {
     public final QuestionsFetcher.QuestionsListener listener;
 
     public QuestionsRetrofitCallback(final QuestionsFetcher questionsFetcher, final QuestionsFetcher.QuestionsListener listener) {
@@ -14,7 +14,7 @@ public class QuestionsRetrofitCallback implements d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(final b_2<Pq_Questions_Response> call, final Throwable t) {
+    public void onFailure(final Call<Pq_Questions_Response> call, final Throwable t) {
         listener.onError("Something wrong");
     }
 
@@ -23,8 +23,8 @@ public class QuestionsRetrofitCallback implements d_2<Pq_Questions_Response> {
      * response reaches the listener exactly once.
      */
     @Override
-    public void a(final b_2<Pq_Questions_Response> call, final E<Pq_Questions_Response> response) {
-        final Pq_Questions_Response results = response.b;
+    public void onResponse(final Call<Pq_Questions_Response> call, final Response<Pq_Questions_Response> response) {
+        final Pq_Questions_Response results = response.body();
         if (results != null) {
             if (results.isStatus()) {
                 listener.onQuestionsLoaded(results.getPq_questions_results(), results);

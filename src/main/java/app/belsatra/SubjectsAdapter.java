@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -54,7 +54,7 @@ public class SubjectsAdapter extends RecyclerView.Adapter {
 
         // Icons always come from the educose crop path. The Q&A adapters switch to another path
         // when mode is 2.
-        NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), F.a()).a(subjectViewHolder.iconView, null);
+        NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), Picasso.get()).into(subjectViewHolder.iconView, null);
 
         subjectViewHolder.itemView.setOnClickListener(new SubjectClickListener(this, model));
 

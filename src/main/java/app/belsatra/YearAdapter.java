@@ -15,7 +15,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows exam years as icon and label rows. Tapping a row opens that year for the stored exam id
@@ -60,9 +60,9 @@ public class YearAdapter extends RecyclerView.Adapter
         // The icon path depends on mode plus the file name from the data. Both branches differ
         // only in the path.
         if (mode == 2) {
-            F.a().a("https://portal.example/alt/uploads/pq_year/crop/" + year.getIcon()).a(yearHolder.icon,null);
+            Picasso.get().load("https://portal.example/alt/uploads/pq_year/crop/" + year.getIcon()).into(yearHolder.icon,null);
         } else {
-            F.a().a("https://portal.example/main/uploads/pq_year/crop/" + year.getIcon()).a(yearHolder.icon,null);
+            Picasso.get().load("https://portal.example/main/uploads/pq_year/crop/" + year.getIcon()).into(yearHolder.icon,null);
         }
         // The listener is set on each bind because holders are reused. A new listener ties the row
         // to the year now at this position.

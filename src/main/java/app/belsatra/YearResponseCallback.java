@@ -2,15 +2,15 @@ package app.belsatra;
 
 import com.alsavia.educose.Model.Pq_Year_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps the year response onto YearCallback. A true status gives onSuccess; a false status gives
  * onError.
  */
-public class YearResponseCallback implements d_2<Pq_Year_Response>
+public class YearResponseCallback implements Callback<Pq_Year_Response>
 {
     public final YearLoader.YearCallback callback;
 
@@ -22,9 +22,9 @@ public class YearResponseCallback implements d_2<Pq_Year_Response>
     }
 
     @Override
-    public void a(b_2<Pq_Year_Response> call, E<Pq_Year_Response> response)
+    public void onResponse(Call<Pq_Year_Response> call, Response<Pq_Year_Response> response)
     {
-        Pq_Year_Response json = response.b;
+        Pq_Year_Response json = response.body();
 
         if (json.isStatus()) 
         {
@@ -38,7 +38,7 @@ public class YearResponseCallback implements d_2<Pq_Year_Response>
     }
 
     @Override
-    public void a(b_2<Pq_Year_Response> call, Throwable t)
+    public void onFailure(Call<Pq_Year_Response> call, Throwable t)
     {
         callback.onError("Something wrong");
     }

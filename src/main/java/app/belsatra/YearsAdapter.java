@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 import com.alsavia.educose.Model.Pq_Year_Result;
 import com.alsavia.educose.R;
 
@@ -44,7 +44,7 @@ public class YearsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final YearViewHolder vh = (YearViewHolder)holder;
         final Pq_Year_Result year = years.get(position);
         // Year icons come from the pq_year crop folder, with the icon value appended as is.
-        F.a().a("https://content.example/main/uploads/pq_year/crop/" + year.getIcon()).a(vh.iconView, null);
+        Picasso.get().load("https://content.example/main/uploads/pq_year/crop/" + year.getIcon()).into(vh.iconView, null);
         // The year is shown in its decimal string form, the same form YearClickListener2 sends as
         // "pqyear".
         final String s = String.valueOf(year.getPqyear());

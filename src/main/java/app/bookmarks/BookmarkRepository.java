@@ -26,8 +26,7 @@ public class BookmarkRepository {
                 removeStatus,
                 contentId,
                 instituteId
-            )
-            .a(new BookmarkRepositoryCallback(this, listener));
+            ).enqueue(new BookmarkRepositoryCallback(this, listener));
     }
 
     /**

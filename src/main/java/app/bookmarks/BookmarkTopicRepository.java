@@ -28,8 +28,7 @@ public class BookmarkTopicRepository {
                 userId,
                 instituteId,
                 type
-            )
-            .a(new BookmarkTopicCallback(this, listener));
+            ).enqueue(new BookmarkTopicCallback(this, listener));
     }
 
     /**

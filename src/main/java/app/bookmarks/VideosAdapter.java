@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.Bm_List_Result;
 import com.alsavia.educose.R;
@@ -81,7 +81,7 @@ public class VideosAdapter extends RecyclerView.a_2<VideosAdapter.VideoViewHolde
         Log.d("TAG", "onBindViewHolder: videosAdapter: "+ user_id);
         // The thumbnail path is the uploads base path plus the item's file name, so a missing file
         // name yields the bare base path.
-        F.a().a(NavigationHelper.newBuilder("https://app.example/uploads/videos/").append(bm_list_result.getFile_name()).toString()).a(holder.thumbnailView, null);
+        Picasso.get().load(NavigationHelper.newBuilder("https://app.example/uploads/videos/").append(bm_list_result.getFile_name()).toString()).into(holder.thumbnailView, null);
         Log.e("TAG", "onBindViewHolder: thumbnail: "+bm_list_result.getFile_name());
         // From API 24 (N), fromHtml takes a mode flag, and compact mode is used there. Older
         // versions only have the one-argument form.

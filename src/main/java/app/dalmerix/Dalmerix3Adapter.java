@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -60,17 +60,17 @@ public class Dalmerix3Adapter extends RecyclerView.Adapter {
         // Source 2 takes the icon from the "my" uploads folder, every other source from the "app"
         // folder. The image name is appended unchanged: "b.png" gives a path ending "crop/b.png".
         if (source == 2) {
-            F.a().a(new StringBuilder()
+            Picasso.get().load(new StringBuilder()
                             .append("https://media.example/my/uploads/subject/crop/")
                             .append(subject.getImage())
                             .toString())
-                    .a(viewHolder.iconView, null);
+                    .into(viewHolder.iconView, null);
         } else {
-            F.a().a(new StringBuilder()
+            Picasso.get().load(new StringBuilder()
                             .append("https://media.example/app/uploads/subject/crop/")
                             .append(subject.getImage())
                             .toString())
-                    .a(viewHolder.iconView, null);
+                    .into(viewHolder.iconView, null);
         }
 
         // The listener holds the bound subject, not the position, so later list changes don't

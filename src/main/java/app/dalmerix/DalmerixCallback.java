@@ -2,15 +2,15 @@ package app.dalmerix;
 
 import com.alsavia.educose.Model.DALMERIXResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the call outcome into DalmerixListener calls; both failure paths report the same generic
  * message.
  */
-public class DalmerixCallback implements d_2<DALMERIXResponse> {
+public class DalmerixCallback implements Callback<DALMERIXResponse> {
     public final DalmerixRepository.DalmerixListener callback;
 
     public DalmerixCallback(DalmerixRepository dalmerixRepository, DalmerixRepository.DalmerixListener callback) {
@@ -18,9 +18,9 @@ public class DalmerixCallback implements d_2<DALMERIXResponse> {
     }
 
     @Override
-    public void a(b_2<DALMERIXResponse> call, E<DALMERIXResponse> response) {
+    public void onResponse(Call<DALMERIXResponse> call, Response<DALMERIXResponse> response) {
         // A null res throws here, and neither listener method runs.
-        DALMERIXResponse res = response.b;
+        DALMERIXResponse res = response.body();
         if (res.getStatus()) {
             callback.onSuccess(res.getDalmerixResults(), res);
         } else {
@@ -32,7 +32,7 @@ public class DalmerixCallback implements d_2<DALMERIXResponse> {
      * Transport failures cannot be told apart from a false status by the listener.
      */
     @Override
-    public void a(b_2<DALMERIXResponse> call, Throwable t) {
+    public void onFailure(Call<DALMERIXResponse> call, Throwable t) {
         callback.onError("Something wrong");
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -60,17 +60,17 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         // Source 2 loads the icon from the "my" uploads folder, any other source from the "app"
         // folder. The image name is appended as is, so "a.png" ends the path in "crop/a.png".
         if (source == 2) {
-            F.a().a(new StringBuilder()
+            Picasso.get().load(new StringBuilder()
                             .append("https://media.example/my/uploads/subject/crop/")
                             .append(subject.getImage())
                             .toString())
-                    .a(viewHolder.iconView, null);
+                    .into(viewHolder.iconView, null);
         } else {
-            F.a().a(new StringBuilder()
+            Picasso.get().load(new StringBuilder()
                             .append("https://media.example/app/uploads/subject/crop/")
                             .append(subject.getImage())
                             .toString())
-                    .a(viewHolder.iconView, null);
+                    .into(viewHolder.iconView, null);
         }
         // The listener keeps the bound subject itself, not its position.
         viewHolder.itemView.setOnClickListener(new SubjectClickListener(this, subject));

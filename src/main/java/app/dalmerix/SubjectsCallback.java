@@ -2,11 +2,11 @@ package app.dalmerix;
 
 import com.alsavia.educose.Model.SubjectsResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class SubjectsCallback implements d_2<SubjectsResponse> {
+public class SubjectsCallback implements Callback<SubjectsResponse> {
 
     public final SubjectsRepository.SubjectsListener listener;
 
@@ -15,15 +15,15 @@ public class SubjectsCallback implements d_2<SubjectsResponse> {
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, Throwable t) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable t) {
 
         // A failure reports "Something wrong" to the listener.
         listener.onSubjectsError("Something wrong");
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, E<SubjectsResponse> response) {
-        SubjectsResponse res = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse res = response.body();
         // A null res calls neither listener method; a false status reports the same message a
         // failure does.
         if (res != null) {

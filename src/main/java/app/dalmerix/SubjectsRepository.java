@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class SubjectsRepository {
     public interface SubjectsListener {
@@ -23,7 +23,7 @@ public class SubjectsRepository {
      */
     public void loadSubjects(SubjectsListener listener, final int type, final int subId, final int cls, final int status, final int source) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.token, type, subId, cls, status, source);
-        apiCall.a(new SubjectsCallback(this, listener));
+        Call<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.token, type, subId, cls, status, source);
+        apiCall.enqueue(new SubjectsCallback(this, listener));
     }
 }

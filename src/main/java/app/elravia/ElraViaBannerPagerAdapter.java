@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_Banner;
 import com.alsavia.educose.R;
@@ -49,7 +49,7 @@ public class ElraViaBannerPagerAdapter extends b.A.a.a_2 {
         String image = banner.getImage();
 
         // The image name is appended to a fixed banner folder URL, so it must be a bare file name.
-        F.a().a("https://files.example/app/uploads/institutes/banner/"+image).a(imageView, null);
+        Picasso.get().load("https://files.example/app/uploads/institutes/banner/"+image).into(imageView, null);
 
         myImageLayout.setOnClickListener(new ElraViaBannerClickListener(this, banner, image));
 

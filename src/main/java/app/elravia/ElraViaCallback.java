@@ -5,15 +5,15 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.alsavia.educose.Model.ElraViaResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Delivers current affairs, banners, news and info when the status is true, and "Something wrong"
  * when it is false. A failed request is only logged and reaches no listener method.
  */
-public class ElraViaCallback implements d_2<ElraViaResponse> {
+public class ElraViaCallback implements Callback<ElraViaResponse> {
 
     public final ElraViaLoader.ElraViaListener listener;
 
@@ -22,14 +22,14 @@ public class ElraViaCallback implements d_2<ElraViaResponse> {
     }
 
     @Override
-    public void a(b_2<ElraViaResponse> call, Throwable t) {
+    public void onFailure(Call<ElraViaResponse> call, Throwable t) {
         // Handle failure
         Log.e("TAG", "onFailure: "+t.getMessage());
     }
 
     @Override
-    public void a(b_2<ElraViaResponse> call, E<ElraViaResponse> response) {
-        ElraViaResponse instituteResponse = response.b;
+    public void onResponse(Call<ElraViaResponse> call, Response<ElraViaResponse> response) {
+        ElraViaResponse instituteResponse = response.body();
         // Logs the whole parsed response as JSON on every reply.
         Log.e("TAG", "onResponse: response: "+new Gson().toJson(instituteResponse));
         if (instituteResponse.getStatus()) {

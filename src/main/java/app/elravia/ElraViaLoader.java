@@ -13,7 +13,7 @@ import com.alsavia.educose.Model.ElraVia_News;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 /**
  * Fetches the institute home screen data using the shared token.
@@ -36,8 +36,8 @@ public class ElraViaLoader {
     public void loadElraVia(ElraViaListener listener, int pageLimit) {
         Log.e("TAG", "getInstitute: id:"+pageLimit);
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<ElraViaResponse> call = apiService.getInstituteHome(ApiClient.token, pageLimit);
-        call.a(new ElraViaCallback(this, listener));
+        Call<ElraViaResponse> call = apiService.getInstituteHome(ApiClient.token, pageLimit);
+        call.enqueue(new ElraViaCallback(this, listener));
     }
 
 }

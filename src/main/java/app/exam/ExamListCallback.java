@@ -2,14 +2,14 @@ package app.exam;
 
 import com.alsavia.educose.Model.ExamListResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps an exam-list reply onto the listener.
  */
-public class ExamListCallback implements d_2<ExamListResponse> {
+public class ExamListCallback implements Callback<ExamListResponse> {
 
     public final ExamListLoader.ExamListListener listener;
 
@@ -21,8 +21,8 @@ public class ExamListCallback implements d_2<ExamListResponse> {
      * Nothing is called when b is null; only a true status passes data on.
      */
     @Override
-    public void a(b_2<ExamListResponse> call, E<ExamListResponse> response) {
-        ExamListResponse data = response.b;
+    public void onResponse(Call<ExamListResponse> call, Response<ExamListResponse> response) {
+        ExamListResponse data = response.body();
         if (data != null) {
             if (data.isStatus()) {
                 listener.onExamListLoaded(data);
@@ -36,7 +36,7 @@ public class ExamListCallback implements d_2<ExamListResponse> {
      * Same message as a false status, so callers cannot tell the cases apart.
      */
     @Override
-    public void a(b_2<ExamListResponse> call, Throwable t) {
+    public void onFailure(Call<ExamListResponse> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

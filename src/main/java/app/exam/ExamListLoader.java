@@ -13,7 +13,7 @@ public class ExamListLoader {
      */
     public void loadExamList(ExamListListener listener, int bid, int cid) {
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        service.getExamList(ApiClient.token, bid, cid).a(new ExamListCallback(this, listener));
+        service.getExamList(ApiClient.token, bid, cid).enqueue(new ExamListCallback(this, listener));
     }
 
     public interface ExamListListener {

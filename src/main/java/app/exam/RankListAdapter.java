@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.Ranklist_Model;
 import com.alsavia.educose.R;
@@ -54,9 +54,9 @@ public class RankListAdapter extends RecyclerView.Adapter {
         viewHolder.nameView.setText(ranks.get(p).getName());
         // getImage is appended to the fixed path as is, so it must be a name relative to that
         // path.
-        F.a().a(NavigationHelper.newBuilder("https://media.example/app/uploads/student_reg/")
+        Picasso.get().load(NavigationHelper.newBuilder("https://media.example/app/uploads/student_reg/")
                 .append(ranks.get(p).getImage()).toString())
-                .a(viewHolder.avatarView, null);
+                .into(viewHolder.avatarView, null);
     }
 
     @Override

@@ -2,14 +2,14 @@ package app.exam;
 
 import com.alsavia.educose.Model.RankListResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps a rank-list reply onto the listener.
  */
-public class RankListCallback implements d_2<RankListResponse> {
+public class RankListCallback implements Callback<RankListResponse> {
 
     public final RankListLoader.RankListListener listener;
 
@@ -21,8 +21,8 @@ public class RankListCallback implements d_2<RankListResponse> {
      * Nothing is called when b is null; only a true status passes data on.
      */
     @Override
-    public void a(b_2<RankListResponse> call, E<RankListResponse> response) {
-        RankListResponse data = response.b;
+    public void onResponse(Call<RankListResponse> call, Response<RankListResponse> response) {
+        RankListResponse data = response.body();
         if (data != null)
             if (data.getStatus()) {
                 listener.onRankListLoaded(data);
@@ -35,7 +35,7 @@ public class RankListCallback implements d_2<RankListResponse> {
      * Same message as a false status, so callers cannot tell the cases apart.
      */
     @Override
-    public void a(b_2<RankListResponse> call, Throwable t) {
+    public void onFailure(Call<RankListResponse> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

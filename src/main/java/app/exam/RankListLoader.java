@@ -13,7 +13,7 @@ public class RankListLoader {
      */
     public void loadRankList(RankListListener listener, int eid, int bid) {
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        service.getRankList(ApiClient.token, eid, bid).a(new RankListCallback(this, listener));
+        service.getRankList(ApiClient.token, eid, bid).enqueue(new RankListCallback(this, listener));
     }
 
     public interface RankListListener {

@@ -2,15 +2,15 @@ package app.examhistory;
 
 import com.alsavia.educose.Model.ExamHistoryResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns a reply into listener calls. A true status delivers the list, and a false status or a
  * failed request reports "Something wrong".
  */
-public class ExamHistoryCallback implements d_2<ExamHistoryResponse> {
+public class ExamHistoryCallback implements Callback<ExamHistoryResponse> {
 
     public final ExamHistoryLoader.ExamHistoryListener listener;
 
@@ -19,14 +19,14 @@ public class ExamHistoryCallback implements d_2<ExamHistoryResponse> {
     }
 
     @Override
-    public void a(b_2<ExamHistoryResponse> call, Throwable t) {
+    public void onFailure(Call<ExamHistoryResponse> call, Throwable t) {
         // Handle failure
         listener.onHistoryError("Something wrong");
     }
 
     @Override
-    public void a(b_2<ExamHistoryResponse> call, E<ExamHistoryResponse> response) {
-        ExamHistoryResponse examHistoryResponse = response.b;
+    public void onResponse(Call<ExamHistoryResponse> call, Response<ExamHistoryResponse> response) {
+        ExamHistoryResponse examHistoryResponse = response.body();
         // A null body ends here without any listener call, so the caller gets neither a result nor
         // an error.
         if (examHistoryResponse != null) {

@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.ExamHistoryResponse;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 /**
  * Requests one page of exam history using the shared token and reports back through the listener.
@@ -27,8 +27,8 @@ public class ExamHistoryLoader {
      */
     public void loadExamHistory(ExamHistoryListener listener, int examId, int subId, int page, int courseid) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<ExamHistoryResponse> call = apiService.getExamHistory(ApiClient.token, examId, subId, page, courseid);
-        call.a(new ExamHistoryCallback(this, listener));
+        Call<ExamHistoryResponse> call = apiService.getExamHistory(ApiClient.token, examId, subId, page, courseid);
+        call.enqueue(new ExamHistoryCallback(this, listener));
     }
 
 }

@@ -2,25 +2,25 @@ package app.fcm;
 
 import com.alsavia.educose.Model.FcmUpdateResponse;
 
-import k.E;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Both outcomes are ignored, so nothing reports a failed token update.
  */
-public class FcmUpdateCallback implements d_2<FcmUpdateResponse> {
+public class FcmUpdateCallback implements Callback<FcmUpdateResponse> {
 
     public FcmUpdateCallback(FcmUpdateRequest request) {
 
     }
 
     @Override
-    public void a(k.b_2<FcmUpdateResponse> call, Throwable t) {
+    public void a(k.Call<FcmUpdateResponse> call, Throwable t) {
 
     }
 
     @Override
-    public void a(k.b_2<FcmUpdateResponse> call, E<FcmUpdateResponse> response) {
+    public void a(k.Call<FcmUpdateResponse> call, Response<FcmUpdateResponse> response) {
 
     }
 }

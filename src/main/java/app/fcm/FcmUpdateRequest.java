@@ -11,7 +11,6 @@ public class FcmUpdateRequest {
     public void updateFcmToken(int userId, String fcmToken) {
         ApiClient.getInstance()
                 .a(ApiService.class)
-                .updateFcmToken(ApiClient.token, userId, fcmToken)
-                .a(new FcmUpdateCallback(this));
+                .updateFcmToken(ApiClient.token, userId, fcmToken).enqueue(new FcmUpdateCallback(this));
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.HomeBanner;
 import com.alsavia.educose.R;
@@ -49,9 +49,9 @@ public class BannerPagerAdapter extends b.A.a.a_2 {
         ImageView imageView = view.findViewById(R.id.imageView);
         // The banner's image name is appended to a fixed upload path.
         HomeBanner banner = banners.get(position);
-        F.a()
-                .a("https://institute.example/portal/uploads/banner/" + banner.getImage())
-                .a(imageView, null);
+        Picasso.get()
+                .load("https://institute.example/portal/uploads/banner/" + banner.getImage())
+                .into(imageView, null);
 
         //Handling Link
         view.setOnClickListener(new BannerClickListener(this, banner));

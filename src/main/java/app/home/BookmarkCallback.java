@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.alsavia.educose.Model.Bookmark_Response;
 
-import k.E;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the server's bookmark status code to BookmarkListener.
  */
-public class BookmarkCallback implements d_2<Bookmark_Response>{
+public class BookmarkCallback implements Callback<Bookmark_Response>{
    public final BookmarkRequest.BookmarkListener listener;
 
    public BookmarkCallback(BookmarkRequest request, BookmarkRequest.BookmarkListener listener) {
@@ -18,15 +18,15 @@ public class BookmarkCallback implements d_2<Bookmark_Response>{
    }
 
    @Override
-   public void a(k.b_2<Bookmark_Response> call, Throwable t) {
+   public void a(k.Call<Bookmark_Response> call, Throwable t) {
       // This connection-failure text differs from the false-status text, so the two cases stay
       // distinguishable.
       listener.showBookmarkError("Connection failed");
    }
 
    @Override
-   public void a(k.b_2<Bookmark_Response> call, E<Bookmark_Response> response) {
-      Bookmark_Response body = response.b;
+   public void a(k.Call<Bookmark_Response> call, Response<Bookmark_Response> response) {
+      Bookmark_Response body = response.body();
       if (body.isStatus()){
          // bmstatus is only logged. The listener gets the same value read again.
          int bmstatus = body.getBookmark_result().getStatus();

@@ -2,13 +2,13 @@ package app.home;
 
 import com.alsavia.educose.Model.HomeResponse;
 
-import k.E;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Passes the home payload parts and the full response to HomeListener, or one generic error.
  */
-public class HomeCallback implements d_2<HomeResponse> {
+public class HomeCallback implements Callback<HomeResponse> {
     public final HomeRequest.HomeListener listener;
 
     public HomeCallback(HomeRequest request, HomeRequest.HomeListener listener) {
@@ -16,14 +16,14 @@ public class HomeCallback implements d_2<HomeResponse> {
     }
 
     @Override
-    public void a(k.b_2<HomeResponse> call, Throwable t) {
+    public void a(k.Call<HomeResponse> call, Throwable t) {
         t.getMessage();
         listener.showHomeError("Something wrong");
     }
 
     @Override
-    public void a(k.b_2<HomeResponse> call, E<HomeResponse> response) {
-        HomeResponse body = response.b;
+    public void a(k.Call<HomeResponse> call, Response<HomeResponse> response) {
+        HomeResponse body = response.body();
         // A null body, a false status and a connection failure all report "Something wrong", so
         // the listener cannot tell them apart.
         if (body != null) {

@@ -19,8 +19,7 @@ public class HomeRequest {
     public void fetchHome(HomeListener listener, int course_id,int mobile) {
         ApiClient.getInstance()
                 .a(ApiService.class)
-                .getHomeData(ApiClient.token, course_id, mobile)
-                .a(new HomeCallback(this, listener));
+                .getHomeData(ApiClient.token, course_id, mobile).enqueue(new HomeCallback(this, listener));
     }
 
     /**

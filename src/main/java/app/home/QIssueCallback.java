@@ -2,13 +2,13 @@ package app.home;
 
 import com.alsavia.educose.Model.Q_Issue_Response;
 
-import k.E;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Reports the question issue outcome to QIssueListener.
  */
-public class QIssueCallback implements d_2<Q_Issue_Response>{
+public class QIssueCallback implements Callback<Q_Issue_Response>{
     public final QIssueRequest.QIssueListener listener;
 
     public QIssueCallback(QIssueRequest request, QIssueRequest.QIssueListener listener) {
@@ -16,14 +16,14 @@ public class QIssueCallback implements d_2<Q_Issue_Response>{
     }
 
     @Override
-    public void a(k.b_2<Q_Issue_Response> call, Throwable t) {
+    public void a(k.Call<Q_Issue_Response> call, Throwable t) {
         // This fixed text is used only when the call itself fails.
         listener.showIssueError("Connection failed");
     }
 
     @Override
-    public void a(k.b_2<Q_Issue_Response> call, E<Q_Issue_Response> response) {
-        Q_Issue_Response body = response.b;
+    public void a(k.Call<Q_Issue_Response> call, Response<Q_Issue_Response> response) {
+        Q_Issue_Response body = response.body();
         // Both branches pass the server's result string, so success and error text both come from
         // it.
         if (body.isStatus()){

@@ -11,8 +11,7 @@ public class QIssueRequest {
     public void submitIssue(QIssueListener listener,int user_id, int questionId, int con_id, String issue) {
         ApiClient.getInstance()
                 .a(ApiService.class)
-                .reportQuestionIssue(ApiClient.token, user_id, questionId, con_id, issue)
-                .a(new QIssueCallback(this, listener));
+                .reportQuestionIssue(ApiClient.token, user_id, questionId, con_id, issue).enqueue(new QIssueCallback(this, listener));
     }
 
     public interface QIssueListener {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.Login.Login;
 
@@ -17,7 +17,7 @@ import com.alsavia.educose.Login.Login;
  * The receiver is registered in onResume and removed in onPause, so only the activity currently in
  * the foreground reacts to a "task" broadcast.
  */
-public class SessionActivity extends n {
+public class SessionActivity extends AppCompatActivity {
     public BroadcastReceiver expiryReceiver = new TokenExpiryReceiver(this);
 
     // Logout method, clears user data and redirects to login

@@ -14,8 +14,7 @@ public class ExamFetcher {
      */
     public void requestExam(PracticeExamListener listener, int practiceId) {
         ApiClient.getInstance().create(ApiService.class)
-                .getPracticeQuestions(ApiClient.token, practiceId)
-                .a(new PracticeExamCallback(this, listener));
+                .getPracticeQuestions(ApiClient.token, practiceId).enqueue(new PracticeExamCallback(this, listener));
     }
 
     public interface PracticeExamListener {

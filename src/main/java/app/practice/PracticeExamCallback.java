@@ -2,14 +2,14 @@ package app.practice;
 
 import com.alsavia.educose.Model.PracticeExamResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes a fetched exam's questions and id to the listener; fetchHandler is not kept.
  */
-public class PracticeExamCallback implements d_2<PracticeExamResponse> {
+public class PracticeExamCallback implements Callback<PracticeExamResponse> {
     public final ExamFetcher.PracticeExamListener listener;
 
     public PracticeExamCallback(ExamFetcher fetchHandler, ExamFetcher.PracticeExamListener listener) {
@@ -17,8 +17,8 @@ public class PracticeExamCallback implements d_2<PracticeExamResponse> {
     }
 
     @Override
-    public void a(b_2<PracticeExamResponse> call, E<PracticeExamResponse> response) {
-        PracticeExamResponse result = response.b;
+    public void onResponse(Call<PracticeExamResponse> call, Response<PracticeExamResponse> response) {
+        PracticeExamResponse result = response.body();
 
         // A null body calls neither listener method, so the caller gets no answer at all.
         if (result != null) {
@@ -32,7 +32,7 @@ public class PracticeExamCallback implements d_2<PracticeExamResponse> {
     }
 
     @Override
-    public void a(b_2<PracticeExamResponse> call, Throwable t) {
+    public void onFailure(Call<PracticeExamResponse> call, Throwable t) {
         // Every transport failure gives the same fixed text; the throwable is not passed on.
         listener.onError("Connection Fail");
     }

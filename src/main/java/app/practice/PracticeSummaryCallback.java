@@ -2,15 +2,15 @@ package app.practice;
 
 import com.alsavia.educose.Model.PracticeSummeryResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * A null body and a false status both report "Something wrong". On success the listener gets both
  * lists, the result and the whole response.
  */
-public class PracticeSummaryCallback implements d_2<PracticeSummeryResponse> {
+public class PracticeSummaryCallback implements Callback<PracticeSummeryResponse> {
     public final PracticeSummaryFetcher.PracticeSummaryListener listener;
 
     public PracticeSummaryCallback(PracticeSummaryFetcher fetchHandler, PracticeSummaryFetcher.PracticeSummaryListener listener) {
@@ -18,8 +18,8 @@ public class PracticeSummaryCallback implements d_2<PracticeSummeryResponse> {
     }
 
     @Override
-    public void a(b_2<PracticeSummeryResponse> call, E<PracticeSummeryResponse> response) {
-        PracticeSummeryResponse summaryResponse = response.b;
+    public void onResponse(Call<PracticeSummeryResponse> call, Response<PracticeSummeryResponse> response) {
+        PracticeSummeryResponse summaryResponse = response.body();
 
         if (summaryResponse != null) {
             if (summaryResponse.isStatus()) {
@@ -36,7 +36,7 @@ public class PracticeSummaryCallback implements d_2<PracticeSummeryResponse> {
     }
 
     @Override
-    public void a(b_2<PracticeSummeryResponse> call, Throwable t) {
+    public void onFailure(Call<PracticeSummeryResponse> call, Throwable t) {
         t.getMessage();
         // Network failures give the same text as a bad response, so the listener cannot tell them
         // apart.

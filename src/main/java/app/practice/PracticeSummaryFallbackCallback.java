@@ -2,16 +2,16 @@ package app.practice;
 
 import com.alsavia.educose.Model.PracticeSummeryResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles fetchSummaryAlt replies the same way PracticeSummaryCallback does. Success passes both
  * lists, the result and the full response; a null body, a false status or a failure all give
  * "Something wrong".
  */
-public class PracticeSummaryFallbackCallback implements d_2<PracticeSummeryResponse> {
+public class PracticeSummaryFallbackCallback implements Callback<PracticeSummeryResponse> {
     public final PracticeSummaryFetcher.PracticeSummaryListener listener;
 
     public PracticeSummaryFallbackCallback(PracticeSummaryFetcher fetchHandler, PracticeSummaryFetcher.PracticeSummaryListener listener) {
@@ -19,8 +19,8 @@ public class PracticeSummaryFallbackCallback implements d_2<PracticeSummeryRespo
     }
 
     @Override
-    public void a(b_2<PracticeSummeryResponse> call, E<PracticeSummeryResponse> response) {
-        PracticeSummeryResponse summaryResponse = response.b;
+    public void onResponse(Call<PracticeSummeryResponse> call, Response<PracticeSummeryResponse> response) {
+        PracticeSummeryResponse summaryResponse = response.body();
 
         if (summaryResponse != null) {
             if (summaryResponse.isStatus()) {
@@ -38,7 +38,7 @@ public class PracticeSummaryFallbackCallback implements d_2<PracticeSummeryRespo
     }
 
     @Override
-    public void a(b_2<PracticeSummeryResponse> call, Throwable t) {
+    public void onFailure(Call<PracticeSummeryResponse> call, Throwable t) {
         t.getMessage();
         listener.onError("Something wrong");
     }

@@ -23,8 +23,7 @@ public class PracticeSummaryFetcher {
 
         ApiClient.getInstance().create(ApiService.class)
                 .getPracticeSummary(ApiClient.token, topParent, completed, enable_exp_by_date, subjectwise, date,
-                        take, search_term, skip, subject, parent)
-                .a(new PracticeSummaryCallback(this, listener));
+                        take, search_term, skip, subject, parent).enqueue(new PracticeSummaryCallback(this, listener));
     }
 
     /**
@@ -37,8 +36,7 @@ public class PracticeSummaryFetcher {
         // the service takes limit ahead of the query text
         ApiClient.getInstance().create(ApiService.class)
                 .getPracticeSummaryAlt(ApiClient.token, parentWise, enable_parentwise,
-                        enable_examwise, parentId, subjectId, topicId, limit, q, skip, correctquestion)
-                .a(new PracticeSummaryFallbackCallback(this, listener));
+                        enable_examwise, parentId, subjectId, topicId, limit, q, skip, correctquestion).enqueue(new PracticeSummaryFallbackCallback(this, listener));
     }
 
     /**

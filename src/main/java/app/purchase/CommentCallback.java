@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.AddCommentResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to addComment; success requires a true status and a non-null message.
  */
-public class CommentCallback implements d_2<AddCommentResponse> {
+public class CommentCallback implements Callback<AddCommentResponse> {
     public final PaymentRepository.PaymentView callback;
 
     public CommentCallback(PaymentRepository repository, PaymentRepository.PaymentView callback) {
@@ -17,8 +17,8 @@ public class CommentCallback implements d_2<AddCommentResponse> {
     }
 
     @Override
-    public void a(b_2<AddCommentResponse> call, E<AddCommentResponse> response) {
-        AddCommentResponse addCommentResponse = response.b;
+    public void onResponse(Call<AddCommentResponse> call, Response<AddCommentResponse> response) {
+        AddCommentResponse addCommentResponse = response.body();
 
         if (addCommentResponse != null) {
             // The message is what onCommentAdded receives, so a true status without one counts as
@@ -34,7 +34,7 @@ public class CommentCallback implements d_2<AddCommentResponse> {
     }
 
     @Override
-    public void a(b_2<AddCommentResponse> call, Throwable t) {
+    public void onFailure(Call<AddCommentResponse> call, Throwable t) {
         // A failed call reaches showError, the general channel, not showCommentError.
         callback.showError("Something wrong");
     }

@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.CouponResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to a coupon request.
  */
-public class CouponCallback implements d_2<CouponResponse> {
+public class CouponCallback implements Callback<CouponResponse> {
     public final PaymentRepository.PaymentView callback;
 
     public CouponCallback(PaymentRepository repository, PaymentRepository.PaymentView callback) {
@@ -17,8 +17,8 @@ public class CouponCallback implements d_2<CouponResponse> {
     }
 
     @Override
-    public void a(b_2<CouponResponse> call, E<CouponResponse> response) {
-        CouponResponse couponResponse = response.b;
+    public void onResponse(Call<CouponResponse> call, Response<CouponResponse> response) {
+        CouponResponse couponResponse = response.body();
 
         if (couponResponse != null) {
             // Success needs both a true status and a result; otherwise the server message is
@@ -36,7 +36,7 @@ public class CouponCallback implements d_2<CouponResponse> {
     }
 
     @Override
-    public void a(b_2<CouponResponse> call, Throwable t) {
+    public void onFailure(Call<CouponResponse> call, Throwable t) {
         callback.showCouponError("Something wrong");
     }
 }

@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.CourseResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to a package's course list request; every failure becomes "Something wrong".
  */
-public class CourseDetailsCallback implements d_2<CourseResponse> {
+public class CourseDetailsCallback implements Callback<CourseResponse> {
     public final CourseRepository.CourseView callback;
 
     public CourseDetailsCallback(CourseRepository repository, CourseRepository.CourseView callback) {
@@ -17,8 +17,8 @@ public class CourseDetailsCallback implements d_2<CourseResponse> {
     }
 
     @Override
-    public void a(b_2<CourseResponse> call, E<CourseResponse> response) {
-        CourseResponse courseResponse = response.b;
+    public void onResponse(Call<CourseResponse> call, Response<CourseResponse> response) {
+        CourseResponse courseResponse = response.body();
 
         // Only a present result with a true status loads the list; a false status and a missing
         // result both go to showCourseError.
@@ -35,7 +35,7 @@ public class CourseDetailsCallback implements d_2<CourseResponse> {
     }
 
     @Override
-    public void a(b_2<CourseResponse> call, Throwable t) {
+    public void onFailure(Call<CourseResponse> call, Throwable t) {
         callback.showCourseError("Something wrong");
     }
 }

@@ -7,7 +7,7 @@ import com.alsavia.educose.Model.CourseResponse;
 import com.alsavia.educose.Model.PackageModel;
 import com.alsavia.educose.Model.PackageResponse;
 
-import k.b_2;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -30,19 +30,19 @@ public class CourseRepository {
      * enquired is passed through unchanged as an int.
      */
     public void fetchPackages(CourseView callback, int instituteId, int userId, int enquired) {
-        b_2<PackageResponse> call = ApiClient.getInstance()
+        Call<PackageResponse> call = ApiClient.getInstance()
                 .a(ApiService.class).getPackagesForInstitute(ApiClient.token, instituteId, userId, enquired);
 
-        call.a(new PackageListCallback(this, callback));
+        call.enqueue(new PackageListCallback(this, callback));
     }
 
     /**
      * Both the package id and the course id are sent together.
      */
     public void fetchCourseDetails(CourseView callback, int packageId, int courseId) {
-        b_2<CourseResponse> call = ApiClient.getInstance()
+        Call<CourseResponse> call = ApiClient.getInstance()
                 .a(ApiService.class).getPackageCourses(ApiClient.token, packageId, courseId);
 
-        call.a(new CourseDetailsCallback(this, callback));
+        call.enqueue(new CourseDetailsCallback(this, callback));
     }
 }

@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.OrderCreationResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to order creation; keeps the coupon code to hand back with the order.
  */
-public class OrderCreationCallback implements d_2<OrderCreationResponse> {
+public class OrderCreationCallback implements Callback<OrderCreationResponse> {
     public final PaymentRepository.PaymentView callback;
     public final String couponCode;
 
@@ -19,8 +19,8 @@ public class OrderCreationCallback implements d_2<OrderCreationResponse> {
     }
 
     @Override
-    public void a(b_2<OrderCreationResponse> call, E<OrderCreationResponse> response) {
-        OrderCreationResponse orderCreationResponse = response.b;
+    public void onResponse(Call<OrderCreationResponse> call, Response<OrderCreationResponse> response) {
+        OrderCreationResponse orderCreationResponse = response.body();
 
         if (orderCreationResponse != null) {
             // A true status without an order id still counts as failure.
@@ -37,7 +37,7 @@ public class OrderCreationCallback implements d_2<OrderCreationResponse> {
     }
 
     @Override
-    public void a(b_2<OrderCreationResponse> call, Throwable t) {
+    public void onFailure(Call<OrderCreationResponse> call, Throwable t) {
         callback.showError("Something wrong");
     }
 }

@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.PackageResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to the package list request for an institute.
  */
-public class PackageListCallback implements d_2<PackageResponse> {
+public class PackageListCallback implements Callback<PackageResponse> {
     public final CourseRepository.CourseView callback;
 
     public PackageListCallback(CourseRepository repository, CourseRepository.CourseView callback) {
@@ -17,8 +17,8 @@ public class PackageListCallback implements d_2<PackageResponse> {
     }
 
     @Override
-    public void a(b_2<PackageResponse> call, E<PackageResponse> response) {
-        PackageResponse packageResponse = response.b;
+    public void onResponse(Call<PackageResponse> call, Response<PackageResponse> response) {
+        PackageResponse packageResponse = response.body();
 
         // Only a present result with a true status delivers packages; anything else, including a
         // failed call, reports "Something wrong".
@@ -34,7 +34,7 @@ public class PackageListCallback implements d_2<PackageResponse> {
     }
 
     @Override
-    public void a(b_2<PackageResponse> call, Throwable t) {
+    public void onFailure(Call<PackageResponse> call, Throwable t) {
         callback.showPackagesError("Something wrong");
     }
 }

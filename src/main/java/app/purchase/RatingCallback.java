@@ -2,14 +2,14 @@ package app.purchase;
 
 import com.alsavia.educose.Model.AddCommentResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Reply to a rating submission; keeps the course id to report which course was rated.
  */
-public class RatingCallback implements d_2<AddCommentResponse> {
+public class RatingCallback implements Callback<AddCommentResponse> {
     public final PaymentRepository.PaymentView callback;
     public final int courseId;
 
@@ -19,8 +19,8 @@ public class RatingCallback implements d_2<AddCommentResponse> {
     }
 
     @Override
-    public void a(b_2<AddCommentResponse> call, E<AddCommentResponse> response) {
-        AddCommentResponse ratingResponse = response.b;
+    public void onResponse(Call<AddCommentResponse> call, Response<AddCommentResponse> response) {
+        AddCommentResponse ratingResponse = response.body();
 
         // A missing result, a false status and a failed call all end in onRatingFailed, which
         // carries no message.
@@ -32,7 +32,7 @@ public class RatingCallback implements d_2<AddCommentResponse> {
     }
 
     @Override
-    public void a(b_2<AddCommentResponse> call, Throwable t) {
+    public void onFailure(Call<AddCommentResponse> call, Throwable t) {
         this.callback.onRatingFailed();
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -57,9 +57,9 @@ public class LevelSubjectsAdapter extends RecyclerView.Adapter {
         // Mode 2 loads icons from the "my" crop path. Every other mode value, including 0, uses
         // the educose path.
         if(mode == 2)
-            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/my/uploads/subject/crop/"), F.a()).a(subjectViewHolder.iconView, null);
+            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/my/uploads/subject/crop/"), Picasso.get()).into(subjectViewHolder.iconView, null);
         else
-            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), F.a()).a(subjectViewHolder.iconView, null);
+            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), Picasso.get()).into(subjectViewHolder.iconView, null);
 
         // A new listener is built on each bind, so a click always uses the model at the row's
         // current position.

@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.QnAResult;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class QnARepository {
 
@@ -25,8 +25,8 @@ public class QnARepository {
      */
     public void loadQnA(QnAListener listener, final int subId, final int cls, final int page, final int filter) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<QnAResponse> apiCall = apiService.getQuestion(ApiClient.token, subId, cls, page, filter);
-        apiCall.a(new QnAResponseCallback(this, listener));
+        Call<QnAResponse> apiCall = apiService.getQuestion(ApiClient.token, subId, cls, page, filter);
+        apiCall.enqueue(new QnAResponseCallback(this, listener));
     }
 
 }

@@ -2,11 +2,11 @@ package app.qna;
 
 import com.alsavia.educose.Model.QnAResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class QnAResponseCallback implements d_2<QnAResponse> {
+public class QnAResponseCallback implements Callback<QnAResponse> {
 
     public final QnARepository.QnAListener listener;
 
@@ -15,14 +15,14 @@ public class QnAResponseCallback implements d_2<QnAResponse> {
     }
 
     @Override
-    public void a(b_2<QnAResponse> call, Throwable t) {
+    public void onFailure(Call<QnAResponse> call, Throwable t) {
         // A failure reaches the listener as the same "Something wrong" an unusable response gives.
         listener.onQnAError("Something wrong");
     }
 
     @Override
-    public void a(b_2<QnAResponse> call, E<QnAResponse> response) {
-        QnAResponse res = response.b;
+    public void onResponse(Call<QnAResponse> call, Response<QnAResponse> response) {
+        QnAResponse res = response.body();
         // A null res and a false status are treated alike; only a true status passes the list and
         // the whole response on.
         if (res != null && res.getStatus()) {

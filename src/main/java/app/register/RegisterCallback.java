@@ -2,13 +2,13 @@ package app.register;
 
 import com.alsavia.educose.Model.RegisterResponse;
 
-import k.E;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 /**
  * Maps one registration response onto exactly one RegisterListener call.
  */
-public class RegisterCallback implements d_2<RegisterResponse> {
+public class RegisterCallback implements Callback<RegisterResponse> {
     public final RegisterRequest.RegisterListener listener;
 
     public RegisterCallback(RegisterRequest request, RegisterRequest.RegisterListener listener) {
@@ -16,14 +16,14 @@ public class RegisterCallback implements d_2<RegisterResponse> {
     }
 
     @Override
-    public void a(k.b_2<RegisterResponse> call, Throwable t) {
+    public void a(k.Call<RegisterResponse> call, Throwable t) {
         // A connection failure and a missing body both report the same "Connection Failed" text.
         listener.showRegisterError("Connection Failed");
     }
 
     @Override
-    public void a(k.b_2<RegisterResponse> call, E<RegisterResponse> response) {
-        RegisterResponse body = response.b;
+    public void a(k.Call<RegisterResponse> call, Response<RegisterResponse> response) {
+        RegisterResponse body = response.body();
         if (body != null && body.getStatus()) {
             listener.onRegistered();
         } else if (body != null) {

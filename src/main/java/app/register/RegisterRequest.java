@@ -12,8 +12,7 @@ public class RegisterRequest {
     public void register(RegisterListener listener, int phone, String name, String email, String mobile, String photo, String gender) {
         ApiClient.getInstance()
                 .a(ApiService.class)
-                .registerUser(ApiClient.token, phone, name, email, mobile, photo, gender)
-                .a(new RegisterCallback(this, listener));
+                .registerUser(ApiClient.token, phone, name, email, mobile, photo, gender).enqueue(new RegisterCallback(this, listener));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.util.Log;
 
 import com.alsavia.educose.Model.Related_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class RelatedCallback implements d_2<Related_Response> {
+public class RelatedCallback implements Callback<Related_Response> {
 
     public final RelatedRepository.RelatedListener listener;
 
@@ -17,7 +17,7 @@ public class RelatedCallback implements d_2<Related_Response> {
     }
 
     @Override
-    public void a(b_2<Related_Response> call, Throwable t) {
+    public void onFailure(Call<Related_Response> call, Throwable t) {
 
         // On failure only a log line is written; the listener is not called.
         Log.e("TAG", "onFailure: " + t.getMessage());
@@ -25,8 +25,8 @@ public class RelatedCallback implements d_2<Related_Response> {
     }
 
     @Override
-    public void a(b_2<Related_Response> call, E<Related_Response> response) {
-        Related_Response res = response.b;
+    public void onResponse(Call<Related_Response> call, Response<Related_Response> response) {
+        Related_Response res = response.body();
         // A null res calls neither listener method; only a false status reaches onRelatedError.
         if (res != null) {
             if (res.isStatus()) {

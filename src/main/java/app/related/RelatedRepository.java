@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.Related_Result;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class RelatedRepository {
     public interface RelatedListener {
@@ -23,7 +23,7 @@ public class RelatedRepository {
      */
     public void loadRelated(RelatedListener listener, String answer) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.token, answer);
-        apiCall.a(new RelatedCallback(this, listener));
+        Call<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.token, answer);
+        apiCall.enqueue(new RelatedCallback(this, listener));
     }
 }

@@ -2,14 +2,14 @@ package app.verification;
 
 import com.alsavia.educose.Model.LoginResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the reply to a login OTP request.
  */
-public class LoginCallback implements d_2<LoginResponse> {
+public class LoginCallback implements Callback<LoginResponse> {
     public final OtpPresenter.OtpView callback;
 
     public LoginCallback(OtpPresenter presenter, OtpPresenter.OtpView callback) {
@@ -17,8 +17,8 @@ public class LoginCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, E<LoginResponse> response) {
-        LoginResponse result = response.b;
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        LoginResponse result = response.body();
 
         // Success calls onLoginSuccess; a refused request toasts the server message.
         if (result != null) {
@@ -34,7 +34,7 @@ public class LoginCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         callback.showToast("Connection failed");
     }
 }

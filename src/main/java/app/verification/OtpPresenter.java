@@ -5,7 +5,7 @@ import app.issue.ApiService;
 import com.alsavia.educose.Model.LoginResponse;
 import com.alsavia.educose.Model.OtpResponse;
 
-import k.b_2;
+import retrofit2.Call;
 
 /**
  * Starts OTP requests with ApiClient.token and hands each reply to its own callback class.
@@ -23,8 +23,8 @@ public class OtpPresenter {
     }
 
     public void verifyOtp(OtpView callback, String phoneNumber, String otp) {
-        b_2<OtpResponse> call = ApiClient.getInstance().create(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
-        call.a(new OtpSendCallback(this, callback));
+        Call<OtpResponse> call = ApiClient.getInstance().create(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
+        call.enqueue(new OtpSendCallback(this, callback));
     }
 
     /**
@@ -32,12 +32,12 @@ public class OtpPresenter {
      * via showError.
      */
     public void login(OtpView callback, String phoneNumber) {
-        b_2<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
-        call.a(new LoginCallback(this, callback));
+        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
+        call.enqueue(new LoginCallback(this, callback));
     }
 
     public void resendOtp(OtpView callback, String phoneNumber) {
-        b_2<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
-        call.a(new ResendLoginCallback(this, callback));
+        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
+        call.enqueue(new ResendLoginCallback(this, callback));
     }
 }

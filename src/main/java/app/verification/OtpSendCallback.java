@@ -2,14 +2,14 @@ package app.verification;
 
 import com.alsavia.educose.Model.OtpResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the OTP check reply and routes it to the view.
  */
-public class OtpSendCallback implements d_2<OtpResponse> {
+public class OtpSendCallback implements Callback<OtpResponse> {
     public final OtpPresenter.OtpView callback;
 
     public OtpSendCallback(OtpPresenter presenter, OtpPresenter.OtpView callback) {
@@ -17,8 +17,8 @@ public class OtpSendCallback implements d_2<OtpResponse> {
     }
 
     @Override
-    public void a(b_2<OtpResponse> call, E<OtpResponse> response) {
-        OtpResponse result = response.b;
+    public void onResponse(Call<OtpResponse> call, Response<OtpResponse> response) {
+        OtpResponse result = response.body();
 
         // No result reads the same as a network failure: a "Connection Fail" toast.
         if (result == null) {
@@ -38,7 +38,7 @@ public class OtpSendCallback implements d_2<OtpResponse> {
     }
 
     @Override
-    public void a(b_2<OtpResponse> call, Throwable t) {
+    public void onFailure(Call<OtpResponse> call, Throwable t) {
         callback.showToast("Connection Fail");
     }
 }

@@ -2,15 +2,15 @@ package app.verification;
 
 import com.alsavia.educose.Model.LoginResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles a resend reply; unlike LoginCallback it reports problems through showError rather than a
  * toast.
  */
-public class ResendLoginCallback implements d_2<LoginResponse> {
+public class ResendLoginCallback implements Callback<LoginResponse> {
     public final OtpPresenter.OtpView callback;
 
     public ResendLoginCallback(OtpPresenter presenter, OtpPresenter.OtpView callback) {
@@ -18,8 +18,8 @@ public class ResendLoginCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, E<LoginResponse> response) {
-        LoginResponse result = response.b;
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        LoginResponse result = response.body();
 
         // Success calls onResendSuccess; otherwise the server message goes to showError.
         if (result != null) {
@@ -35,7 +35,7 @@ public class ResendLoginCallback implements d_2<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable t) {
+    public void onFailure(Call<LoginResponse> call, Throwable t) {
         callback.showError("Connection failed");
     }
 }

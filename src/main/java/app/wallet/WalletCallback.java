@@ -2,14 +2,14 @@ package app.wallet;
 
 import com.alsavia.educose.Model.WalletResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Maps a wallet reply onto the listener.
  */
-public class WalletCallback implements d_2<WalletResponse> {
+public class WalletCallback implements Callback<WalletResponse> {
 
     public final WalletLoader.WalletListener listener;
 
@@ -22,8 +22,8 @@ public class WalletCallback implements d_2<WalletResponse> {
      * when b is null.
      */
     @Override
-    public void a(b_2<WalletResponse> call, E<WalletResponse> response) {
-        WalletResponse data = response.b;
+    public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
+        WalletResponse data = response.body();
         if (data != null)
             if (data.isStatus()) {
                 listener.onWalletLoaded(data.getResult(), data.getWallet());
@@ -36,7 +36,7 @@ public class WalletCallback implements d_2<WalletResponse> {
      * Failures use the same message as a false status.
      */
     @Override
-    public void a(b_2<WalletResponse> call, Throwable t) {
+    public void onFailure(Call<WalletResponse> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

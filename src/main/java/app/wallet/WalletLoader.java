@@ -14,7 +14,7 @@ public class WalletLoader {
      */
     public void loadWalletTransactions(WalletListener listener, int id) {
         ApiService service = ApiClient.getInstance().create(ApiService.class);
-        service.getWalletTransactions(ApiClient.token, id).a(new WalletCallback(this, listener));
+        service.getWalletTransactions(ApiClient.token, id).enqueue(new WalletCallback(this, listener));
     }
 
     public interface WalletListener {

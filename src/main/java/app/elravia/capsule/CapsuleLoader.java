@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.ElraVia_CapsuleResult;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class CapsuleLoader {
 
@@ -24,8 +24,8 @@ public class CapsuleLoader {
      */
     public void loadCapsules(CapsuleResultListener listener, int InsId, int sub_id, int type) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<ElraViaCapsuleResponse> call = apiService.getInstituteCapsules(ApiClient.token, InsId, sub_id, type);
-        call.a(new CapsuleResultCallback(this, listener));
+        Call<ElraViaCapsuleResponse> call = apiService.getInstituteCapsules(ApiClient.token, InsId, sub_id, type);
+        call.enqueue(new CapsuleResultCallback(this, listener));
     }
 
 }

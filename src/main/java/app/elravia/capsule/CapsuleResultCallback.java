@@ -2,15 +2,15 @@ package app.elravia.capsule;
 
 import com.alsavia.educose.Model.ElraViaCapsuleResponse;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes capsule results on when the status is true, and "Something wrong" otherwise. A failed
  * request only reads the message and calls no listener method.
  */
-public class CapsuleResultCallback implements d_2<ElraViaCapsuleResponse> {
+public class CapsuleResultCallback implements Callback<ElraViaCapsuleResponse> {
 
     public final CapsuleLoader.CapsuleResultListener listener;
 
@@ -20,13 +20,13 @@ public class CapsuleResultCallback implements d_2<ElraViaCapsuleResponse> {
     }
 
     @Override
-    public void a(b_2<ElraViaCapsuleResponse> call, Throwable t) {
+    public void onFailure(Call<ElraViaCapsuleResponse> call, Throwable t) {
         t.getMessage();
     }
 
     @Override
-    public void a(b_2<ElraViaCapsuleResponse> call, E<ElraViaCapsuleResponse> response) {
-        ElraViaCapsuleResponse instiCapsuleResponse = response.b;
+    public void onResponse(Call<ElraViaCapsuleResponse> call, Response<ElraViaCapsuleResponse> response) {
+        ElraViaCapsuleResponse instiCapsuleResponse = response.body();
         if (instiCapsuleResponse.getStatus()) {
             listener.onCapsulesLoaded(
                     instiCapsuleResponse.getElraVia_capsuleResults(),

@@ -5,15 +5,15 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Passes the subject list on when the status is true, and "Something wrong" when it is false. A
  * failed request reaches no listener method.
  */
-public class CapsuleSubjectsCallback implements d_2<SubjectsResponse> {
+public class CapsuleSubjectsCallback implements Callback<SubjectsResponse> {
 
     public final CapsuleSubjectsLoader.CapsuleSubjectsListener listener;
 
@@ -23,14 +23,14 @@ public class CapsuleSubjectsCallback implements d_2<SubjectsResponse> {
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, Throwable t) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         // The message is read and discarded; nothing is logged or reported.
         t.getMessage();
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, E<SubjectsResponse> response) {
-        SubjectsResponse subjectsResponse = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse subjectsResponse = response.body();
         if (subjectsResponse.getStatus()) {
             List<SubjectsResult> subjectsResults = subjectsResponse.getSubjectsResults();
             listener.onSubjectsLoaded(subjectsResults,subjectsResponse);

@@ -8,7 +8,7 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class CapsuleSubjectsLoader {
 
@@ -23,8 +23,8 @@ public class CapsuleSubjectsLoader {
      */
     public void loadSubjects(CapsuleSubjectsListener listener, int InsId, int type, int sub, int sub_id, int pgLimit) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
-        call.a(new CapsuleSubjectsCallback(this, listener));
+        Call<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
+        call.enqueue(new CapsuleSubjectsCallback(this, listener));
     }
 
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -61,13 +61,13 @@ public class CapsuleSubjectAdapter extends RecyclerView.Adapter {
         // Variant 2 selects the "my" path, and anything else selects "main". For example, icon
         // "b.png" with variant 1 gives .../main/uploads/subject/crop/b.png.
         if (variant == 2) {
-            F.a()
-                    .a("https://uploads.example/my/uploads/subject/crop/" + subject.getIcon())
-                    .a(subjectViewHolder.icon, null);
+            Picasso.get()
+                    .load("https://uploads.example/my/uploads/subject/crop/" + subject.getIcon())
+                    .into(subjectViewHolder.icon, null);
         } else {
-            F.a()
-                    .a("https://uploads.example/main/uploads/subject/crop/" + subject.getIcon())
-                    .a(subjectViewHolder.icon, null);
+            Picasso.get()
+                    .load("https://uploads.example/main/uploads/subject/crop/" + subject.getIcon())
+                    .into(subjectViewHolder.icon, null);
 
         }
 

@@ -5,14 +5,14 @@ import com.alsavia.educose.Model.CapsuleResult;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the capsule request result into listener calls.
  */
-public class CapsulesCallback implements d_2<CapsuleResponse> {
+public class CapsulesCallback implements Callback<CapsuleResponse> {
     public final CapsuleFetcher.CapsuleListener listener;
 
     public CapsulesCallback(CapsuleFetcher capsuleFetcher, CapsuleFetcher.CapsuleListener listener) {
@@ -20,13 +20,13 @@ public class CapsulesCallback implements d_2<CapsuleResponse> {
     }
 
     @Override
-    public void a(b_2<CapsuleResponse> call, Throwable t) {
+    public void onFailure(Call<CapsuleResponse> call, Throwable t) {
         listener.showError("Something wrong");
     }
 
     @Override
-    public void a(b_2<CapsuleResponse> call, E<CapsuleResponse> response) {
-        CapsuleResponse capsuleResponse = response.b;
+    public void onResponse(Call<CapsuleResponse> call, Response<CapsuleResponse> response) {
+        CapsuleResponse capsuleResponse = response.body();
         // Only a non-null payload with a true status reaches onCapsulesLoaded. A false status
         // reports the generic error.
         if (capsuleResponse != null) {

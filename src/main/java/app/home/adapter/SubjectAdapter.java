@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -60,13 +60,13 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         // Only variant 2 uses the "my" path, and every other value uses "main". For example, icon
         // "a.png" with variant 2 gives .../my/uploads/subject/crop/a.png.
         if (variant == 2) {
-            F.a()
-                    .a("https://uploads.example/my/uploads/subject/crop/" + subject.getIcon())
-                    .a(subjectViewHolder.icon, null);
+            Picasso.get()
+                    .load("https://uploads.example/my/uploads/subject/crop/" + subject.getIcon())
+                    .into(subjectViewHolder.icon, null);
         } else {
-            F.a()
-                    .a("https://uploads.example/main/uploads/subject/crop/" + subject.getIcon())
-                    .a(subjectViewHolder.icon, null);
+            Picasso.get()
+                    .load("https://uploads.example/main/uploads/subject/crop/" + subject.getIcon())
+                    .into(subjectViewHolder.icon, null);
 
         }
 

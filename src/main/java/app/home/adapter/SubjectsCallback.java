@@ -5,14 +5,14 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the subjects request result into exactly one listener call: onSubjectsLoaded or showError.
  */
-public class SubjectsCallback implements d_2<SubjectsResponse> {
+public class SubjectsCallback implements Callback<SubjectsResponse> {
     public final SubjectFetcher.SubjectsListener listener;
 
     public SubjectsCallback(SubjectFetcher subjectFetcher, SubjectFetcher.SubjectsListener listener) {
@@ -20,13 +20,13 @@ public class SubjectsCallback implements d_2<SubjectsResponse> {
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, Throwable t) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         listener.showError("Something wrong");
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, E<SubjectsResponse> response) {
-        SubjectsResponse subjectsResponse = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse subjectsResponse = response.body();
         // A null payload and a false status are treated alike.
         if (subjectsResponse != null && subjectsResponse.getStatus()) {
             List<SubjectsResult> subjectsResults = subjectsResponse.getSubjectsResults();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_CurrentAffair;
 import com.alsavia.educose.R;
@@ -55,8 +55,8 @@ public class AffairsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // address. A null name becomes the text "null".
         ElraVia_CurrentAffair affairsModel = affairs.get(position);
 
-        F.a().a("https://media.example/uploads/institutes/current_affair/" + affairsModel.getImage())
-                .a(holder.image, null);
+        Picasso.get().load("https://media.example/uploads/institutes/current_affair/" + affairsModel.getImage())
+                .into(holder.image, null);
 
         holder.heading.setText(affairs.get(position).getHeading());
         holder.time.setText("today");

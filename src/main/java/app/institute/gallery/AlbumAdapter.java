@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_Album_Result;
 import com.alsavia.educose.R;
@@ -45,8 +45,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         // Covers load from the cropped album folder, not from the gallery folder used for album
         // contents.
-        F.a().a("https://media.example/uploads/institutes/album/crop/" + albums.get(position).getImage())
-                .a(holder.image, null);
+        Picasso.get().load("https://media.example/uploads/institutes/album/crop/" + albums.get(position).getImage())
+                .into(holder.image, null);
 
 
         // A fresh listener per bind keeps a recycled view tied to the album it currently shows.

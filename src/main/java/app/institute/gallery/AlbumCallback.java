@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 
 import com.alsavia.educose.Model.ElraVia_Album_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.navigation.NavigationHelper;
 
 /**
  * Hands the album result to the listener. The presenter argument is not kept.
  */
-public class AlbumCallback implements d_2<ElraVia_Album_Response> {
+public class AlbumCallback implements Callback<ElraVia_Album_Response> {
 
     public final AlbumPresenter.AlbumListener listener;
 
@@ -24,9 +24,9 @@ public class AlbumCallback implements d_2<ElraVia_Album_Response> {
     }
 
     @Override
-    public void a(@NonNull b_2<ElraVia_Album_Response> call, @NonNull E<ElraVia_Album_Response> response) {
+    public void a(@NonNull Call<ElraVia_Album_Response> call, @NonNull Response<ElraVia_Album_Response> response) {
 
-        ElraVia_Album_Response elraVia_album_response = response.b;
+        ElraVia_Album_Response elraVia_album_response = response.body();
         Log.e("TAG", "onResponse: response: " + NavigationHelper.toJson(elraVia_album_response));
 
         // A null response and a false status both reach onError with the same message.
@@ -41,7 +41,7 @@ public class AlbumCallback implements d_2<ElraVia_Album_Response> {
      * This overload only logs the Throwable. The listener is not called on this path.
      */
     @Override
-    public void a(@NonNull b_2<ElraVia_Album_Response> call, @NonNull Throwable t) {
+    public void a(@NonNull Call<ElraVia_Album_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
     }
 }

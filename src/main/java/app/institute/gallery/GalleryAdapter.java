@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_Gallery_Result;
 import com.alsavia.educose.R;
@@ -41,8 +41,8 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Gallery images load from the gallery upload folder, not the cropped album folder that
         // AlbumAdapter uses.
-        F.a().a("https://media.example/uploads/institutes/gallery/"+galleryImages.get(position).getImage())
-                .a(holder.image,null);
+        Picasso.get().load("https://media.example/uploads/institutes/gallery/"+galleryImages.get(position).getImage())
+                .into(holder.image,null);
 
         holder.itemView.setOnClickListener(new GalleryItemClickListener(this));
 

@@ -6,16 +6,16 @@ import androidx.annotation.NonNull;
 
 import com.alsavia.educose.Model.ElraVia_Gallery_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 import app.navigation.NavigationHelper;
 
 /**
  * Hands the gallery result to the listener. The presenter argument is not kept.
  */
-public class GalleryCallback implements d_2<ElraVia_Gallery_Response> {
+public class GalleryCallback implements Callback<ElraVia_Gallery_Response> {
 
     public final GalleryPresenter.GalleryListener listener;
 
@@ -24,9 +24,9 @@ public class GalleryCallback implements d_2<ElraVia_Gallery_Response> {
     }
 
     @Override
-    public void a(@NonNull b_2<ElraVia_Gallery_Response> call, @NonNull E<ElraVia_Gallery_Response> response) {
+    public void a(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Response<ElraVia_Gallery_Response> response) {
 
-         ElraVia_Gallery_Response elravia_Gallery_Response = response.b;
+         ElraVia_Gallery_Response elravia_Gallery_Response = response.body();
         Log.e("TAG", "onResponse: response: " + NavigationHelper.toJson(elravia_Gallery_Response));
 
         // A null response and a false status both reach onError with the same message, so the
@@ -42,7 +42,7 @@ public class GalleryCallback implements d_2<ElraVia_Gallery_Response> {
      * This overload only logs the Throwable. The listener hears nothing on this path.
      */
     @Override
-    public void a(@NonNull b_2<ElraVia_Gallery_Response> call, @NonNull Throwable t) {
+    public void a(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
     }
 }

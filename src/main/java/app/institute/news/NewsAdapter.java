@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_News;
 import com.alsavia.educose.R;
@@ -53,7 +53,7 @@ public class NewsAdapter extends RecyclerView.Adapter {
         // getImage() is appended with no separator to a prefix that ends in "/", so it must be a
         // bare file name. For example, "n1.jpg" becomes the prefix plus "n1.jpg".
         final String base= "https://cdn.example/uploads/institutes/news/crop/";
-        F.a().a(base+currentItem.getImage()).a(myViewHolder.newsImage,null);
+        Picasso.get().load(base+currentItem.getImage()).into(myViewHolder.newsImage,null);
 
         myViewHolder.newsTitle.setText(array.get(position).getTitle());
         myViewHolder.newsAuthor.setText(array.get(position).getAuthor());

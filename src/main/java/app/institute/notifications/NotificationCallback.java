@@ -2,14 +2,14 @@ package app.institute.notifications;
 
 import com.alsavia.educose.Model.Elravia_Notif_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Handles the network response for institute notification fetch.
  */
-public class NotificationCallback implements d_2<Elravia_Notif_Response> {
+public class NotificationCallback implements Callback<Elravia_Notif_Response> {
 
     public final NotificationService.NotificationView listener;
 
@@ -18,10 +18,10 @@ public class NotificationCallback implements d_2<Elravia_Notif_Response> {
     }
 
     @Override
-    public void a(b_2<Elravia_Notif_Response> call, E<Elravia_Notif_Response> response) {
+    public void onResponse(Call<Elravia_Notif_Response> call, Response<Elravia_Notif_Response> response) {
         // Only the status flag decides. When it is false, the listener gets the generic "Something
         // wrong" text.
-        Elravia_Notif_Response resp = response.b;
+        Elravia_Notif_Response resp = response.body();
         if (resp.isStatus()) {
             listener.showResults(resp.getElravia_notif_results());
         } else {
@@ -30,7 +30,7 @@ public class NotificationCallback implements d_2<Elravia_Notif_Response> {
     }
 
     @Override
-    public void a(b_2<Elravia_Notif_Response> call, Throwable t) {
+    public void onFailure(Call<Elravia_Notif_Response> call, Throwable t) {
         listener.showError("Connection Fail");
     }
 }

@@ -2,14 +2,14 @@ package app.performance.ui;
 
 import com.alsavia.educose.Model.Performance_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the outcome of a performance request into listener calls.
  */
-public class PerformanceLoadCallback implements d_2<Performance_Response> {
+public class PerformanceLoadCallback implements Callback<Performance_Response> {
     public final PerformanceLoader.PerformanceLoadListener listener;
 
     public PerformanceLoadCallback(PerformanceLoader loader, PerformanceLoader.PerformanceLoadListener listener) {
@@ -17,8 +17,8 @@ public class PerformanceLoadCallback implements d_2<Performance_Response> {
     }
 
     @Override
-    public void a(b_2<Performance_Response> call, E<Performance_Response> response) {
-        Performance_Response performanceResponse = response.b;
+    public void onResponse(Call<Performance_Response> call, Response<Performance_Response> response) {
+        Performance_Response performanceResponse = response.body();
         // A missing body and a false status both end in the same generic error. showResult only
         // receives a body whose status is true.
         if (performanceResponse == null || !performanceResponse.isStatus()) {
@@ -29,7 +29,7 @@ public class PerformanceLoadCallback implements d_2<Performance_Response> {
     }
 
     @Override
-    public void a(b_2<Performance_Response> call, Throwable t) {
+    public void onFailure(Call<Performance_Response> call, Throwable t) {
         // A failed call reports the same text as a bad response.
         listener.showError("Something wrong");
     }

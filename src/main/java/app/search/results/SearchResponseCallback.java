@@ -2,11 +2,11 @@ package app.search.results;
 
 import com.alsavia.educose.Model.Search_Response;
 
-import k.E;
-import k.b_2;
-import k.d_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public class SearchResponseCallback implements d_2<Search_Response> {
+public class SearchResponseCallback implements Callback<Search_Response> {
     public final SearchRepository.SearchListener listener;
 
     public SearchResponseCallback(SearchRepository searchRepository, SearchRepository.SearchListener listener) {
@@ -14,8 +14,8 @@ public class SearchResponseCallback implements d_2<Search_Response> {
     }
 
     @Override
-    public void a(b_2<Search_Response> call, E<Search_Response> response) {
-        Search_Response res = response.b;
+    public void onResponse(Call<Search_Response> call, Response<Search_Response> response) {
+        Search_Response res = response.body();
         // A null res calls neither listener method, so SearchFragment keeps loading true and
         // paging stays blocked.
         if (res != null) {
@@ -28,7 +28,7 @@ public class SearchResponseCallback implements d_2<Search_Response> {
     }
 
     @Override
-    public void a(b_2<Search_Response> call, Throwable t) {
+    public void onFailure(Call<Search_Response> call, Throwable t) {
         listener.onError("Something wrong");
     }
 }

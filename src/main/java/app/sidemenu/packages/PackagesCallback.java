@@ -2,12 +2,12 @@ package app.sidemenu.packages;
 
 import com.alsavia.educose.Model.PackageResponse;
 
-import k.E;
+import retrofit2.Response;
 
 /**
  * Turns the package response into a single listener call. The repository argument is not kept.
  */
-public class PackagesCallback implements k.d_2<PackageResponse> {
+public class PackagesCallback implements k.Callback<PackageResponse> {
     public final PackagesRepository.PackagesListener listener;
 
     public PackagesCallback(PackagesRepository packagesRepository, PackagesRepository.PackagesListener listener) {
@@ -15,8 +15,8 @@ public class PackagesCallback implements k.d_2<PackageResponse> {
     }
 
     @Override
-    public void a(k.b_2<PackageResponse> call, E<PackageResponse> response) {
-        PackageResponse packageResponse = response.b;
+    public void a(k.Call<PackageResponse> call, Response<PackageResponse> response) {
+        PackageResponse packageResponse = response.body();
         if (packageResponse != null) {
             // A body is delivered only when it is present and its status is true. A missing body
             // and a false status both report "Something wrong".
@@ -31,7 +31,7 @@ public class PackagesCallback implements k.d_2<PackageResponse> {
     }
 
     @Override
-    public void a(k.b_2<PackageResponse> call, Throwable t) {
+    public void a(k.Call<PackageResponse> call, Throwable t) {
         // A failed call is reported as "Connection Fail", which keeps it apart from server-side
         // refusals.
         listener.onError("Connection Fail");

@@ -19,8 +19,7 @@ public class PackagesRepository {
                 .getActivePackages(
                         ApiClient.token,
                         userId
-                )
-                .a(new PackagesCallback(this, listener));
+                ).enqueue(new PackagesCallback(this, listener));
     }
 
     /**

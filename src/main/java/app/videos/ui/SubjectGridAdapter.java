@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.R;
@@ -60,9 +60,9 @@ public class SubjectGridAdapter extends RecyclerView.Adapter {
 
         // Only mode 2 uses the first icon path; every other value, including 0, uses the second.
         if (mode == 2){
-            F.a().a("https://lms.example/my/uploads/subject/crop/"+subjects.get(position).getSub_icon()).a(subjectViewHolder.iconView, null);
+            Picasso.get().load("https://lms.example/my/uploads/subject/crop/"+subjects.get(position).getSub_icon()).into(subjectViewHolder.iconView, null);
         }else {
-            F.a().a("https://lms.example/main/uploads/subject/crop/"+subjects.get(position).getSub_icon()).a(subjectViewHolder.iconView, null);
+            Picasso.get().load("https://lms.example/main/uploads/subject/crop/"+subjects.get(position).getSub_icon()).into(subjectViewHolder.iconView, null);
         }
 
         subjectViewHolder.itemView.setOnClickListener(new SubjectGridClickListener(this, subject));

@@ -8,7 +8,7 @@ import java.util.List;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class SubjectsApi {
     /**
@@ -16,9 +16,9 @@ public class SubjectsApi {
      * hears back only through SubjectsCallback.
      */
     public void fetchSubjects(SubjectsListener listener, int userId, int courseId, int subId, int subType, int mode){
-        b_2<SubjectsResponse> call = ApiClient.getInstance().create(ApiService.class)
+        Call<SubjectsResponse> call = ApiClient.getInstance().create(ApiService.class)
                 .getSubSubjects(ApiClient.token, userId, courseId, subId, subType, mode);
-        call.a(new SubjectsCallback(this, listener));
+        call.enqueue(new SubjectsCallback(this, listener));
     }
 
     public interface SubjectsListener{

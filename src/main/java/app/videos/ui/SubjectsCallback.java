@@ -2,10 +2,10 @@ package app.videos.ui;
 
 import com.alsavia.educose.Model.SubjectsResponse;
 
-import k.E;
-import k.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-public class SubjectsCallback implements k.d_2<SubjectsResponse>{
+public class SubjectsCallback implements k.Callback<SubjectsResponse>{
     public final SubjectsApi.SubjectsListener listener;
 
     public SubjectsCallback(SubjectsApi api, SubjectsApi.SubjectsListener listener) {
@@ -13,7 +13,7 @@ public class SubjectsCallback implements k.d_2<SubjectsResponse>{
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, Throwable t) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         // The failure detail is discarded; the listener only ever receives the same generic
         // message.
         t.getMessage();
@@ -21,8 +21,8 @@ public class SubjectsCallback implements k.d_2<SubjectsResponse>{
     }
 
     @Override
-    public void a(b_2<SubjectsResponse> call, E<SubjectsResponse> response) {
-        SubjectsResponse subjectsResponse = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse subjectsResponse = response.body();
 
         // A null body calls neither listener method, so in that case the caller gets no callback
         // at all.

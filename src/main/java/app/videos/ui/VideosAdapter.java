@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.BookmarkRequest;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Home.Videos.Videos;
 import com.alsavia.educose.Model.VideosResult;
@@ -92,7 +92,7 @@ public class VideosAdapter extends RecyclerView.Adapter {
         }
 
         // The thumbnail URL is a fixed upload path plus the row's file name.
-        F.a().a("https://lms.example/main/uploads/videos/" + result.getThumbnail()).a(videosViewHolder.thumbnailView, null);
+        Picasso.get().load("https://lms.example/main/uploads/videos/" + result.getThumbnail()).into(videosViewHolder.thumbnailView, null);
         // From Android N on, the overload with the compact flag is used; older versions only have
         // the one-argument fromHtml.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

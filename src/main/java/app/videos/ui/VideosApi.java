@@ -8,7 +8,7 @@ import java.util.List;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
-import k.b_2;
+import retrofit2.Call;
 
 public class VideosApi {
     /**
@@ -16,9 +16,9 @@ public class VideosApi {
      * back only through VideosCallback.
      */
     public void fetchVideos(VideosListener listener, int instituteId, int courseId, int userId, int subId){
-        b_2<VideosResponse> call = ApiClient.getInstance().create(ApiService.class)
+        Call<VideosResponse> call = ApiClient.getInstance().create(ApiService.class)
                 .getVideos(ApiClient.token, instituteId, courseId, userId, subId);
-        call.a(new VideosCallback(this, listener));
+        call.enqueue(new VideosCallback(this, listener));
     }
 
     public interface VideosListener{

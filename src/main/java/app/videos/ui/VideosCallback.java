@@ -2,10 +2,10 @@ package app.videos.ui;
 
 import com.alsavia.educose.Model.VideosResponse;
 
-import k.E;
-import k.b_2;
+import retrofit2.Response;
+import retrofit2.Call;
 
-public class VideosCallback implements k.d_2<VideosResponse>{
+public class VideosCallback implements k.Callback<VideosResponse>{
 
     public final VideosApi.VideosListener listener;
 
@@ -14,7 +14,7 @@ public class VideosCallback implements k.d_2<VideosResponse>{
     }
 
     @Override
-    public void a(b_2<VideosResponse> call, Throwable t) {
+    public void onFailure(Call<VideosResponse> call, Throwable t) {
         // The failure detail is discarded; the listener only ever receives the same generic
         // message.
         t.getMessage();
@@ -22,8 +22,8 @@ public class VideosCallback implements k.d_2<VideosResponse>{
     }
 
     @Override
-    public void a(b_2<VideosResponse> call, E<VideosResponse> response) {
-        VideosResponse videosResponse = response.b;
+    public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
+        VideosResponse videosResponse = response.body();
 
         // A null body calls neither listener method, so in that case the caller gets no callback
         // at all.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.purchase.CourseAdapter;
 import app.purchase.CourseRepository;
@@ -34,7 +34,7 @@ import java.util.List;
  * Shows courses in a horizontal list and the selected course's packages in a two-column grid.
  * Picking a package opens PaymentPage.
  */
-public class PaymentPackages extends n implements CourseRepository.CourseView,
+public class PaymentPackages extends AppCompatActivity implements CourseRepository.CourseView,
         CourseAdapter.CourseSelectListener, PackageAdapter.PackageSelectListener {
 
     public CircularProgressBar circularProgressBar;

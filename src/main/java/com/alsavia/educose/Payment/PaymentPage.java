@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.purchase.PaymentRepository;
 
@@ -34,7 +34,7 @@ import org.json.JSONObject;
  * Shows one package's prices, applies a referral coupon, opens Razorpay checkout, and reports the
  * payment result through PaymentRepository.
  */
-public class PaymentPage extends n implements PaymentRepository.PaymentView, PaymentResultListener {
+public class PaymentPage extends AppCompatActivity implements PaymentRepository.PaymentView, PaymentResultListener {
 
     public EditText referralInput;
     public TextView amountText;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
@@ -13,7 +13,7 @@ import com.alsavia.educose.R;
  * Entry screen for choosing the year path or the subject path. The incoming "type" is forwarded
  * only on the subject path.
  */
-public class BelsaTra extends n {
+public class BelsaTra extends AppCompatActivity {
 
     public int selectedId;
     public int type;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the exams for the stored course without any subject. subId is always null here, unlike
  * Pq_Sub_2, which passes the id it receives.
  */
-public class BelsaTra_2 extends n implements ExamsFetcher.ExamsListener {
+public class BelsaTra_2 extends AppCompatActivity implements ExamsFetcher.ExamsListener {
 
     public ExamsFetcher presenter;
     public String subId;

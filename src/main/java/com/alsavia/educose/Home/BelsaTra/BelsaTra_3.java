@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the years of one exam without a subject. Tapping the header opens BelsaTra_5 for
  * the exam with no year or district chosen.
  */
-public class BelsaTra_3 extends n implements YearLoader.YearCallback {
+public class BelsaTra_3 extends AppCompatActivity implements YearLoader.YearCallback {
     public YearLoader presenter;
     public YearAdapter adapter;
     public String subId;

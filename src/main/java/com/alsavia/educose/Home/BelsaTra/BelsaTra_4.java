@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists districts for the exam and year chosen on the previous screen. Results arrive through the
  * DistrictsListener callbacks below.
  */
-public class BelsaTra_4 extends n implements DistrictsFetcher.DistrictsListener {
+public class BelsaTra_4 extends AppCompatActivity implements DistrictsFetcher.DistrictsListener {
 
     public CircularProgressBar progressBar;
     public DistrictsFetcher fetcher;

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.BookmarkRequest;
 import app.core.ui.home.previousquestions.LearningModeClickListener;
@@ -36,7 +36,7 @@ import java.util.List;
  * Paged list of previous-year questions. Pages hold up to 20 items, and loading and lastPage mark
  * the paging state.
  */
-public class BelsaTra_5 extends n implements QuestionsFetcher.QuestionsListener ,BookmarkRequest.BookmarkListener {
+public class BelsaTra_5 extends AppCompatActivity implements QuestionsFetcher.QuestionsListener ,BookmarkRequest.BookmarkListener {
     public CircularProgressBar progressBar;
     public RelativeLayout gridLayout;
     public QuestionsFetcher fetcher;

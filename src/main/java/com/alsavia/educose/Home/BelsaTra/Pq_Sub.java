@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.SubjectsAdapter;
 import app.notes.view.SubjectsPresenter;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists the subjects of the previous-question flow. The adapter starts empty and is filled when
  * the presenter calls showSubjects.
  */
-public class Pq_Sub extends n implements SubjectsPresenter.SubjectsView, Serializable {
+public class Pq_Sub extends AppCompatActivity implements SubjectsPresenter.SubjectsView, Serializable {
 
     public SubjectsPresenter presenter;
     public RecyclerView subjectsRecycler;

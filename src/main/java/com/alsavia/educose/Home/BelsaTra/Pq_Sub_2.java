@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.ExamsFetcher;
 import app.belsatra.ExamSubjectsAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the exams for the subject id received as "sub_id". The same id goes to both the adapter
  * and the fetch.
  */
-public class Pq_Sub_2 extends n implements ExamsFetcher.ExamsListener {
+public class Pq_Sub_2 extends AppCompatActivity implements ExamsFetcher.ExamsListener {
     public ExamsFetcher presenter;
     public ExamSubjectsAdapter adapter;
     public String subId;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.YearLoader;
 import app.belsatra.YearsAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the years of one exam within a subject. Tapping the header opens Pq_Sub_5 for that exam
  * and subject with no year or district chosen.
  */
-public class Pq_Sub_3 extends n implements YearLoader.YearCallback {
+public class Pq_Sub_3 extends AppCompatActivity implements YearLoader.YearCallback {
 
     public YearLoader presenter;
     public YearsAdapter adapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.belsatra.DistrictsFetcher;
 import app.belsatra.DistrictsAdapter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Lists the districts for one exam year within a subject. Tapping the header opens Pq_Sub_5 for
  * that exam, year and subject with no district chosen.
  */
-public class Pq_Sub_4 extends n implements DistrictsFetcher.DistrictsListener {
+public class Pq_Sub_4 extends AppCompatActivity implements DistrictsFetcher.DistrictsListener {
     public DistrictsFetcher presenter;
     public DistrictsAdapter adapter;
     public String yearId;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -38,7 +38,7 @@ import java.util.List;
  * Paged list of questions. The first page is requested in onCreate. The scroll listener uses the
  * static accessors below to read and set the loading and last-page flags.
  */
-public class Pq_Sub_5 extends n implements QuestionsLoader.QuestionsCallback, BookmarkRequest.BookmarkListener {
+public class Pq_Sub_5 extends AppCompatActivity implements QuestionsLoader.QuestionsCallback, BookmarkRequest.BookmarkListener {
 
     public QuestionsLoader presenter;
     public PqQuestionsAdapter adapter;

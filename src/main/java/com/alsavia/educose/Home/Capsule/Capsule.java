@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 import app.home.adapter.SubjectAdapter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Top-level subject list for the stored course. Results arrive through the
  * SubjectFetcher.SubjectsListener callbacks below.
  */
-public class Capsule extends n implements SubjectFetcher.SubjectsListener {
+public class Capsule extends AppCompatActivity implements SubjectFetcher.SubjectsListener {
 
     public CircularProgressBar progressBar;
     public SubjectAdapter adapter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 import app.home.adapter.CapsuleSubjectAdapter;
@@ -32,7 +32,7 @@ import java.util.List;
  * Second-level list of the subjects under the parent passed as "sub_id", shown with
  * CapsuleSubjectAdapter.
  */
-public class Capsule_2 extends n implements  SubjectFetcher.SubjectsListener {
+public class Capsule_2 extends AppCompatActivity implements  SubjectFetcher.SubjectsListener {
 
     public CapsuleSubjectAdapter adapter;
     public SubjectFetcher presenter;

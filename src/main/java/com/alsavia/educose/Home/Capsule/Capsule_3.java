@@ -9,7 +9,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 import app.home.BookmarkRequest;
@@ -31,7 +31,7 @@ import java.util.List;
  * Paged capsule list for one subject. Further pages are requested while scrolling through
  * CapsuleScrollListener.
  */
-public class Capsule_3 extends n implements CapsuleFetcher.CapsuleListener, BookmarkRequest.BookmarkListener {
+public class Capsule_3 extends AppCompatActivity implements CapsuleFetcher.CapsuleListener, BookmarkRequest.BookmarkListener {
 
     public CapsuleAdapter adapter;
     public CapsuleResult capsuleResult;

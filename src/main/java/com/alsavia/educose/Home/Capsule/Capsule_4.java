@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
 /**
  * Detail screen that shows the heading and description passed as intent extras.
  */
-public class Capsule_4 extends n {
+public class Capsule_4 extends AppCompatActivity {
 
     public TextView headingTV, descriptionTV;
     public String heading, description;

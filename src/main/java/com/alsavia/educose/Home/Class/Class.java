@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.course.videos.ClassListFragment;
 
@@ -22,7 +22,7 @@ import com.alsavia.educose.R;
  * Hosts ClassListFragment for one subject and passes it the user, course, subject and type as
  * arguments.
  */
-public class Class extends n {
+public class Class extends AppCompatActivity {
 
     public int type, subId;
 

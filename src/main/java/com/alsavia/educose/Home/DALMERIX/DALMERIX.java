@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
@@ -15,7 +15,7 @@ import com.alsavia.educose.R;
  * This is the class picker. Each row sets a class number from 5 to 10 and opens DALMERIX_2 with it
  * and the received type.
  */
-public class DALMERIX extends n {
+public class DALMERIX extends AppCompatActivity {
 
     public int selectedType;
     public int selectedClass;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -29,7 +29,7 @@ import java.util.List;
 /**
  * Shows the subject list for the class and type chosen in DALMERIX.
  */
-public class DALMERIX_2 extends n implements SubjectsRepository.SubjectsListener {
+public class DALMERIX_2 extends AppCompatActivity implements SubjectsRepository.SubjectsListener {
 
     public SubjectAdapter subjectAdapter;
     public SubjectsRepository subjectPresenter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Shows the topics under one subject. Both bookmark callbacks are empty, so bookmark results have
  * no effect here.
  */
-public class DALMERIX_3 extends n implements SubjectsRepository.SubjectsListener, BookmarkRequest.BookmarkListener {
+public class DALMERIX_3 extends AppCompatActivity implements SubjectsRepository.SubjectsListener, BookmarkRequest.BookmarkListener {
 
     public TextView parentLabel;
     public Dalmerix3Adapter topicAdapter;

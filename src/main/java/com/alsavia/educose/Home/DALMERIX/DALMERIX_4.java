@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Paged lesson list. Each fetched page is appended, and further pages are requested through
  * ScrollLoadListener.
  */
-public class DALMERIX_4 extends n implements DalmerixRepository.DalmerixListener, BookmarkRequest.BookmarkListener {
+public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.DalmerixListener, BookmarkRequest.BookmarkListener {
 
     public DalmerixAdapter lessonAdapter;
     public DalmerixRepository lessonPresenter;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 import c.e.c.r;
@@ -42,7 +42,7 @@ import java.util.List;
  * at once, then overwrites score, average time and the performance label once the server summary
  * arrives.
  */
-public class Practice_3 extends n implements PracticeSummaryFetcher.PracticeSummaryListener, Serializable {
+public class Practice_3 extends AppCompatActivity implements PracticeSummaryFetcher.PracticeSummaryListener, Serializable {
 
     public boolean isToday = false;
     public String examId, performanceLabel;

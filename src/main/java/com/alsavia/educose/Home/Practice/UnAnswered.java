@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the questions left unanswered, fetched with the result JSON and exam id that Practice_3
  * passes in.
  */
-public class UnAnswered extends n implements UnAnsweredFetcher.UnAnsweredListener {
+public class UnAnswered extends AppCompatActivity implements UnAnsweredFetcher.UnAnsweredListener {
     public String result, examId;
     public CircularProgressBar progressBar;
     public RecyclerView recyclerView;

@@ -6,14 +6,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
 /**
  * Level picker. type arrives from the caller and is forwarded unchanged to QuestionAnswer_2.
  */
-public class QuestionAnswer extends n {
+public class QuestionAnswer extends AppCompatActivity {
     public int type, level;
 
     @Override

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -31,7 +31,7 @@ import java.util.List;
  * First subject list for the chosen level and type. LevelSubjectsAdapter receives level, type and
  * courseId.
  */
-public class QuestionAnswer_2 extends n implements SubjectsLoader.SubjectsLoadListener {
+public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoader.SubjectsLoadListener {
     public LevelSubjectsAdapter adapter;
     public SubjectsLoader loader;
 

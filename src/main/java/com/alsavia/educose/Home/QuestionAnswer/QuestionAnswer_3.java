@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Child subjects of one subject. The header reads "All in <sub_name>".
  */
-public class QuestionAnswer_3 extends n implements SubjectsLoader.SubjectsLoadListener {
+public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoader.SubjectsLoadListener {
     public FlatSubjectsAdapter adapter;
     public SubjectsLoader loader;
     public SubjectsResult subject;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.BookmarkRequest;
 import app.core.ui.home.qna.LearningModeClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Paged question-and-answer list for one subject. Pages hold up to 20 items, and loading and
  * lastPage mark the paging state.
  */
-public class QuestionAnswer_4 extends n implements QnARepository.QnAListener, BookmarkRequest.BookmarkListener {
+public class QuestionAnswer_4 extends AppCompatActivity implements QnARepository.QnAListener, BookmarkRequest.BookmarkListener {
     public int offset = 0, level, subId;
     public boolean loading = false;
     public boolean lastPage = false;

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists answers related to the one passed in the "answer" extra. This activity is also the
  * listener for its own repository call.
  */
-public class RelatedAnswers extends n implements RelatedRepository.RelatedListener {
+public class RelatedAnswers extends AppCompatActivity implements RelatedRepository.RelatedListener {
 
     public RecyclerView recyclerView;
     public RelatedAdapter adapter;

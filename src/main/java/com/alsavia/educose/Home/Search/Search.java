@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.search.results.AllResultsFragment;
 import app.search.results.CapsuleResultsFragment;
@@ -35,7 +35,7 @@ import com.alsavia.educose.R;
  * Fields are public so the listener objects given this activity can reach them.
  * showFragmentForType reads type, the query and both ids from here.
  */
-public class Search extends n {
+public class Search extends AppCompatActivity {
 
     public LinearLayout allLayout, capsuleLayout, notesLayout, pqLayout, videosLayout, questionsLayout,dalmerixLayout;
     public TextView allTextView, capsuleTextView, notesTextView, pqTextView, videosTextView,dalmerixTextView, questionsTextView;

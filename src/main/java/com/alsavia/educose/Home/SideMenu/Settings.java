@@ -6,14 +6,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sidemenu.LogoutClickListener;
 
 import com.alsavia.educose.Login.Login;
 import com.alsavia.educose.R;
 
-public class Settings extends n {
+public class Settings extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

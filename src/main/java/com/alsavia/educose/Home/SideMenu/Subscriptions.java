@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
-public class Subscriptions extends n {
+public class Subscriptions extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -7,14 +7,14 @@ import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sidemenu.TermsWebViewClient;
 
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.R;
 
-public class TermsAndPrivacy extends n {
+public class TermsAndPrivacy extends AppCompatActivity {
 
     public WebView webView;
     public ProgressBar progressBar;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.studymaterial.StudyMaterialAdapter;
 import app.studymaterial.StudyMaterialPresenter;
@@ -31,7 +31,7 @@ import java.util.Locale;
  * Lists study materials for one subject ("sub_id") and material type ("type") for the stored
  * course and user, as of today's date.
  */
-public class StudyMaterials extends n implements StudyMaterialPresenter.StudyMaterialView {
+public class StudyMaterials extends AppCompatActivity implements StudyMaterialPresenter.StudyMaterialView {
 
     public CircularProgressBar progressBar;
     public int subjectId;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notes.view.SubjectAdapter;
 import app.notes.view.SubjectsPresenter;
@@ -29,7 +29,7 @@ import java.util.List;
  * Top level of the subject tree. The "type", "isVideo" and "isStudyMaterials" extras are handed to
  * the adapter.
  */
-public class Subjects extends n implements SubjectsPresenter.SubjectsView {
+public class Subjects extends AppCompatActivity implements SubjectsPresenter.SubjectsView {
 
     public CircularProgressBar progressBar;
     public SubjectAdapter subjectsAdapter;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notes.view.SubjectGridAdapter;
 import app.notes.view.SubjectsPresenter;
@@ -30,7 +30,7 @@ import java.util.List;
  * Second level of the subject tree: the children of the subject passed as "sub_id", titled with
  * "sub_name".
  */
-public class Subjects_2  extends n implements SubjectsPresenter.SubjectsView {
+public class Subjects_2  extends AppCompatActivity implements SubjectsPresenter.SubjectsView {
 
     public CircularProgressBar progressBar;
     public int subId;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 import app.home.BookmarkRequest;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Paged list of notes for "sub_id". Each loaded page is appended to the adapter's list.
  */
-public class Subjects_3 extends n implements NotesFetcher.NotesCallback, BookmarkRequest.BookmarkListener {
+public class Subjects_3 extends AppCompatActivity implements NotesFetcher.NotesCallback, BookmarkRequest.BookmarkListener {
 
     public CircularProgressBar progressBar;
     public NotesAdapter notesAdapter;

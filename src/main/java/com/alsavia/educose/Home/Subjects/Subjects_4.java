@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.notes.view.ContentViewClient;
 
@@ -16,7 +16,7 @@ import com.alsavia.educose.R;
 /**
  * Shows a notes or study-material file in a WebView through an embedded document viewer.
  */
-public class Subjects_4 extends n {
+public class Subjects_4 extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public WebView webView;

@@ -10,7 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sidemenu.packages.ActivePackagesAdapter;
 import app.sidemenu.packages.ActivePackagesReceiver;
@@ -29,7 +29,7 @@ import java.util.List;
  * Lists the user's active packages and reloads them when a local "task" broadcast arrives while
  * the screen is in front.
  */
-public class ActivePackages extends n implements PackagesRepository.PackagesListener {
+public class ActivePackages extends AppCompatActivity implements PackagesRepository.PackagesListener {
 
     public CircularProgressBar progressBar;
     public PackagesRepository presenter;

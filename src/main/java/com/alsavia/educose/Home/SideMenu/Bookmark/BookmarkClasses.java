@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bookmarks.BookmarkClassesAdapter;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed sample list built in code. Nothing is loaded from storage or the network here.
  */
-public class BookmarkClasses extends n {
+public class BookmarkClasses extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

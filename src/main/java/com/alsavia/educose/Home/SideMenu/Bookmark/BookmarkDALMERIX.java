@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bookmarks.BookmarkListAdapter;
 import app.bookmarks.BookmarkRepository;
@@ -27,7 +27,7 @@ import java.util.List;
  * DALMERIX bookmarks. The type is fixed at 1 instead of coming from the intent, and the adapter is
  * not given it.
  */
-public class BookmarkDALMERIX extends n implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
+public class BookmarkDALMERIX extends AppCompatActivity implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
 
     public BookmarkTopicRepository presenter;
     public CircularProgressBar progressBar;

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -27,7 +27,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BookmarkNotes extends n implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
+public class BookmarkNotes extends AppCompatActivity implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
 
     public BookmarkTopicRepository presenter;
     public CircularProgressBar progressBar;

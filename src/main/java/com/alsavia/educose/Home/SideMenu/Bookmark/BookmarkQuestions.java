@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Question bookmarks. type from the launching intent goes to both the adapter and loadTopics.
  */
-public class BookmarkQuestions extends n implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
+public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
 
     public BookmarkTopicRepository presenter;
     public CircularProgressBar progressBar;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.c.q;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Video bookmarks, fetched with the type fixed at 5. The adapter gets only this activity and the
  * course id.
  */
-public class BookmarkVideos extends n implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
+public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
 
     public BookmarkTopicRepository presenter;
     public CircularProgressBar progressBar;

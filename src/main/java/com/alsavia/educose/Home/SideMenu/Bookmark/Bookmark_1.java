@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
 
@@ -15,7 +15,7 @@ import com.alsavia.educose.R;
  * Every screen opened from here sets FLAG_SECURE on its window in onCreate, so its content is kept
  * out of screenshots and the recent-apps preview.
  */
-public class Bookmark_1 extends n {
+public class Bookmark_1 extends AppCompatActivity {
 
 
     public void onClickHome(View view) {

@@ -8,7 +8,7 @@ import android.view.WindowManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
@@ -26,7 +26,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Bookmark_Pq extends n implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
+public class Bookmark_Pq extends AppCompatActivity implements BookmarkTopicRepository.BookmarkTopicListener, BookmarkRepository.BookmarkListListener {
 
     public CircularProgressBar progressBar;
     public BookmarkTopicRepository presenter;

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.alsavia.educose.R;
 
-public class ExamHistory extends n {
+public class ExamHistory extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.examhistory.ExamHistoryAdapter;
 import app.examhistory.ExamHistoryLoader;
@@ -29,7 +29,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ExamHistoryDetails extends n implements ExamHistoryListener{
+public class ExamHistoryDetails extends AppCompatActivity implements ExamHistoryListener{
     public CircularProgressBar progressBar;
     public ExamHistoryLoader presenter;
     public ExamHistoryAdapter adapter;

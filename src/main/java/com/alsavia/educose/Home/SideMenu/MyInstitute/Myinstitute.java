@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.institute.affairs.AffairsAdapter;
 import app.institute.menu.MenuGridAdapter;
@@ -24,7 +24,7 @@ import app.elravia.ElraViaBannerPagerAdapter;
 import app.elravia.ElraViaLoader;
 
 import app.navigation.NavigationHelper;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
@@ -41,7 +41,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Myinstitute extends n implements ElraViaLoader.ElraViaListener {
+public class Myinstitute extends AppCompatActivity implements ElraViaLoader.ElraViaListener {
     public String image, email, number, name;
     public TextView instiPhone, instiMail, instiName;
     public CircleImageView instiLogo;
@@ -88,8 +88,8 @@ public class Myinstitute extends n implements ElraViaLoader.ElraViaListener {
 
             // The logo address is the fixed upload path with the image file name appended. For
             // example, "logo.png" becomes that path followed by "logo.png".
-            F.a().a(NavigationHelper.newBuilder("https://portal.example/uploads/institute/crop/").append(image).toString())
-                    .a(instiLogo, null);
+            Picasso.get().load(NavigationHelper.newBuilder("https://portal.example/uploads/institute/crop/").append(image).toString())
+                    .into(instiLogo, null);
 
             instiName.setText(name);
             instiPhone.setText(number);

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.exam.ExamListAdapter;
 import app.exam.ExamListLoader;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Lists the exams for the stored user and institute; results arrive through the ExamListListener
  * callbacks.
  */
-public class ExamList extends n implements ExamListLoader.ExamListListener {
+public class ExamList extends AppCompatActivity implements ExamListLoader.ExamListListener {
 
     public CircularProgressBar progressBar;
     public ExamListLoader presenter;

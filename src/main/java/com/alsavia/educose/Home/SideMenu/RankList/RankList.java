@@ -12,11 +12,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.exam.RankListAdapter;
 import app.exam.RankListLoader;
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.RankListResponse;
 import com.alsavia.educose.Model.Ranklist_Model;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 /**
  * Shows the user's own rank and the full rank list for the exam passed in as "exam_id".
  */
-public class RankList extends n implements RankListLoader.RankListListener {
+public class RankList extends AppCompatActivity implements RankListLoader.RankListListener {
 
     public RankListLoader rankPresenter;
     public RankListAdapter rankAdapter;
@@ -75,7 +75,7 @@ public class RankList extends n implements RankListLoader.RankListListener {
 
             // The image name from the response is appended to a fixed upload path without
             // encoding.
-            F.a().a("https://files.example/app/uploads/student_reg/" + user.getImage()).a(imageView, null);
+            Picasso.get().load("https://files.example/app/uploads/student_reg/" + user.getImage()).into(imageView, null);
         } else {
             startActivity(new Intent(this, PageNotFound.class));
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.a.n;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.wallet.DateTransactionAdapter;
 import app.wallet.WalletLoader;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Shows the wallet balance and the transactions grouped by date for the stored user.
  */
-public class Wallet extends n implements WalletLoader.WalletListener {
+public class Wallet extends AppCompatActivity implements WalletLoader.WalletListener {
 
     public CircularProgressBar progressBar;
     public WalletLoader walletPresenter;

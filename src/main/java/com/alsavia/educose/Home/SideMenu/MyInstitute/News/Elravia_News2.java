@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.j.a.F;
+import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.R;
 
@@ -45,6 +45,6 @@ public class Elravia_News2 extends AppCompatActivity {
         authorT.setText(author);
         // The image extra is appended as-is to the crop path, so a missing extra puts the text
         // "null" into the URL.
-        F.a().a("https://media.example/uploads/institutes/news/crop/"+image).a(image1, null);
+        Picasso.get().load("https://media.example/uploads/institutes/news/crop/"+image).into(image1, null);
     }
 }
