@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Shows static bookmark categories with two images and a title.
  */
-public class BookmarkClassesAdapter extends RecyclerView.a_2<BookmarkClassesAdapter.BookmarkClassViewHolder> {
+public class BookmarkClassesAdapter extends RecyclerView.Adapter<BookmarkClassesAdapter.BookmarkClassViewHolder> {
     public ArrayList<BookmarkClasses_Model> classes;
 
     public BookmarkClassesAdapter(ArrayList<BookmarkClasses_Model> classes) {
@@ -50,7 +50,7 @@ public class BookmarkClassesAdapter extends RecyclerView.a_2<BookmarkClassesAdap
     /**
      * Caches the three views of one bookmark_classes_item row so binding skips repeated lookups.
      */
-    public class BookmarkClassViewHolder extends RecyclerView.x {
+    public class BookmarkClassViewHolder extends RecyclerView.ViewHolder {
         public ImageView image1View;
         public TextView titleView;
         public ImageView image2View;

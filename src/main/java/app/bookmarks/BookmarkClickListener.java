@@ -2,9 +2,8 @@ package app.bookmarks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.a.m.a_2;
 
 /**
  * Bookmark button of a BookmarksAdapter row; it asks before removing the bookmark with this conId.
@@ -26,15 +25,12 @@ public class BookmarkClickListener implements View.OnClickListener {
 
         // This only builds the dialog. Removal waits for BookmarkRemoveConfirmListener, which
         // reads conId from this object.
-        a_2 builder = new a_2(adapter.context);
-        AlertController.a_2 params = builder.a;
-        params.f = "Remove Item";
-        params.h = "Do you want to remove this from your bookmarked list ?";
-        params.l = "No";
-        params.n = null;
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle("Remove Item");
+        builder.setMessage("Do you want to remove this from your bookmarked list ?");
+        builder.setNegativeButton("No", null);
         BookmarkRemoveConfirmListener listener = new BookmarkRemoveConfirmListener(this);
-        params.i = "Yes";
-        params.k = listener;
-        builder.b();
+        builder.setPositiveButton("Yes", listener);
+        builder.show();
     }
 }

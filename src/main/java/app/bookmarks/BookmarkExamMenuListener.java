@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -11,7 +11,7 @@ import com.alsavia.educose.R;
 /**
  * Menu handler for the popup opened by BookmarkMoreClickListener.
  */
-public class BookmarkExamMenuListener implements da.b_2 {
+public class BookmarkExamMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final BookmarkMoreClickListener holder;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists bookmarked items with heading, description, a more button and a bookmark toggle.
  */
-public class BookmarkListAdapter extends RecyclerView.a_2<BookmarkListAdapter.BookmarkViewHolder> {
+public class BookmarkListAdapter extends RecyclerView.Adapter<BookmarkListAdapter.BookmarkViewHolder> {
     public int flags;
     public BookmarkRepository repository = new BookmarkRepository();
     public Context context;
@@ -94,7 +94,7 @@ public class BookmarkListAdapter extends RecyclerView.a_2<BookmarkListAdapter.Bo
 
     }
 
-    public class BookmarkViewHolder extends RecyclerView.x {
+    public class BookmarkViewHolder extends RecyclerView.ViewHolder {
         public TextView headingView;
         public TextView descriptionView;
         public ImageButton moreButton;
@@ -102,7 +102,7 @@ public class BookmarkListAdapter extends RecyclerView.a_2<BookmarkListAdapter.Bo
         public BookmarkViewHolder(View itemView) {
             super(itemView);
             headingView = itemView.findViewById(R.id.text1);
-            descriptionView = itemView.findViewById(com.razorpay.R.id.text2);
+            descriptionView = itemView.findViewById(R.id.text2);
             moreButton = itemView.findViewById(R.id.more);
             bookmarkView = itemView.findViewById(R.id.bookmark);
         }

@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.R;
 
@@ -27,10 +27,10 @@ public class BookmarkMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        da popup = new da(adapter.context, moreButton);
-        popup.a(R.menu.pop_up_questions);
-        popup.d = new BookmarkExamMenuListener(this);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(adapter.context, moreButton);
+        popup.inflate(R.menu.pop_up_questions);
+        popup.setOnMenuItemClickListener(new BookmarkExamMenuListener(this));
+        popup.show();
 
 
     }

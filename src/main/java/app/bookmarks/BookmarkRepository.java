@@ -13,14 +13,14 @@ import java.util.List;
  */
 public class BookmarkRepository {
     /**
-     * Despite its name, this calls removeBookmark with all four values, in the order shown. The
+     * Despite its name, this calls getUnBookmark with all four values, in the order shown. The
      * reply comes through BookmarkRepositoryCallback.
      */
     public void loadBookmarks(BookmarkListListener listener, int userId, int removeStatus, int contentId, int instituteId) {
         ApiClient
             .getInstance()
-            .a(ApiService.class)
-            .removeBookmark(
+            .create(ApiService.class)
+            .getUnBookmark(
                 ApiClient.token,
                 userId,
                 removeStatus,

@@ -2,10 +2,14 @@ package app.bookmarks;
 
 import com.alsavia.educose.Model.Bm_List_Response;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Delivers the result of a bookmark removal request to the listener.
  */
-public class BookmarkRepositoryCallback implements k.d_2<Bm_List_Response> {
+public class BookmarkRepositoryCallback implements Callback<Bm_List_Response> {
     public final BookmarkRepository.BookmarkListListener listener;
 
     public BookmarkRepositoryCallback(BookmarkRepository bookmarkRepository, BookmarkRepository.BookmarkListListener listener) {
@@ -13,10 +17,10 @@ public class BookmarkRepositoryCallback implements k.d_2<Bm_List_Response> {
     }
 
     @Override
-    public void a(k.b_2<Bm_List_Response> call, k.E<Bm_List_Response> response) {
+    public void onResponse(Call<Bm_List_Response> call, Response<Bm_List_Response> response) {
         // The list and the full response are passed together, so listeners can read fields beyond
         // the list.
-        Bm_List_Response completeListModel = response.b;
+        Bm_List_Response completeListModel = response.body();
         if (completeListModel != null) {
             // A false status reports "Something wrong" without any list.
             if (completeListModel.isStatus()) {
@@ -28,7 +32,7 @@ public class BookmarkRepositoryCallback implements k.d_2<Bm_List_Response> {
     }
 
     @Override
-    public void a(k.b_2<Bm_List_Response> call, Throwable t) {
+    public void onFailure(Call<Bm_List_Response> call, Throwable t) {
         // A network failure gives the same message as a false status, so listeners cannot tell
         // them apart.
         listener.onError("Something wrong");

@@ -2,10 +2,14 @@ package app.bookmarks;
 
 import com.alsavia.educose.Model.Bm_List_Response;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Delivers a bookmark list to a BookmarkTopicListener.
  */
-public class BookmarkTopicCallback implements k.d_2<Bm_List_Response> {
+public class BookmarkTopicCallback implements Callback<Bm_List_Response> {
     public final BookmarkTopicRepository.BookmarkTopicListener listener;
 
     public BookmarkTopicCallback(BookmarkTopicRepository bookmarkTopicRepository, BookmarkTopicRepository.BookmarkTopicListener listener) {
@@ -13,8 +17,8 @@ public class BookmarkTopicCallback implements k.d_2<Bm_List_Response> {
     }
 
     @Override
-    public void a(k.b_2<Bm_List_Response> call, k.E<Bm_List_Response> response) {
-        Bm_List_Response bm_list_response = response.b;
+    public void onResponse(Call<Bm_List_Response> call, Response<Bm_List_Response> response) {
+        Bm_List_Response bm_list_response = response.body();
         if (bm_list_response != null) {
             // Only a status of true delivers the list. A false status reports "Something wrong"
             // through onError2.
@@ -27,7 +31,7 @@ public class BookmarkTopicCallback implements k.d_2<Bm_List_Response> {
     }
 
     @Override
-    public void a(k.b_2<Bm_List_Response> call, Throwable t) {
+    public void onFailure(Call<Bm_List_Response> call, Throwable t) {
         // A failed call reports the same text as a false status.
         listener.onError2("Something wrong");
     }

@@ -22,7 +22,7 @@ public class BookmarkTopicRepository {
         // BookmarkTopicCallback.
         ApiClient
             .getInstance()
-            .a(ApiService.class)
+            .create(ApiService.class)
             .getBookmarks(
                 ApiClient.token,
                 userId,

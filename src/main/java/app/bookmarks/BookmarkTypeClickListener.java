@@ -2,9 +2,8 @@ package app.bookmarks;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
-import b.b.a.m.a_2;
 
 /**
  * Bookmark button of a BookmarkListAdapter row. Unlike the other remove listeners, it keeps the
@@ -24,16 +23,13 @@ public class BookmarkTypeClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         // This only builds the dialog. Removal waits for BookmarkTypeRemoveConfirmListener.
-        a_2 builder = new a_2(adapter.context);
-        AlertController.a_2 params = builder.a;
-        params.f = "Remove Item";
-        params.h = "Do you want to remove this from your bookmarked list ?";
-        params.l = "No";
-        params.n = null;
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle("Remove Item");
+        builder.setMessage("Do you want to remove this from your bookmarked list ?");
+        builder.setNegativeButton("No", null);
         BookmarkTypeRemoveConfirmListener listener = new BookmarkTypeRemoveConfirmListener(this);
-        params.i = "Yes";
-        params.k = listener;
-        builder.b();
+        builder.setPositiveButton("Yes", listener);
+        builder.show();
     }
 
 }

@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -12,7 +12,7 @@ import com.alsavia.educose.R;
  * Menu handler for a question row's popup. conId comes from the item kept by
  * QuestionMoreClickListener.
  */
-public class QuestionExamMenuListener implements da.b_2 {
+public class QuestionExamMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final QuestionMoreClickListener holder;
     public final int conId;

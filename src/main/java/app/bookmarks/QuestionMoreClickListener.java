@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.Model.Bm_List_Result;
 import com.alsavia.educose.R;
@@ -29,9 +29,9 @@ public class QuestionMoreClickListener implements View.OnClickListener {
         // The id comes from the item captured at bind time, so a later shift in positions does not
         // change it.
         int conId = result.getId();
-        da popup = new da(adapter.context,moreButton);
-        popup.a(R.menu.pop_up_questions);
-        popup.d = new QuestionExamMenuListener(this,conId);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(adapter.context,moreButton);
+        popup.inflate(R.menu.pop_up_questions);
+        popup.setOnMenuItemClickListener(new QuestionExamMenuListener(this,conId));
+        popup.show();
     }
 }

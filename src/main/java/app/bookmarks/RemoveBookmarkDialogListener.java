@@ -2,7 +2,7 @@ package app.bookmarks;
 
 import android.view.View;
 
-import b.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before removing a bookmarked video.
@@ -24,14 +24,12 @@ public class RemoveBookmarkDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        m.a_2 builder = new m.a_2(adapter.context);
-        builder.a.f = "Remove Item";
-        builder.a.h = "Do you want to remove this from your bookmarked list ?";
-        builder.a.i = "Yes";
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
+        builder.setTitle("Remove Item");
+        builder.setMessage("Do you want to remove this from your bookmarked list ?");
         // The removal runs only from this handler, next to "Yes". "No" gets null.
-        builder.a.k = new RemoveBookmarkListener(this);
-        builder.a.l = "No";
-        builder.a.n = null;
-        builder.b();
+        builder.setPositiveButton("Yes", new RemoveBookmarkListener(this));
+        builder.setNegativeButton("No", null);
+        builder.show();
     }
 }

@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -11,7 +11,7 @@ import com.alsavia.educose.R;
 /**
  * Menu handler for a subject row's popup. conId is the id read when the popup was opened.
  */
-public class SubjectExamMenuListener implements da.b_2 {
+public class SubjectExamMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SubjectMoreClickListener holder;
     public final int conId ;

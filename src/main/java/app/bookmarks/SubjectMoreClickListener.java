@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.R;
 
@@ -28,9 +28,9 @@ public class SubjectMoreClickListener implements View.OnClickListener {
         // The id is read from items at click time, so it is whatever item sits at the stored
         // position then.
         int conId = adapter.items.get(position).getId();
-        da popup = new da(adapter.context,moreButton);
-        popup.a(R.menu.pop_up_questions);
-        popup.d = new SubjectExamMenuListener(this,conId);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(adapter.context,moreButton);
+        popup.inflate(R.menu.pop_up_questions);
+        popup.setOnMenuItemClickListener(new SubjectExamMenuListener(this,conId));
+        popup.show();
     }
 }

@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.Model.Bm_List_Result;
 import com.alsavia.educose.R;
@@ -27,9 +27,9 @@ public class VideoMenuClickListener implements View.OnClickListener {
         // The id is read at click time from the bound result, not from the row position.
         int id = result.getId();
         // A new menu is built on each click, anchored to this row's more button.
-        da popupMenu = new da(adapter.context, anchor);
-        popupMenu.a(R.menu.pop_up_questions);
-        popupMenu.d = new VideoPopupMenuListener(this, id);
-        popupMenu.c.d();
+        PopupMenu popupMenu = new PopupMenu(adapter.context, anchor);
+        popupMenu.inflate(R.menu.pop_up_questions);
+        popupMenu.setOnMenuItemClickListener(new VideoPopupMenuListener(this, id));
+        popupMenu.show();
     }
 }

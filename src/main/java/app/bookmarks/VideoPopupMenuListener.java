@@ -3,7 +3,7 @@ package app.bookmarks;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -11,7 +11,7 @@ import com.alsavia.educose.R;
 /**
  * Handles the video row's popup menu. Only menu3 does anything.
  */
-public class VideoPopupMenuListener implements da.b_2 {
+public class VideoPopupMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final VideoMenuClickListener videoMenu;
     public final int bookmarkId;
 

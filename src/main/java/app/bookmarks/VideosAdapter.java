@@ -25,7 +25,7 @@ import java.util.ArrayList;
 /**
  * Lists bookmarked videos with thumbnail, title, description, a remove button and a more button.
  */
-public class VideosAdapter extends RecyclerView.a_2<VideosAdapter.VideoViewHolder> {
+public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideoViewHolder> {
     public BookmarkRepository repository = new BookmarkRepository();
     public Context context;
     public ArrayList<Bm_List_Result> items;
@@ -106,7 +106,7 @@ public class VideosAdapter extends RecyclerView.a_2<VideosAdapter.VideoViewHolde
     /**
      * Caches the views of one videos_item row so binding skips repeated lookups.
      */
-    public class VideoViewHolder extends RecyclerView.x {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnailView;
         public TextView titleView;
         public TextView descriptionView;

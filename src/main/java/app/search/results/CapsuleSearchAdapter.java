@@ -61,7 +61,7 @@ public class CapsuleSearchAdapter extends RecyclerView.Adapter<CapsuleSearchAdap
             super(itemView);
             image = itemView.findViewById(R.id.image1);
             this.title = itemView.findViewById(R.id.text1);
-            description = itemView.findViewById(com.razorpay.R.id.text2);
+            description = itemView.findViewById(R.id.text2);
         }
     }
 }

@@ -42,7 +42,7 @@ public class CapsuleSearchAdapter2 extends RecyclerView.Adapter {
             super(itemView);
             this.image = (ImageView) itemView.findViewById(R.id.image1);
             this.heading = (TextView) itemView.findViewById(R.id.text1);
-            this.description = (TextView) itemView.findViewById(com.razorpay.R.id.text2);
+            this.description = (TextView) itemView.findViewById(R.id.text2);
         }
     }
 

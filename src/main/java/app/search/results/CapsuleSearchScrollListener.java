@@ -20,9 +20,9 @@ public class CapsuleSearchScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!fragment.loading && !fragment.lastPage) {
-            int visibleItemCount = layoutManager.e();
-            int totalItemCount = layoutManager.j();
-            int firstVisibleItemPosition = layoutManager.H();
+            int visibleItemCount = layoutManager.getChildCount();
+            int totalItemCount = layoutManager.getItemCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             // For example, 15 + 5 >= 20 fires. A firstVisibleItemPosition of 0 never fires, even
             // when the whole list fits on screen.
             if (firstVisibleItemPosition + visibleItemCount >= totalItemCount && firstVisibleItemPosition > 0) {

@@ -20,9 +20,9 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.loading || fragment.endReached) {
             return;
         }
-        int visibleItemCount = layoutManager.e();
-        int totalItemCount = layoutManager.j();
-        int pastVisibleItems = layoutManager.H();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int pastVisibleItems = layoutManager.findFirstVisibleItemPosition();
         if (visibleItemCount + pastVisibleItems >= totalItemCount) {
             // No fetch fires while pastVisibleItems is 0.
             if (pastVisibleItems > 0) {

@@ -28,7 +28,7 @@ public class QuestionDetailDialog extends Dialog {
         ImageButton dismiss = findViewById(R.id.close);
         dismiss.setOnClickListener(new DismissClickListener(this));
         TextView heading = findViewById(R.id.text1);
-        TextView description = findViewById(com.razorpay.R.id.text2);
+        TextView description = findViewById(R.id.text2);
         TextView type = findViewById(R.id.textType);
         heading.setText(result.getHeading());
         description.setText(result.getDescription());

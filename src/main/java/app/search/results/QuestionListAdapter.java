@@ -40,7 +40,7 @@ public class QuestionListAdapter extends RecyclerView.Adapter {
         public QuestionViewHolder(View itemView) {
             super(itemView);
             this.heading = (TextView) itemView.findViewById(R.id.text1);
-            this.description = (TextView) itemView.findViewById(com.razorpay.R.id.text2);
+            this.description = (TextView) itemView.findViewById(R.id.text2);
             this.moreButton = (ImageButton) itemView.findViewById(R.id.more);
             this.bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
         }

@@ -107,7 +107,7 @@ public class QuestionResultsFragment extends Fragment implements SearchRepositor
             if (results.size() < 20) {
                 lastPage = true;
             }
-            adapter.items = results;
+            adapter.items.addAll(results);
             adapter.notifyDataSetChanged();
         } else {
             // A null page while the adapter is empty opens PageNotFound. Otherwise a null page

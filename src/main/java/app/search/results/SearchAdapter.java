@@ -62,7 +62,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.SearchItem
         public SearchItemViewHolder(@NonNull View itemView) {
             super(itemView);
             title = itemView.findViewById(R.id.sub_name);
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
             description = itemView.findViewById(R.id.description);
         }
     }

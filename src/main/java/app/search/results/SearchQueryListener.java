@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.alsavia.educose.Home.Search.Search;
 
-public class SearchQueryListener implements SearchView.c_2 {
+public class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final Search search;
 
     public SearchQueryListener(Search search) {
@@ -12,7 +12,12 @@ public class SearchQueryListener implements SearchView.c_2 {
     }
 
     @Override
-    public boolean a(String query) {
+    public boolean onQueryTextSubmit(String query) {
+        return false;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String query) {
         if (!query.isEmpty()) {
             Search search = this.search;
         }

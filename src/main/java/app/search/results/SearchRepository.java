@@ -8,6 +8,8 @@ import java.util.List;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
+import retrofit2.Call;
+
 public class SearchRepository {
     public interface SearchListener {
         void onSuccess(List<Search_Result> results, Search_Response res);
@@ -21,7 +23,7 @@ public class SearchRepository {
      */
     public void fetchResults(SearchListener listener, String query, int page, int type, int courseId, int userId) {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        k.b_2<Search_Response> call = api.searchResults(ApiClient.token, query, page, type, courseId, userId);
-        call.a(new SearchResponseCallback(this, listener));
+        Call<Search_Response> call = api.getResult(ApiClient.token, query, page, type, courseId, userId);
+        call.enqueue(new SearchResponseCallback(this, listener));
     }
 }

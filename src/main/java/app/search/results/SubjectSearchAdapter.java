@@ -62,7 +62,7 @@ public class SubjectSearchAdapter extends RecyclerView.Adapter {
             super(itemView);
             image = itemView.findViewById(R.id.image1);
             heading = itemView.findViewById(R.id.text1);
-            description = itemView.findViewById(com.razorpay.R.id.text2);
+            description = itemView.findViewById(R.id.text2);
         }
     }
 

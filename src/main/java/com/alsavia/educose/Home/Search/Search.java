@@ -18,8 +18,8 @@ import app.search.results.AllResultsFragment;
 import app.search.results.CapsuleResultsFragment;
 import app.search.results.CapsuleSearchFragment;
 import app.search.results.QuestionResultsFragment;
-import app.search.results.SearchFilterAClickListener;
-import app.search.results.SearchFilterBClickListener;
+import app.search.results.AllFilterClickListener;
+import app.search.results.DalmerixFilterClickListener;
 import app.search.results.SearchFragment;
 import app.search.results.SearchQueryListener;
 import app.search.results.SearchResultsFragment;
@@ -137,8 +137,8 @@ public class Search extends AppCompatActivity {
         getWindow().setFlags(8192, 8192);
 
         // Each filter row gets its own listener instance, which holds this activity.
-        allLayout.setOnClickListener(new SearchFilterAClickListener(this));
-        dalmerixLayout.setOnClickListener(new SearchFilterBClickListener(this));
+        allLayout.setOnClickListener(new AllFilterClickListener(this));
+        dalmerixLayout.setOnClickListener(new DalmerixFilterClickListener(this));
         capsuleLayout.setOnClickListener(new SearchTabOneListener(this));
         videosLayout.setOnClickListener(new SearchTabFiveListener(this));
         notesLayout.setOnClickListener(new SearchTabThreeListener(this));

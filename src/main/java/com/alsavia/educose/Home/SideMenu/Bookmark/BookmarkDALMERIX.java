@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.bookmarks.BookmarkListAdapter;
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
+import app.navigation.NavigationHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
@@ -50,10 +51,10 @@ public class BookmarkDALMERIX extends AppCompatActivity implements BookmarkTopic
         // The course id comes from a separate preferences file and is 0 when none is stored.
         laksyaCourseId = sp.getInt("course_id", 0);
 
-        adapter = new BookmarkListAdapter(new ArrayList<>(), this, userId, laksyaCourseId);
+        adapter = new BookmarkListAdapter(new ArrayList<>(), this, laksyaCourseId, userId);
 
         RecyclerView recyclerView = findViewById(R.id.dalmerixRV);
-        c.b.a.a.a_2.a(this, LinearLayoutManager.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         // 1 is passed as the type on every load.
         presenter.loadTopics(this, userId, 1, laksyaCourseId);
@@ -73,7 +74,7 @@ public class BookmarkDALMERIX extends AppCompatActivity implements BookmarkTopic
             // empty, and only null opens PageNotFound.
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
     }
 
     @Override
@@ -86,7 +87,7 @@ public class BookmarkDALMERIX extends AppCompatActivity implements BookmarkTopic
      */
     @Override
     public void onError2(String message) {
-        c.b.a.a.a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     /**

@@ -11,10 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
+import app.navigation.NavigationHelper;
 import app.bookmarks.SubjectsAdapter;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -59,7 +60,7 @@ public class BookmarkNotes extends AppCompatActivity implements BookmarkTopicRep
         adapter = new SubjectsAdapter(new ArrayList<>(), this, userId, type, laksyaCourseId);
 
         RecyclerView recyclerView = findViewById(R.id.notesRV);
-        c.b.a.a.a_2.a(this, LinearLayoutManager.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         // The request goes out after the adapter is attached, so either callback can fill it.
         presenter.loadTopics(this, userId, type, laksyaCourseId);
@@ -71,7 +72,7 @@ public class BookmarkNotes extends AppCompatActivity implements BookmarkTopicRep
 
     @Override
     public void onTopicsLoaded(List<Bm_List_Result> list, Bm_List_Response response) {
-        Log.e("TAG", "onBmListSuccess: respo: " + c.b.a.a.a_2.a(response));
+        Log.e("TAG", "onBmListSuccess: respo: " + NavigationHelper.toJson(response));
         progressBar.setVisibility(View.GONE);
         if(list != null) {
             // The cast requires the repository to deliver an ArrayList; any other List type throws
@@ -79,18 +80,18 @@ public class BookmarkNotes extends AppCompatActivity implements BookmarkTopicRep
             // PageNotFound.
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
     }
 
     @Override
     public void onBookmarksLoaded(List<Bm_List_Result> list, Bm_List_Response response) {
-        q gson = new q();
-        String json = gson.a(response);
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
         progressBar.setVisibility(View.GONE);
         if(list != null) {
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
     }
 
     /**
@@ -103,6 +104,6 @@ public class BookmarkNotes extends AppCompatActivity implements BookmarkTopicRep
 
     @Override
     public void onError2(String message) {
-        c.b.a.a.a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
+import app.navigation.NavigationHelper;
 import app.bookmarks.BookmarksAdapter;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -57,7 +58,7 @@ public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopi
 
         adapter = new BookmarksAdapter(new ArrayList<>(), this, userId, type, this, laksyaCourseId);
         RecyclerView recyclerView = findViewById(R.id.bookmarkquestionsRV);
-        c.b.a.a.a_2.a(this, LinearLayoutManager.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         presenter.loadTopics(this, userId, type, laksyaCourseId);
     }
@@ -72,7 +73,7 @@ public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopi
             // empty, and only null opens PageNotFound.
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
     }
 
     @Override
@@ -81,7 +82,7 @@ public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopi
         if(list != null) {
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
     }
 
     /**
@@ -94,6 +95,6 @@ public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopi
 
     @Override
     public void onError2(String message) {
-        c.b.a.a.a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

@@ -9,10 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.bookmarks.BookmarkRepository;
 import app.bookmarks.BookmarkTopicRepository;
+import app.navigation.NavigationHelper;
 import app.bookmarks.VideosAdapter;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
@@ -55,7 +56,7 @@ public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRe
         adapter = new VideosAdapter(new ArrayList<>(), this, laksyaCourseId);
 
         RecyclerView recyclerView = findViewById(R.id.videosRV);
-        c.b.a.a.a_2.a(this, LinearLayoutManager.VERTICAL, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, LinearLayoutManager.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
         // 5 is passed as the type on every load.
         presenter.loadTopics(this, userId, 5, laksyaCourseId);
@@ -67,14 +68,14 @@ public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRe
 
     @Override
     public void onTopicsLoaded(List<Bm_List_Result> list, Bm_List_Response response) {
-        q gson = new q();
-        String json = gson.a(response);
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
         if(list != null) {
             // The cast requires an ArrayList from the repository. An empty list leaves the screen
             // empty, and only null opens PageNotFound.
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         // The spinner is hidden after the result is handled, including when PageNotFound is
         // opened.
         progressBar.setVisibility(View.GONE);
@@ -82,12 +83,12 @@ public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRe
 
     @Override
     public void onBookmarksLoaded(List<Bm_List_Result> list, Bm_List_Response response) {
-        q gson = new q();
-        String json = gson.a(response);
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
         if(list != null) {
             adapter.items = (ArrayList<Bm_List_Result>)list;
             adapter.notifyDataSetChanged();
-        } else c.b.a.a.a_2.a(this, this, PageNotFound.class);
+        } else NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         // Same order as onTopicsLoaded: update or redirect first, then hide the spinner.
         progressBar.setVisibility(View.GONE);
     }
@@ -102,6 +103,6 @@ public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRe
      */
     @Override
     public void onError2(String message) {
-        c.b.a.a.a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 }

@@ -42,7 +42,7 @@ public class Bookmark_Pq extends AppCompatActivity implements BookmarkTopicRepos
      * Any load failure leaves this screen for the connection-failure screen.
      */
     @Override
-    public void onLoadFailed(String errorCode) {
+    public void onError2(String errorCode) {
         NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
@@ -102,7 +102,7 @@ public class Bookmark_Pq extends AppCompatActivity implements BookmarkTopicRepos
         // always has an adapter to fill.
         this.adapter = new QuestionsAdapter(new ArrayList<>(), this, userId, course_Id);
         RecyclerView recyclerView = this.findViewById(R.id.pqRV);
-        NavigationHelper.inflate(this, 1, false, recyclerView);
+        NavigationHelper.setLinearLayout(this, 1, false, recyclerView);
         recyclerView.setAdapter(adapter);
         presenter.loadTopics(this, userId, 2, course_Id);
     }
