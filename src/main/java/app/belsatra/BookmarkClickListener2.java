@@ -25,7 +25,7 @@ public class BookmarkClickListener2 implements View.OnClickListener {
      * for a reply.
      */
     public void onClick(final View view) {
-        adapter.helper.sendBookmark(
+        adapter.helper.submitBookmark(
                 (BookmarkRequest.BookmarkListener)adapter.context,
                 adapter.layoutMode,
                 2,

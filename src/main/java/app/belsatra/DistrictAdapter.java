@@ -80,9 +80,7 @@ public class DistrictAdapter extends RecyclerView.Adapter {
         public DistrictHolder(@NonNull View itemView) {
             super(itemView);
             districtName = itemView.findViewById(R.id.txtName);
-            // The icon id comes from another package's R class rather than the app's, so the
-            // layout must use that id.
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
         }
     }
 }

@@ -20,7 +20,7 @@ public class DistrictsFetcher {
      * Requests districts for one year, exam and subject. Year and exam go as strings and subject
      * as an int, and results come back only through the listener.
      */
-    public void getDistricts(final DistrictsListener listener, final String publickey, final String yearId, final String examId, final int subjectId) {
-        ApiClient.getInstance().create(ApiService.class).getPqDistricts(ApiClient.token, publickey, yearId, examId, subjectId).enqueue(new DistrictsRetrofitCallback(this,listener));
+    public void fetchDistricts(final DistrictsListener listener, final String publickey, final String yearId, final String examId, final int subjectId) {
+        ApiClient.getInstance().create(ApiService.class).getPQ_Exams_Districts(ApiClient.token, publickey, yearId, examId, subjectId).enqueue(new DistrictsRetrofitCallback(this,listener));
     }
 }

@@ -19,7 +19,7 @@ public class ExamsFetcher {
      * Fetches exams for one subject. The outcome comes only through the listener and is never
      * returned.
      */
-    public void getExams(final ExamsListener listener, final String publickey, final int subjectId) {
-        ApiClient.getInstance().create(ApiService.class).getPqExams(ApiClient.token, publickey, subjectId).enqueue(new ExamsRetrofitCallback(this,listener));
+    public void fetchExams(final ExamsListener listener, final String publickey, final int subjectId) {
+        ApiClient.getInstance().create(ApiService.class).getPQ_Exams(ApiClient.token, publickey, subjectId).enqueue(new ExamsRetrofitCallback(this,listener));
     }
 }

@@ -22,11 +22,11 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
      */
     public void onScrolled(final RecyclerView recyclerView, final int dx, final int dy) {
         if (!Pq_Sub_5.isLoading(activity) && !Pq_Sub_5.isLastPage(activity)) {
-            final int visibleItemCount = Pq_Sub_5.getLayoutManager(activity).e();
-            final int totalItemCount = Pq_Sub_5.getLayoutManager(activity).j();
+            final int visibleItemCount = Pq_Sub_5.getLayoutManager(activity).getChildCount();
+            final int totalItemCount = Pq_Sub_5.getLayoutManager(activity).getItemCount();
             // For example, with 5 rows visible from position 15 of 20, 15 + 5 >= 20 and a load
             // starts. A negative first position never triggers one.
-            final int firstVisibleItemPosition = Pq_Sub_5.getLayoutManager(activity).H();
+            final int firstVisibleItemPosition = Pq_Sub_5.getLayoutManager(activity).findFirstVisibleItemPosition();
             // Load the next page once the end of the list is reached
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                 final Pq_Sub_5 activity = this.activity;

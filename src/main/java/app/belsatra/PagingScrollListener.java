@@ -32,18 +32,18 @@ public class PagingScrollListener implements NestedScrollView.OnScrollChangeList
                 // The page is advanced before the request so the loader receives the next page
                 // number.
                 activity.page++;
-                activity.loader.loadQuestions(activity,
+                activity.fetcher.fetchQuestions(activity,
                         activity.examId,
                         activity.yearId,
                         activity.districtId,
                         activity.page,
                         mode,
-                        BelsaTra_5.getNext(activity));
+                        BelsaTra_5.getCourseId(activity));
 
                 // The flag is set as soon as the request is made, so further scroll events at the
                 // bottom do not request again.
                 BelsaTra_5.setLoading(activity, true);
-                activity.loadingView.setVisibility(View.VISIBLE);
+                activity.progressBar.setVisibility(View.VISIBLE);
 
             }
         }

@@ -2,7 +2,11 @@ package app.belsatra;
 
 import com.alsavia.educose.Model.Pq_Questions_Response;
 
-public class PqQuestionsCallback implements k.d_2<Pq_Questions_Response> {
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public class PqQuestionsCallback implements Callback<Pq_Questions_Response> {
     public final QuestionsLoader.QuestionsCallback listener;
 
     public PqQuestionsCallback(QuestionsLoader loader, QuestionsLoader.QuestionsCallback callback) {
@@ -10,13 +14,13 @@ public class PqQuestionsCallback implements k.d_2<Pq_Questions_Response> {
     }
 
     @Override
-    public void a(k.b_2<Pq_Questions_Response> call, Throwable t) {
+    public void onFailure(Call<Pq_Questions_Response> call, Throwable t) {
         listener.onError("Something wrong");
     }
 
     @Override
-    public void a(k.b_2<Pq_Questions_Response> call, k.E<Pq_Questions_Response> response) {
-        Pq_Questions_Response responseBody = response.b;
+    public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
+        Pq_Questions_Response responseBody = response.body();
 
         if (responseBody != null) {
             if (responseBody.isStatus()) {

@@ -3,7 +3,7 @@ package app.belsatra;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.Model.Pq_Questions_Result;
 import com.alsavia.educose.R;
@@ -30,13 +30,13 @@ public class QuestionMenuClickListener implements View.OnClickListener
     {
         // The id is read when clicked, from the question captured at bind time.
         int questionId = question.getId();
-        da popupMenu = new da(adapter.context, moreButton);
+        PopupMenu popupMenu = new PopupMenu(adapter.context, moreButton);
         // Menu items come from pop_up_questions, and their ids must match those handled in
         // QuestionMenuItemListener.
-        popupMenu.a(R.menu.pop_up_questions);
+        popupMenu.inflate(R.menu.pop_up_questions);
 
-        popupMenu.d =  new QuestionMenuItemListener(this, questionId);
+        popupMenu.setOnMenuItemClickListener(new QuestionMenuItemListener(this, questionId));
 
-        popupMenu.c.d();
+        popupMenu.show();
     }
 }

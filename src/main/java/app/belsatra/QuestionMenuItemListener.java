@@ -3,7 +3,7 @@ package app.belsatra;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -12,7 +12,7 @@ import com.alsavia.educose.R;
  * Handles picks from the question popup menu. Only menu3 acts; it opens ExamPopup with the
  * question id and type 2.
  */
-public class QuestionMenuItemListener implements da.b_2 
+public class QuestionMenuItemListener implements PopupMenu.OnMenuItemClickListener 
 {
     public final QuestionMenuClickListener owner;
     public final int                     questionId;

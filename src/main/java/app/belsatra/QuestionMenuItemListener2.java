@@ -3,12 +3,12 @@ package app.belsatra;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
 
-public class QuestionMenuItemListener2 implements da.b_2 {
+public class QuestionMenuItemListener2 implements PopupMenu.OnMenuItemClickListener {
     public final QuestionMoreClickListener holder;
     public final int questionId;
 

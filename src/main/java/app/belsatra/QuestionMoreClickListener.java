@@ -3,7 +3,7 @@ package app.belsatra;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.Model.Pq_Questions_Result;
 import com.alsavia.educose.R;
@@ -24,12 +24,12 @@ public class QuestionMoreClickListener implements View.OnClickListener {
         // The id comes from the result this listener was built with, not from the row the holder
         // shows later.
         int questionId = result.getId();
-        da popup = new da(adapter.context, button);
-        popup.a(R.menu.pop_up_questions);
+        PopupMenu popup = new PopupMenu(adapter.context, button);
+        popup.inflate(R.menu.pop_up_questions);
         // This listener is passed on so the menu handler can reach the adapter's context when it
         // starts ExamPopup.
-        popup.d = new QuestionMenuItemListener2(this, questionId);
+        popup.setOnMenuItemClickListener(new QuestionMenuItemListener2(this, questionId));
         // show the popup menu
-        popup.c.d();
+        popup.show();
     }
 }

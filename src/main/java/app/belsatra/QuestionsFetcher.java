@@ -20,7 +20,7 @@ public class QuestionsFetcher {
      * pageno is forwarded unchanged, and PaginationScrollListener raises it before each call.
      * District and year go as strings, while exam and mark go as ints.
      */
-    public void getQuestions(final QuestionsListener listener, final String publickey, final String districtId, final String yearId, final int examId, final int markId, int pageno) {
-        ApiClient.getInstance().create(ApiService.class).getPqQuestions(ApiClient.token, publickey, districtId, yearId, examId, markId,pageno).enqueue(new QuestionsRetrofitCallback(this,listener));
+    public void fetchQuestions(final QuestionsListener listener, final String publickey, final String districtId, final String yearId, final int examId, final int markId, int pageno) {
+        ApiClient.getInstance().create(ApiService.class).getPQ_Exams_Districts_Question(ApiClient.token, publickey, districtId, yearId, examId, markId,pageno).enqueue(new QuestionsRetrofitCallback(this,listener));
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.issue.ApiClient;
 import app.issue.ApiService;
+import retrofit2.Call;
 
 public class QuestionsLoader
 {
@@ -19,10 +20,10 @@ public class QuestionsLoader
                               String page, int current, int mode, int paper_no) 
             {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        k.b_2<Pq_Questions_Response> call = apiService.getPqQuestions(ApiClient.token,
+        Call<Pq_Questions_Response> call = apiService.getPQ_Exams_PQP(ApiClient.token,
                 examId, yearId, distId, page, current, mode, paper_no);
 
-        call.a(new PqQuestionsCallback(this, callback));
+        call.enqueue(new PqQuestionsCallback(this, callback));
     }
 
     /**

@@ -86,9 +86,7 @@ public class YearAdapter extends RecyclerView.Adapter
         {
             super(itemView);
             yearName = itemView.findViewById(R.id.txtName);
-            // The icon id comes from another package's R class rather than the app's, so the
-            // layout must use that id.
-            icon = itemView.findViewById(com.razorpay.R.id.icon);
+            icon = itemView.findViewById(R.id.icon);
         }
     }
 

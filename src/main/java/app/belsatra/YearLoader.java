@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.issue.ApiClient;
 import app.issue.ApiService;
+import retrofit2.Call;
 
 public class YearLoader
 {
@@ -17,8 +18,8 @@ public class YearLoader
     public void loadYears(YearCallback callback, String id, String name, int mode) 
     {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        k.b_2<Pq_Year_Response> call = apiService.getPqYears(ApiClient.token, id, name, mode);
-        call.a(new YearResponseCallback(this, callback));
+        Call<Pq_Year_Response> call = apiService.getPQ_Years(ApiClient.token, id, name, mode);
+        call.enqueue(new YearResponseCallback(this, callback));
     }
 
     public interface YearCallback {

@@ -23,7 +23,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestions(PqQuestionsListener listener, String sortby, String akar, String choice, int crsid, int subjectid, int secid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getPqQuestions(ApiClient.token, sortby, akar, choice, crsid, subjectid, secid)
+                .getPQ_Exams_Districts_Question(ApiClient.token, sortby, akar, choice, crsid, subjectid, secid)
                 .enqueue(new PqQuestionsNestedCallback(this, listener));
     }
 
@@ -32,7 +32,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsById(PqQuestionsListener listener, int section_id, int crs, int subject, int qwise, int akarid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getDalmerixQuestions(ApiClient.token, section_id, crs, subject, qwise, akarid)
+                .getDalmeRix_SubjectQuestions(ApiClient.token, section_id, crs, subject, qwise, akarid)
                 .enqueue(new PqQuestionsDirectAltCallback(this, listener));
     }
 
@@ -41,7 +41,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsBySubject(PqQuestionsListener listener, String sortby, String akar, String choice, String topic, int crsid, int subjectid, int secid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getPqSubwiseQuestions(ApiClient.token, sortby, akar, choice, topic, crsid, subjectid, secid)
+                .getPQ_Exams_PQP(ApiClient.token, sortby, akar, choice, topic, crsid, subjectid, secid)
                 .enqueue(new PqQuestionsNestedAltCallback(this, listener));
     }
 
@@ -50,7 +50,7 @@ public class PqQuestionsRepository {
      */
     public void fetchPqQuestionsByRange(PqQuestionsListener listener, int section_id, int crs, int subject, int qwise, int akarid) {
         ApiClient.getInstance().create(ApiService.class)
-                .getQuestionByLevel(ApiClient.token, section_id, crs, subject, qwise, akarid)
+                .getPq_Exams_Questionbank(ApiClient.token, section_id, crs, subject, qwise, akarid)
                 .enqueue(new PqQuestionsDirectCallback(this, listener));
     }
 

@@ -23,7 +23,7 @@ public class RelatedRepository {
      */
     public void loadRelated(RelatedListener listener, String answer) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<Related_Response> apiCall = apiService.getRelatedAnswers(ApiClient.token, answer);
+        Call<Related_Response> apiCall = apiService.relatedAnsQuestion(ApiClient.token, answer);
         apiCall.enqueue(new RelatedCallback(this, listener));
     }
 }

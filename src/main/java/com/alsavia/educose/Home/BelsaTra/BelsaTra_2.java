@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.belsatra.ExamsAdapter;
 import app.belsatra.ExamsFetcher;
@@ -70,8 +70,8 @@ public class BelsaTra_2 extends AppCompatActivity implements ExamsFetcher.ExamsL
 
     @Override
     public void onExamsLoaded(List<Pq_Exam_Result> exams, Pq_Exam_Response response) {
-        q gson = new q();
-        String json = gson.a(response);
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
         // A null list opens the not-found screen. The spinner is hidden in both branches.
         if(exams!=null) {
             adapter.exams = (ArrayList<Pq_Exam_Result>) exams;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.belsatra.YearAdapter;
 import app.belsatra.YearLoader;
@@ -92,8 +92,8 @@ public class BelsaTra_3 extends AppCompatActivity implements YearLoader.YearCall
 
     @Override
     public void onSuccess(List<Pq_Year_Result> years, Pq_Year_Response response) {
-        q gson = new q();
-        String json = gson.a(response);
+        Gson gson = new Gson();
+        String json = gson.toJson(response);
         // A null list opens the not-found screen. The spinner is hidden in both branches. onError
         // leaves it showing.
         if(years!=null) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.belsatra.DistrictAdapter;
 import app.belsatra.DistrictsFetcher;
@@ -85,7 +85,7 @@ public class BelsaTra_4 extends AppCompatActivity implements DistrictsFetcher.Di
     @Override
     public void onDistrictsLoaded(List<Pq_Districts_Result> districts, Pq_Districts_Response rawResponses) {
         // This runs before the null check, so rawResponses reaches it even when districts is null.
-        new q().a(rawResponses);
+        new Gson().toJson(rawResponses);
         if (districts != null) {
             // The listener must deliver an ArrayList here, or this cast throws ClassCastException.
             adapter.districts = (ArrayList<Pq_Districts_Result>) districts;

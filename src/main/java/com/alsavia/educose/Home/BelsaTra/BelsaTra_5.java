@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.BookmarkRequest;
-import app.core.ui.home.previousquestions.LearningModeClickListener;
+import app.belsatra.LearningModeClickListener;
 import app.belsatra.PagingScrollListener;
-import app.core.ui.home.previousquestions.PracticeModeClickListener;
+import app.belsatra.PracticeModeClickListener;
 import app.belsatra.QuestionsAdapter;
 import app.belsatra.QuestionsFetcher;
 
@@ -163,7 +163,7 @@ public class BelsaTra_5 extends AppCompatActivity implements QuestionsFetcher.Qu
     }
 
     @Override
-    public void onBookmarkError(String message) {
+    public void showBookmarkError(String message) {
 
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.home.BookmarkRequest;
 
@@ -66,13 +66,13 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsLoader.Quest
     }
 
     @Override
-    public void onFailure(String errorMessage) {
+    public void showBookmarkError(String errorMessage) {
 
     }
 
     @Override
     public void onSuccess(List<Pq_Questions_Result> questions, Pq_Questions_Response response) {
-        Log.e("in pq5", "onCreate:  respo: "+ new q().a(response));
+        Log.e("in pq5", "onCreate:  respo: "+ new Gson().toJson(response));
         if(questions!=null) {
             // A page with fewer than 20 rows is taken as the last: 20 rows may be followed by
             // more, while 7 rows end the list. A final page of exactly 20 takes one more request,

@@ -67,7 +67,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
     public String pqDistId, pqExamId, pqYearId, subject;
     public int level;
     /**
-     * 2 means unanswered, 1 correct and 0 wrong. checkAnswer sets 1 or 0, and showNextQuestion
+     * 2 means unanswered, 1 correct and 0 wrong. isCorrectAnswer sets 1 or 0, and showNextQuestion
      * resets it to 2 for each question.
      */
     public int answerState = 2;
@@ -81,38 +81,38 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
         return mode.option4View;
     }
 
-    public static void updateScore(PracticeMode mode) {
+    public static void showCorrectAnswer(PracticeMode mode) {
         mode.updateScore();
     }
 
-    public static TextView getTimerView(PracticeMode mode) {
+    public static TextView getTimerText(PracticeMode mode) {
         return mode.timerView;
     }
 
     /**
      * This is a post-increment: it returns the value before adding one.
      */
-    public static int incrementQuestionSeconds(PracticeMode mode) {
+    public static int onTimerTick(PracticeMode mode) {
         return mode.questionSeconds++;
     }
 
-    public static int getSecondsPerQuestion(PracticeMode mode) {
+    public static int getTimeLimit(PracticeMode mode) {
         return mode.secondsPerQuestion;
     }
 
-    public static ProgressBar getTimeProgressBar(PracticeMode mode) {
+    public static ProgressBar getTimerProgress(PracticeMode mode) {
         return mode.timeProgressBar;
     }
 
-    public static void goToNextQuestion(PracticeMode mode) {
+    public static void showNextQuestion(PracticeMode mode) {
         mode.goToNextQuestion();
     }
 
-    public static void finishExam(PracticeMode mode) {
+    public static void onDialogConfirmed(PracticeMode mode) {
         mode.finishExam();
     }
 
-    public static boolean isAnswered(PracticeMode mode) {
+    public static boolean isStopped(PracticeMode mode) {
         return mode.answered;
     }
 
@@ -125,7 +125,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
     }
 
     // Stores the answered question and moves on after a delay
-    public static void recordAnswerAndScheduleNext(PracticeMode mode) {
+    public static void scheduleNextQuestion(PracticeMode mode) {
         mode.results.add(new ResultData_Model(mode.currentQuestion.getId(), mode.subId, mode.currentQuestion.getTop_parent(), mode.questionSeconds, mode.answerState, mode.selectedOption, null, mode.examType, mode.currentQuestion.getQuestion_type(), mode.userId, mode.extraInfo, mode.extraId));
         Handler handler = mode.handler;
         if(handler!=null){
@@ -150,7 +150,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
     /**
      * Returns the value passed in.
      */
-    public static boolean setAnswered(PracticeMode mode, boolean answered) {
+    public static boolean setTimerRunning(PracticeMode mode, boolean answered) {
         mode.answered = answered;
         return answered;
     }
@@ -158,13 +158,13 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
     /**
      * Returns the value passed in.
      */
-    public static String setSelectedOption(PracticeMode mode, String option) {
+    public static String setSelectedAnswer(PracticeMode mode, String option) {
         mode.selectedOption = option;
         return option;
     }
 
     // Scores the chosen option; on a wrong answer the correct option is highlighted
-    public static boolean checkAnswer(PracticeMode mode, String option) {
+    public static boolean isCorrectAnswer(PracticeMode mode, String option) {
         boolean equals = mode.currentQuestion.getAnswer().equals(option);
         boolean correct = true;
         if(equals){
@@ -235,6 +235,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
 
         SharedPreferences preferences2 = this.getSharedPreferences("laksya_course_id", MODE_PRIVATE);
         int courseId = preferences2.getInt("course_id", 0);
+        extraId = courseId;
         Log.e("TAG", "onCourseSelect: course_id: "+courseId);
 
         handler = new Handler();
@@ -293,7 +294,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
 
     /**
      * Clearing every pending handler message also drops the delayed PracticeTimeoutTask posted by
-     * recordAnswerAndScheduleNext.
+     * scheduleNextQuestion.
      */
     public final void stopTimer() {
         questionTimer.cancel();
@@ -410,7 +411,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
 
     public final void goToNextQuestion(){
         // An unanswered question is recorded as skipped before the index moves on. A question
-        // answered through checkAnswer has state 0 or 1 and is not added here.
+        // answered through isCorrectAnswer has state 0 or 1 and is not added here.
         if(answerState == 2){
             skippedCount++;
             results.add(new ResultData_Model(currentQuestion.getId(), subId, currentQuestion.getTop_parent(), questionSeconds, answerState, selectedOption, null, examType, currentQuestion.getQuestion_type(), userId, extraInfo, extraId));
@@ -420,7 +421,7 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
         questionSeconds = 0;
         selectedOption="";
         questionIndex++;
-        // Resets backgrounds and text colours that checkAnswer may have turned green and white for
+        // Resets backgrounds and text colours that isCorrectAnswer may have turned green and white for
         // the previous question.
         option1View.setBackgroundResource(R.drawable.rounded_corner_white_bg);
         option2View.setBackgroundResource(R.drawable.rounded_corner_white_bg);

@@ -77,7 +77,7 @@ public class RelatedAnswers extends AppCompatActivity implements RelatedReposito
         // A null list opens PageNotFound, while an empty list simply shows nothing. The cast
         // requires the repository to deliver an ArrayList.
         if(relatedResults != null) {
-            adapter.results = (ArrayList<Related_Result>) relatedResults;
+            adapter.items = (ArrayList<Related_Result>) relatedResults;
             adapter.notifyDataSetChanged();
         } else {
             NavigationHelper.openAndFinish(this,this,PageNotFound.class);
