@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.A.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.alsavia.educose.Model.HomeNews;
 import com.alsavia.educose.R;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Builds one page per news item showing its description and author.
  */
-public class NewsPagerAdapter extends a_2 {
+public class NewsPagerAdapter extends PagerAdapter {
     public ArrayList<HomeNews> items;
     public LayoutInflater inflater;
 
@@ -33,10 +33,10 @@ public class NewsPagerAdapter extends a_2 {
      * the removal method both rely on that.
      */
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = this.inflater.inflate(R.layout.lakshya_home_notif_item, container, false);
         TextView text1 = view.findViewById(R.id.text1);
-        TextView text2 = view.findViewById(com.razorpay.R.id.text2);
+        TextView text2 = view.findViewById(R.id.text2);
         text1.setText(this.items.get(position).getDescription());
         text2.setText(this.items.get(position).getAuthor());
         // Added here because the matching remove below takes it out of the container.
@@ -45,17 +45,17 @@ public class NewsPagerAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.items.size();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 }

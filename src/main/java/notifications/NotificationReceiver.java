@@ -19,7 +19,7 @@ public class NotificationReceiver extends BroadcastReceiver {
             // Only type 4 reloads. A missing extra, or one not stored as an int, reads as 0 and is
             // ignored.
             if (intent.getIntExtra("type", 0) == 4) {
-                Notifications.reloadNotifications(notifications);
+                Notifications.reload(notifications);
             }
         }
     }

@@ -9,7 +9,7 @@ public class NotificationRepository {
     public void fetchNotifications(NotificationListener notificationListener, int page, int limit) {
         // Returns at once; the result reaches the listener later through NotificationCallback.
         // Page and limit are passed through unchanged.
-        ApiClient.getInstance().create(ApiService.class).getNotifications(ApiClient.token, page, limit).enqueue(new NotificationCallback(this, notificationListener));
+        ApiClient.getInstance().create(ApiService.class).mtodayNotification(ApiClient.token, page, limit).enqueue(new NotificationCallback(this, notificationListener));
     }
 
     public interface NotificationListener {

@@ -16,7 +16,7 @@ public class CurrentAffairsRepository {
     public void fetchCurrentAffairs(CurrentAffairsListener currentAffairsListener, String fromDate, String toDate) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         // The token is read from ApiClient at call time, so it must already be set.
-        apiService.getCurrentAffairs(ApiClient.token, fromDate, toDate)
+        apiService.getCurrent_Affairs(ApiClient.token, fromDate, toDate)
                 .enqueue(new CurrentAffairsCallback(this, currentAffairsListener));
     }
 

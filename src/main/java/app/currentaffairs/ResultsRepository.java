@@ -18,7 +18,7 @@ public class ResultsRepository {
     public void fetchResults(ResultsListener listener, String start, String end) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         // The start and end strings are sent unchanged, and the token is read at call time.
-        Call<Current_Affairs_Response> call = apiService.getCurrentAffairs(ApiClient.token,
+        Call<Current_Affairs_Response> call = apiService.getCurrent_Affairs(ApiClient.token,
                 start, end);
         call.enqueue(new ResultsCallback(this, listener));
     }

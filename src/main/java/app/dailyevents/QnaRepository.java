@@ -19,7 +19,7 @@ public class QnaRepository {
      */
     public void fetchQnaResults(QnaListener listener, int id) {
         ApiClient.getInstance().create(ApiService.class)
-                .getCurrentAffairQuestions(ApiClient.token, id)
+                .getCurrent_CA_Questions(ApiClient.token, id)
                 .enqueue(new QnaCallback(this, listener));
     }
 

@@ -15,9 +15,8 @@ public class BannerAutoScroll implements Runnable {
 
     @Override
     public void run() {
-        // The wrap happens before the post-increment, so pages 0 to defaultCourseType-2 are shown.
-        // With 5 the order is 0,1,2,3,0.
-        if (home.pagerPosition == Home.defaultCourseType-1)
+        // The wrap happens before the post-increment, so every banner page is shown in turn.
+        if (home.pagerPosition >= home.bannerAdapter.banners.size())
             home.pagerPosition = 0;
         pager.setCurrentItem(home.pagerPosition++, true);
     }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.HomeBanner;
@@ -17,7 +19,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter with one inflated page per entry in banners.
  */
-public class BannerPagerAdapter extends b.A.a.a_2 {
+public class BannerPagerAdapter extends PagerAdapter {
 
     public Context context;
     public ArrayList<HomeBanner> banners;
@@ -31,20 +33,20 @@ public class BannerPagerAdapter extends b.A.a.a_2 {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         // The page count equals banners.size(). An empty list yields no pages.
         return banners.size();
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The cast assumes the pager_item root is a LinearLayout. Any other root type throws
         // ClassCastException.
         return view == ((LinearLayout) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.pager_item, container, false);
         ImageView imageView = view.findViewById(R.id.imageView);
         // The banner's image name is appended to a fixed upload path.
@@ -62,7 +64,7 @@ public class BannerPagerAdapter extends b.A.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Uses the same LinearLayout cast as the key check.
         container.removeView(((LinearLayout) object));
     }

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.alsavia.educose.Model.Bookmark_Response;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
@@ -18,14 +19,14 @@ public class BookmarkCallback implements Callback<Bookmark_Response>{
    }
 
    @Override
-   public void a(k.Call<Bookmark_Response> call, Throwable t) {
+   public void onFailure(Call<Bookmark_Response> call, Throwable t) {
       // This connection-failure text differs from the false-status text, so the two cases stay
       // distinguishable.
       listener.showBookmarkError("Connection failed");
    }
 
    @Override
-   public void a(k.Call<Bookmark_Response> call, Response<Bookmark_Response> response) {
+   public void onResponse(Call<Bookmark_Response> call, Response<Bookmark_Response> response) {
       Bookmark_Response body = response.body();
       if (body.isStatus()){
          // bmstatus is only logged. The listener gets the same value read again.

@@ -9,8 +9,8 @@ public class BookmarkRequest {
     */
    public void submitBookmark(BookmarkListener listener,int user_id, int course_id, int con_id, int page) {
       ApiClient.getInstance()
-              .a(ApiService.class)
-              .getBookmark(ApiClient.token, user_id, course_id, con_id, page).enqueue(new BookmarkCallback(this, listener));
+              .create(ApiService.class)
+              .getBMitem(ApiClient.token, user_id, course_id, con_id, page).enqueue(new BookmarkCallback(this, listener));
    }
 
    /**

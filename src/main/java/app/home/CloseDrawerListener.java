@@ -16,6 +16,6 @@ public class CloseDrawerListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Targets the same START drawer as OpenDrawerListener, so both follow layout direction.
-        home.drawerLayout.a(GravityCompat.START);
+        home.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

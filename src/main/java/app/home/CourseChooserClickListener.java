@@ -2,9 +2,7 @@ package app.home;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
-import b.b.a.m;
+import androidx.appcompat.app.AlertDialog;
 
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Model.HomeResponse;
@@ -30,12 +28,10 @@ public class CourseChooserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        m.a_2 alertDialog = new m.a_2(home, R.style.AlertDialogForLakshyaHome);
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(home, R.style.AlertDialogForLakshyaHome);
         // Course names as list items, selection handled by CourseSelectListener
-        AlertController.a_2 params = alertDialog.a;
-        params.v = courseNames;
-        params.x = new CourseSelectListener(this);
+        alertDialog.setItems(courseNames, new CourseSelectListener(this));
         // A new dialog is built on every click. No earlier instance is reused.
-        alertDialog.b();
+        alertDialog.show();
     }
 }

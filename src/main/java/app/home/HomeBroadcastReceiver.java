@@ -17,6 +17,6 @@ public class HomeBroadcastReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Only type 4 refreshes the badge. A missing extra or any other type is ignored.
         if (intent.hasExtra("type")) if (intent.getIntExtra("type", 0) == 4)
-            home.refreshBadge();
+            home.updateNotificationBadge();
     }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 import com.alsavia.educose.Model.HomeResponse;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
@@ -16,13 +17,13 @@ public class HomeCallback implements Callback<HomeResponse> {
     }
 
     @Override
-    public void a(k.Call<HomeResponse> call, Throwable t) {
+    public void onFailure(Call<HomeResponse> call, Throwable t) {
         t.getMessage();
         listener.showHomeError("Something wrong");
     }
 
     @Override
-    public void a(k.Call<HomeResponse> call, Response<HomeResponse> response) {
+    public void onResponse(Call<HomeResponse> call, Response<HomeResponse> response) {
         HomeResponse body = response.body();
         // A null body, a false status and a connection failure all report "Something wrong", so
         // the listener cannot tell them apart.

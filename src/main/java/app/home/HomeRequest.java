@@ -18,8 +18,8 @@ public class HomeRequest {
      */
     public void fetchHome(HomeListener listener, int course_id,int mobile) {
         ApiClient.getInstance()
-                .a(ApiService.class)
-                .getHomeData(ApiClient.token, course_id, mobile).enqueue(new HomeCallback(this, listener));
+                .create(ApiService.class)
+                .pro_Home(ApiClient.token, course_id, mobile).enqueue(new HomeCallback(this, listener));
     }
 
     /**

@@ -17,6 +17,6 @@ public class OpenDrawerListener implements View.OnClickListener {
     public void onClick(View view) {
         // Targets the drawer at GravityCompat.START, which follows layout direction rather than a
         // fixed left edge.
-        home.drawerLayout.f(GravityCompat.START);
+        home.drawerLayout.openDrawer(GravityCompat.START);
     }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 import com.alsavia.educose.Model.Q_Issue_Response;
 
+import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
@@ -16,13 +17,13 @@ public class QIssueCallback implements Callback<Q_Issue_Response>{
     }
 
     @Override
-    public void a(k.Call<Q_Issue_Response> call, Throwable t) {
+    public void onFailure(Call<Q_Issue_Response> call, Throwable t) {
         // This fixed text is used only when the call itself fails.
         listener.showIssueError("Connection failed");
     }
 
     @Override
-    public void a(k.Call<Q_Issue_Response> call, Response<Q_Issue_Response> response) {
+    public void onResponse(Call<Q_Issue_Response> call, Response<Q_Issue_Response> response) {
         Q_Issue_Response body = response.body();
         // Both branches pass the server's result string, so success and error text both come from
         // it.

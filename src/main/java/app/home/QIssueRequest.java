@@ -10,8 +10,8 @@ public class QIssueRequest {
      */
     public void submitIssue(QIssueListener listener,int user_id, int questionId, int con_id, String issue) {
         ApiClient.getInstance()
-                .a(ApiService.class)
-                .reportQuestionIssue(ApiClient.token, user_id, questionId, con_id, issue).enqueue(new QIssueCallback(this, listener));
+                .create(ApiService.class)
+                .getPsbmissionIssus(ApiClient.token, user_id, questionId, con_id, issue).enqueue(new QIssueCallback(this, listener));
     }
 
     public interface QIssueListener {

@@ -6,13 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.f.a.a.c_2;
-import c.f.a.a.f_2;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 
 import com.jjoe64.graphview.GraphView;
 import com.alsavia.educose.R;
 
-import j.a.a.c.a_2;
+import org.eazegraph.lib.models.BarModel;
 
 import org.eazegraph.lib.charts.BarChart;
 
@@ -32,41 +32,41 @@ public class WeeklyFragment extends Fragment {
         GraphView graph = (GraphView) rootView.findViewById(R.id.graph1);
         // Only these graph1 points differ from the monthly screen; both bar charts repeat its
         // entries exactly, so edits there are not shared.
-        f_2<c_2> series = new f_2<>(new c_2[] {
-                new c_2(0, 3),
-                new c_2(1, 4),
-                new c_2(2, 2),
-                new c_2(3, 3),
-                new c_2(4, 5)
+        LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[] {
+                new DataPoint(0, 3),
+                new DataPoint(1, 4),
+                new DataPoint(2, 2),
+                new DataPoint(3, 3),
+                new DataPoint(4, 5)
         });
-        graph.a(series);
+        graph.addSeries(series);
 
 
 
         BarChart mBarChart = (BarChart) rootView.findViewById(R.id.graph2);
 
-        mBarChart.a(new a_2(2.3f,  0xFFFAB905));
-        mBarChart.a(new a_2(2f,    0xFF42BDB7));
-        mBarChart.a(new a_2(3.3f,  0xFFAF49EB));
-        mBarChart.a(new a_2(1.1f,  0xFF873F56));
-        mBarChart.a(new a_2(2.7f,  0xFF56B7F1));
-        mBarChart.a(new a_2(2f,    0xFF343456));
-        mBarChart.a(new a_2(1.4f,  0xFF1FF4AC));
-        mBarChart.a(new a_2(4f,    0xFF1BA4E6));
+        mBarChart.addBar(new BarModel(2.3f,  0xFFFAB905));
+        mBarChart.addBar(new BarModel(2f,    0xFF42BDB7));
+        mBarChart.addBar(new BarModel(3.3f,  0xFFAF49EB));
+        mBarChart.addBar(new BarModel(1.1f,  0xFF873F56));
+        mBarChart.addBar(new BarModel(2.7f,  0xFF56B7F1));
+        mBarChart.addBar(new BarModel(2f,    0xFF343456));
+        mBarChart.addBar(new BarModel(1.4f,  0xFF1FF4AC));
+        mBarChart.addBar(new BarModel(4f,    0xFF1BA4E6));
 
-        mBarChart.c();
+        mBarChart.startAnimation();
 
 
         BarChart aBarChart = (BarChart) rootView.findViewById(R.id.graph3);
-        aBarChart.a(new a_2(1.7f,   0xFF0997E3));
-        aBarChart.a(new a_2(2f,    0xFFFAB905));
-        aBarChart.a(new a_2(2.7f,   0xFFD945DE));
-        aBarChart.a(new a_2(4.1f,   0xFFD93497));
-        aBarChart.a(new a_2(2.8f,   0xFFE08141));
-        aBarChart.a(new a_2(3.9f,   0xFF3FCCB5));
-        aBarChart.a(new a_2(3.4f, 0xFF3886EB));
-        aBarChart.a(new a_2(2.1f, 0xFFAF49EB));
-        aBarChart.c();
+        aBarChart.addBar(new BarModel(1.7f,   0xFF0997E3));
+        aBarChart.addBar(new BarModel(2f,    0xFFFAB905));
+        aBarChart.addBar(new BarModel(2.7f,   0xFFD945DE));
+        aBarChart.addBar(new BarModel(4.1f,   0xFFD93497));
+        aBarChart.addBar(new BarModel(2.8f,   0xFFE08141));
+        aBarChart.addBar(new BarModel(3.9f,   0xFF3FCCB5));
+        aBarChart.addBar(new BarModel(3.4f, 0xFF3886EB));
+        aBarChart.addBar(new BarModel(2.1f, 0xFFAF49EB));
+        aBarChart.startAnimation();
 
 
 

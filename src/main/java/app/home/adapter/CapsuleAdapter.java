@@ -97,7 +97,7 @@ public class CapsuleAdapter extends RecyclerView.Adapter {
             super(itemView);
             thumbnail = (ImageView) itemView.findViewById(R.id.image1);
             titleView = (TextView) itemView.findViewById(R.id.text1);
-            subtitleView = (TextView) itemView.findViewById(com.razorpay.R.id.text2);
+            subtitleView = (TextView) itemView.findViewById(R.id.text2);
             moreButton = (ImageButton) itemView.findViewById(R.id.more);
             bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
         }

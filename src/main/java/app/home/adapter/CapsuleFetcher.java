@@ -14,7 +14,7 @@ public class CapsuleFetcher {
      * order, and the result arrives through CapsulesCallback.
      */
     public void fetchCapsules(CapsuleListener listener, int id, int type, int category, int page, int type1) {
-        ApiClient.getInstance().create(ApiService.class).getCapsules(ApiClient.token, id, type, category, page, type1).enqueue(new CapsulesCallback(this, listener));
+        ApiClient.getInstance().create(ApiService.class).getCapsuleList(ApiClient.token, id, type, category, page, type1).enqueue(new CapsulesCallback(this, listener));
     }
 
     public interface CapsuleListener {

@@ -23,15 +23,15 @@ public class CapsuleScrollListener extends RecyclerView.OnScrollListener {
         // These checks stop a second request while one is loading, and stop all requests after the
         // last page.
         if (!Capsule_3.isLoading(screen) && !Capsule_3.isLastPage(screen)) {
-            int visibleItemCount = Capsule_3.getLayoutManager(screen).e();
-            int totalItemCount = Capsule_3.getLayoutManager(screen).j();
-            int lastCompletelyVisibleItemPosition = Capsule_3.getLayoutManager(screen).H();
+            int visibleItemCount = Capsule_3.getLayoutManager(screen).getChildCount();
+            int totalItemCount = Capsule_3.getLayoutManager(screen).getItemCount();
+            int lastCompletelyVisibleItemPosition = Capsule_3.getLayoutManager(screen).findFirstVisibleItemPosition();
             // Load the next page once the end of the list is reached
             if ((visibleItemCount + lastCompletelyVisibleItemPosition) >= totalItemCount && lastCompletelyVisibleItemPosition >= 0) {
                 // page is raised before the call so the request asks for the next page. loading
                 // then stays set, so further scroll events do nothing until it is cleared.
                 screen.page++;
-                screen.presenter.fetchCapsules(screen, screen.subId, screen.status, screen.courseId, screen.page, subjectId);
+                screen.fetcher.fetchCapsules(screen, screen.subId, screen.status, screen.courseId, screen.page, subjectId);
                 Capsule_3.setLoading(screen, true);
                 screen.progressBar.setVisibility(View.VISIBLE);
             }

@@ -90,7 +90,7 @@ public class CapsuleSubjectAdapter extends RecyclerView.Adapter {
         public CapsuleSubjectViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.sub_name);
-            icon = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
+            icon = (ImageView) itemView.findViewById(R.id.icon);
             RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.inner_lay);
         }
     }

@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.R;
 
@@ -27,9 +27,9 @@ public class MoreButtonClickListener implements View.OnClickListener {
         // that capsule even if the list changes.
         int capsules_id = adapter.capsules.get(position).getCapsules_id();
 
-        da popup = new da(adapter.context, anchor);
-        popup.a(R.menu.pop_up_questions);
-        popup.d = new PopupMenuItemListener(this, capsules_id);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(adapter.context, anchor);
+        popup.inflate(R.menu.pop_up_questions);
+        popup.setOnMenuItemClickListener(new PopupMenuItemListener(this, capsules_id));
+        popup.show();
     }
 }

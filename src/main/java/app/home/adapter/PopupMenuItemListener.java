@@ -3,7 +3,7 @@ package app.home.adapter;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -11,7 +11,7 @@ import com.alsavia.educose.R;
 /**
  * Handles the capsule row's pop-up menu. capsulesId is fixed when the menu is shown.
  */
-public class PopupMenuItemListener implements da.b_2 {
+public class PopupMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MoreButtonClickListener owner;
     public final int capsulesId;
 

@@ -91,7 +91,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         public SubjectViewHolder(View itemView) {
             super(itemView);
             title = (TextView) itemView.findViewById(R.id.sub_name);
-            icon = (ImageView) itemView.findViewById(com.razorpay.R.id.icon);
+            icon = (ImageView) itemView.findViewById(R.id.icon);
             RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.inner_lay);
         }
     }

@@ -15,7 +15,7 @@ public class SubjectFetcher {
      * order, and the result arrives through SubjectsCallback.
      */
     public void fetchSubjects(SubjectsListener listener, int category, int exam_id, int subjectType, int variant, int page) {
-        ApiClient.getInstance().create(ApiService.class).getSubSubjects(ApiClient.token, category, exam_id, subjectType, variant, page).enqueue(new SubjectsCallback(this, listener));
+        ApiClient.getInstance().create(ApiService.class).getSubjects(ApiClient.token, category, exam_id, subjectType, variant, page).enqueue(new SubjectsCallback(this, listener));
     }
 
     public interface SubjectsListener {

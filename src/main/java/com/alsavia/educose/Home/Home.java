@@ -85,7 +85,7 @@ import java.util.Timer;
 
 /**
  * Home screen activity. It acts as the HomeRequest listener, so fetchHome reports back through
- * either showError or onHomeLoaded, and both of them touch views found in onCreate.
+ * either showHomeError or onHomeLoaded, and both of them touch views found in onCreate.
  */
 public class Home extends AppCompatActivity implements HomeRequest.HomeListener {
     public LinearLayout homeLayout;
@@ -191,7 +191,7 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
      * onActivityResult retries the fetch on return as long as no data has loaded yet.
      */
     @Override
-    public void showError(String error) {
+    public void showHomeError(String error) {
         Intent intent = new Intent(this, ConnectionFail.class);
         startActivityForResult(intent, 14);
     }
@@ -533,7 +533,7 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
                 testAdapter.notifyDataSetChanged();
                 bannerAdapter.banners = (ArrayList<HomeBanner>) homeBanners;
                 bannerAdapter.notifyDataSetChanged();
-                notificationsAdapter.newsItems = (ArrayList<HomeNews>) homeNews;
+                notificationsAdapter.items = (ArrayList<HomeNews>) homeNews;
                 notificationsAdapter.notifyDataSetChanged();
 
                 bannerPath = homeResponse.getBanner_path();

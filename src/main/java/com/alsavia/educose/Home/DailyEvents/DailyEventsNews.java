@@ -116,7 +116,7 @@ public class DailyEventsNews extends AppCompatActivity implements QnaRepository.
     public void onResults(List<CA_Quest_Result> results, CA_Quest_Response response) {
         if(results != null){
             // The cast requires the repository to supply an ArrayList.
-            adapter.results = (ArrayList<CA_Quest_Result>) results;
+            adapter.questions = (ArrayList<CA_Quest_Result>) results;
             adapter.notifyDataSetChanged();
         } else {
             NavigationHelper.openAndFinish(this, this, PageNotFound.class);

@@ -57,7 +57,7 @@ public class ClassNew extends AppCompatActivity implements
 
         LiveClassContract contract = new LiveClassContract();
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getTodayLiveLink(ApiClient.token, user_id, course_id).enqueue(new LiveClassCallback(contract, this));
+        api.setLiveLink(ApiClient.token, user_id, course_id).enqueue(new LiveClassCallback(contract, this));
     }
 
     public void onClickBack(View view) {
