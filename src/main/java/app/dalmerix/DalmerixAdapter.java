@@ -101,7 +101,7 @@ public class DalmerixAdapter extends RecyclerView.Adapter<DalmerixAdapter.Dalmer
         public DalmerixViewHolder(@NonNull View itemView) {
             super(itemView);
             questionView = itemView.findViewById(R.id.text1);
-            answerView = itemView.findViewById(com.razorpay.R.id.text2);
+            answerView = itemView.findViewById(R.id.text2);
             moreButton = itemView.findViewById(R.id.more);
             bookmarkButton = itemView.findViewById(R.id.bookmark);
         }

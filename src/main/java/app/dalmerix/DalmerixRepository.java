@@ -8,6 +8,8 @@ import java.util.List;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
+import retrofit2.Call;
+
 public class DalmerixRepository {
     public interface DalmerixListener {
         void onSuccess(List<DALMERIXResult> dalmerixResults, DALMERIXResponse res);
@@ -22,7 +24,7 @@ public class DalmerixRepository {
     public void fetchDalmerix(DalmerixListener callback, int courseId, int subjectId, int classId, int groupId, int chapterId, int page) {
         String token = ApiClient.token;
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        k.b_2<DALMERIXResponse> call = api.getDalmerix(token, courseId, subjectId, classId, groupId, chapterId, page);
-        call.a(new DalmerixCallback(this, callback));
+        Call<DALMERIXResponse> call = api.getDALMERIX_Questions(token, courseId, subjectId, classId, groupId, chapterId, page);
+        call.enqueue(new DalmerixCallback(this, callback));
     }
 }

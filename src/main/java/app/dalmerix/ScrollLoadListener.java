@@ -26,11 +26,11 @@ public class ScrollLoadListener implements NestedScrollView.OnScrollChangeListen
     public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         // This is the condition to check if we've reached the bottom
         if (scrollY == (nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight())) {
-            if (!DALMERIX_4.getLoading(activity) && !DALMERIX_4.getEndReached(activity)) {
+            if (!DALMERIX_4.isLoading(activity) && !DALMERIX_4.isEndReached(activity)) {
                 // page rises before the request so it asks for the next page. loading is then set,
                 // so further bottom events skip until it is cleared.
                 activity.page++;
-                activity.lessonPresenter.loadLessons(activity, activity.subId, activity.classId, activity.page, activity.status, filterType, sortType);
+                activity.lessonPresenter.fetchDalmerix(activity, activity.subId, activity.classId, activity.page, activity.status, filterType, sortType);
                 DALMERIX_4.setLoading(activity, true);
                 activity.progressBar.setVisibility(View.VISIBLE);
             }

@@ -62,13 +62,13 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         if (source == 2) {
             Picasso.get().load(new StringBuilder()
                             .append("https://media.example/my/uploads/subject/crop/")
-                            .append(subject.getImage())
+                            .append(subject.getIcon())
                             .toString())
                     .into(viewHolder.iconView, null);
         } else {
             Picasso.get().load(new StringBuilder()
                             .append("https://media.example/app/uploads/subject/crop/")
-                            .append(subject.getImage())
+                            .append(subject.getIcon())
                             .toString())
                     .into(viewHolder.iconView, null);
         }
@@ -83,7 +83,7 @@ public class SubjectAdapter extends RecyclerView.Adapter {
         public SubjectViewHolder(View view) {
             super(view);
             nameView = view.findViewById(R.id.sub_name);
-            iconView = view.findViewById(com.razorpay.R.id.icon);
+            iconView = view.findViewById(R.id.icon);
             RelativeLayout innerContainer = view.findViewById(R.id.inner_lay);
         }
     }

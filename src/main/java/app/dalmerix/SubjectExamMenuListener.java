@@ -3,12 +3,12 @@ package app.dalmerix;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
 
-public class SubjectExamMenuListener implements da.b_2 {
+public class SubjectExamMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final SubjectMoreButtonListener holder;
 

@@ -3,7 +3,7 @@ package app.dalmerix;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.R;
 
@@ -23,9 +23,9 @@ public class SubjectMoreButtonListener implements View.OnClickListener {
     public void onClick(View v) {
         // A new da is built on every click from this row's button; SubjectExamMenuListener reads
         // the position back through this object.
-        da pop = new da(adapter.context, button);
-        pop.a(R.menu.pop_up_questions);
-        pop.d = new SubjectExamMenuListener(this);
-        pop.c.d();
+        PopupMenu pop = new PopupMenu(adapter.context, button);
+        pop.inflate(R.menu.pop_up_questions);
+        pop.setOnMenuItemClickListener(new SubjectExamMenuListener(this));
+        pop.show();
     }
 }

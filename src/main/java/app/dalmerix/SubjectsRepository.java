@@ -18,12 +18,12 @@ public class SubjectsRepository {
     }
 
     /**
-     * Arguments reach getSubSubjects in this order after the shared auth token; the outcome
+     * Arguments reach getSubjects in this order after the shared auth token; the outcome
      * reaches listener only through SubjectsCallback.
      */
     public void loadSubjects(SubjectsListener listener, final int type, final int subId, final int cls, final int status, final int source) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<SubjectsResponse> apiCall = apiService.getSubSubjects(ApiClient.token, type, subId, cls, status, source);
+        Call<SubjectsResponse> apiCall = apiService.getSubjects(ApiClient.token, type, subId, cls, status, source);
         apiCall.enqueue(new SubjectsCallback(this, listener));
     }
 }

@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.squareup.picasso.Picasso;
 
 import com.alsavia.educose.Model.ElraVia_Banner;
@@ -18,7 +20,7 @@ import java.util.ArrayList;
  * Pager adapter for institute banners. Each page is inflated when created and removed from the
  * container when destroyed.
  */
-public class ElraViaBannerPagerAdapter extends b.A.a.a_2 {
+public class ElraViaBannerPagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<ElraVia_Banner> banners;
     public LayoutInflater inflater;
@@ -29,18 +31,18 @@ public class ElraViaBannerPagerAdapter extends b.A.a.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return banners.size();
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         // The cast requires o to be a LinearLayout; any other type throws ClassCastException.
         return view == ((LinearLayout) o);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToRoot false and added by hand below, so the same view can be
         // returned.
         View myImageLayout = inflater.inflate(R.layout.elravia_pager_item, container, false);
@@ -58,7 +60,7 @@ public class ElraViaBannerPagerAdapter extends b.A.a.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // This cast must match the layout root type returned when the page was created.
         container.removeView((LinearLayout)object);
     }

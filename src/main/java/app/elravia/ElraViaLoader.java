@@ -36,7 +36,7 @@ public class ElraViaLoader {
     public void loadElraVia(ElraViaListener listener, int pageLimit) {
         Log.e("TAG", "getInstitute: id:"+pageLimit);
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<ElraViaResponse> call = apiService.getInstituteHome(ApiClient.token, pageLimit);
+        Call<ElraViaResponse> call = apiService.getQBinstiSubjects(ApiClient.token, pageLimit);
         call.enqueue(new ElraViaCallback(this, listener));
     }
 

@@ -56,9 +56,9 @@ public class FlatSubjectsAdapter extends RecyclerView.Adapter {
         // Mode 2 selects the "my" crop path for icons. Any other mode value falls back to the
         // educose path.
         if(mode == 2)
-            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/my/uploads/subject/crop/"), Picasso.get()).a(subjectViewHolder.iconView, null);
+            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/my/uploads/subject/crop/"), Picasso.get()).into(subjectViewHolder.iconView, null);
         else
-            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), Picasso.get()).a(subjectViewHolder.iconView, null);
+            NavigationHelper.load(subjects.get(position), NavigationHelper.newBuilder("https://media.example/educose/uploads/subject/crop/"), Picasso.get()).into(subjectViewHolder.iconView, null);
 
         // The listener captures this row's model at bind time, so a recycled row gets a fresh
         // listener for its new subject.

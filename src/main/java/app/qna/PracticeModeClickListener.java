@@ -18,7 +18,7 @@ public class PracticeModeClickListener implements View.OnClickListener {
         // Opens PracticeMode for the activity's current subject and level, with type always set to
         // 5.
         Intent intent = new Intent(activity, PracticeMode.class);
-        intent.putExtra("sub_id", activity.subjectId);
+        intent.putExtra("sub_id", activity.subId);
         intent.putExtra("level", activity.level);
         intent.putExtra("type", 5);
         activity.startActivity(intent);

@@ -92,7 +92,7 @@ public class QnAAdapter extends RecyclerView.Adapter {
         public QnAViewHolder(View view) {
             super(view);
             questionText = view.findViewById(R.id.text1);
-            answerText = view.findViewById(com.razorpay.R.id.text2);
+            answerText = view.findViewById(R.id.text2);
             moreButton = view.findViewById(R.id.more);
             bookmarkButton = view.findViewById(R.id.bookmark);
         }

@@ -3,7 +3,7 @@ package app.qna;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
@@ -12,7 +12,7 @@ import com.alsavia.educose.R;
  * Menu handler for a QnA row. Only menu3 acts: it opens ExamPopup with the conId fixed at
  * construction and type 4.
  */
-public class QnAExamMenuListener implements da.b_2 {
+public class QnAExamMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final QnAMoreButtonListener holder;
     public final int conId;

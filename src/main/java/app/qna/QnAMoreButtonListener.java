@@ -3,7 +3,7 @@ package app.qna;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.R;
 
@@ -24,9 +24,9 @@ public class QnAMoreButtonListener implements View.OnClickListener {
         // The id is read at click time through the position captured at bind, so it follows
         // whichever item now sits at that index.
         final int con_id = adapter.results.get(position).getId();
-        da pop = new da(adapter.context, moreButton);
-        pop.a(R.menu.pop_up_questions);
-        pop.d = new QnAExamMenuListener(this, con_id);
-        pop.c.d();
+        PopupMenu pop = new PopupMenu(adapter.context, moreButton);
+        pop.inflate(R.menu.pop_up_questions);
+        pop.setOnMenuItemClickListener(new QnAExamMenuListener(this, con_id));
+        pop.show();
     }
 }

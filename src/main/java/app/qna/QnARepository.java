@@ -25,7 +25,7 @@ public class QnARepository {
      */
     public void loadQnA(QnAListener listener, final int subId, final int cls, final int page, final int filter) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<QnAResponse> apiCall = apiService.getQuestion(ApiClient.token, subId, cls, page, filter);
+        Call<QnAResponse> apiCall = apiService.getQuestions(ApiClient.token, subId, cls, page, filter);
         apiCall.enqueue(new QnAResponseCallback(this, listener));
     }
 

@@ -25,9 +25,9 @@ public class QuestionPagingScrollListener extends RecyclerView.OnScrollListener 
             return;
         }
 
-        int visibleItemCount = QuestionAnswer_4.getLayoutManager(activity).e();
-        int totalItemCount = QuestionAnswer_4.getLayoutManager(activity).j();
-        int pastVisibleItems = QuestionAnswer_4.getLayoutManager(activity).H();
+        int visibleItemCount = QuestionAnswer_4.getLayoutManager(activity).getChildCount();
+        int totalItemCount = QuestionAnswer_4.getLayoutManager(activity).getItemCount();
+        int pastVisibleItems = QuestionAnswer_4.getLayoutManager(activity).findFirstVisibleItemPosition();
 
         // This fires once the last item is in view. For example, 5 visible + 15 past = 20 of 20
         // total triggers loading.
@@ -36,8 +36,8 @@ public class QuestionPagingScrollListener extends RecyclerView.OnScrollListener 
             if (pastVisibleItems >= 0) {
                 // page is raised before the request so the call asks for the next page. Loading is
                 // then flagged so later scroll events return early.
-                activity.page++;
-                activity.questionLoader.loadQuestions(activity, activity.subjectId, subjectId, activity.page, level);
+                activity.offset++;
+                activity.repository.loadQnA(activity, activity.subId, subjectId, activity.offset, level);
                 QuestionAnswer_4.setLoading(activity, true);
                 // Show the progress bar
                 activity.progressBar.setVisibility(View.VISIBLE);

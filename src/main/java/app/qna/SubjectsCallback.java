@@ -2,7 +2,11 @@ package app.qna;
 
 import com.alsavia.educose.Model.SubjectsResponse;
 
-public class SubjectsCallback implements k.d_2<SubjectsResponse> {
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+
+public class SubjectsCallback implements Callback<SubjectsResponse> {
     public final SubjectsLoader.SubjectsLoadListener listener;
 
     public SubjectsCallback(SubjectsLoader loader, SubjectsLoader.SubjectsLoadListener listener) {
@@ -10,13 +14,13 @@ public class SubjectsCallback implements k.d_2<SubjectsResponse> {
     }
 
     @Override
-    public void a(k.b_2<SubjectsResponse> call, Throwable t) {
+    public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         listener.onLoadFailed("Something wrong");
     }
 
     @Override
-    public void a(k.b_2<SubjectsResponse> call, k.E<SubjectsResponse> response) {
-        SubjectsResponse subjectsResponse = response.b;
+    public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
+        SubjectsResponse subjectsResponse = response.body();
 
         // A null body and a false status are both treated as failure, with the same fixed message
         // used for network errors.

@@ -8,6 +8,8 @@ import com.alsavia.educose.Model.SubjectsResult;
 
 import java.util.List;
 
+import retrofit2.Call;
+
 public class SubjectsLoader {
     /**
      * The method returns nothing. Results reach the listener only through SubjectsCallback, and
@@ -15,8 +17,8 @@ public class SubjectsLoader {
      */
     public void loadSubjects(SubjectsLoadListener listener, int page, int level, int cat, int sub, int ps) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        k.b_2<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, page, level, cat, sub, ps);
-        call.a(new SubjectsCallback(this, listener));
+        Call<SubjectsResponse> call = apiService.getSubjects(ApiClient.token, page, level, cat, sub, ps);
+        call.enqueue(new SubjectsCallback(this, listener));
     }
 
     public interface SubjectsLoadListener {

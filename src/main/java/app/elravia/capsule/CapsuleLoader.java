@@ -24,7 +24,7 @@ public class CapsuleLoader {
      */
     public void loadCapsules(CapsuleResultListener listener, int InsId, int sub_id, int type) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<ElraViaCapsuleResponse> call = apiService.getInstituteCapsules(ApiClient.token, InsId, sub_id, type);
+        Call<ElraViaCapsuleResponse> call = apiService.sendSubID_to_server(ApiClient.token, InsId, sub_id, type);
         call.enqueue(new CapsuleResultCallback(this, listener));
     }
 

@@ -23,7 +23,7 @@ public class CapsuleSubjectsLoader {
      */
     public void loadSubjects(CapsuleSubjectsListener listener, int InsId, int type, int sub, int sub_id, int pgLimit) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<SubjectsResponse> call = apiService.getSubSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
+        Call<SubjectsResponse> call = apiService.getSubjects(ApiClient.token, InsId, type, sub, sub_id, pgLimit);
         call.enqueue(new CapsuleSubjectsCallback(this, listener));
     }
 

@@ -3,7 +3,7 @@ package app.institute.classes;
 import android.content.Intent;
 import android.view.View;
 
-import com.alsavia.educose.Home.SideMenu.MyInstitute.Classes.Elravia_Classes_2;
+import com.alsavia.educose.Home.LiveClass.ClassNew;
 
 /**
  * Opens the class details screen for the tapped row, using the row position captured when the row
@@ -27,20 +27,20 @@ public class ClassItemClickListener implements View.OnClickListener {
 
             case 0:
 
-                adapter.context.startActivity(new Intent(adapter.context, Elravia_Classes_2.class));
+                adapter.context.startActivity(new Intent(adapter.context, ClassNew.class));
                 break;
 
             case 1:
-                adapter.context.startActivity(new Intent(adapter.context, Elravia_Classes_2.class));
+                adapter.context.startActivity(new Intent(adapter.context, ClassNew.class));
                 break;
 
             case 2:
 
-                adapter.context.startActivity(new Intent(adapter.context, Elravia_Classes_2.class));
+                adapter.context.startActivity(new Intent(adapter.context, ClassNew.class));
 
                 break;
             case 3:
-                adapter.context.startActivity(new Intent(adapter.context, Elravia_Classes_2.class));
+                adapter.context.startActivity(new Intent(adapter.context, ClassNew.class));
                 break;
         }
     }

@@ -24,7 +24,7 @@ public class AlbumCallback implements Callback<ElraVia_Album_Response> {
     }
 
     @Override
-    public void a(@NonNull Call<ElraVia_Album_Response> call, @NonNull Response<ElraVia_Album_Response> response) {
+    public void onResponse(@NonNull Call<ElraVia_Album_Response> call, @NonNull Response<ElraVia_Album_Response> response) {
 
         ElraVia_Album_Response elraVia_album_response = response.body();
         Log.e("TAG", "onResponse: response: " + NavigationHelper.toJson(elraVia_album_response));
@@ -41,7 +41,7 @@ public class AlbumCallback implements Callback<ElraVia_Album_Response> {
      * This overload only logs the Throwable. The listener is not called on this path.
      */
     @Override
-    public void a(@NonNull Call<ElraVia_Album_Response> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ElraVia_Album_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
     }
 }

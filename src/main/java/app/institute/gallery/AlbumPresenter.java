@@ -28,7 +28,7 @@ public class AlbumPresenter {
 
         // Sends the shared ApiClient.token together with the institute id. AlbumCallback handles
         // the outcome.
-        apiService.getInstituteAlbum(ApiClient.token, institute_id).enqueue(new AlbumCallback(this, listener));
+        apiService.getAlbumList(ApiClient.token, institute_id).enqueue(new AlbumCallback(this, listener));
 
     }
 

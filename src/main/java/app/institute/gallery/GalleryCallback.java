@@ -24,7 +24,7 @@ public class GalleryCallback implements Callback<ElraVia_Gallery_Response> {
     }
 
     @Override
-    public void a(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Response<ElraVia_Gallery_Response> response) {
+    public void onResponse(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Response<ElraVia_Gallery_Response> response) {
 
          ElraVia_Gallery_Response elravia_Gallery_Response = response.body();
         Log.e("TAG", "onResponse: response: " + NavigationHelper.toJson(elravia_Gallery_Response));
@@ -42,7 +42,7 @@ public class GalleryCallback implements Callback<ElraVia_Gallery_Response> {
      * This overload only logs the Throwable. The listener hears nothing on this path.
      */
     @Override
-    public void a(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
     }
 }

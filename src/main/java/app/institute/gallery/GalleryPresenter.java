@@ -28,7 +28,7 @@ public class GalleryPresenter {
 
         // Sends the shared ApiClient.token together with the institute id. GalleryCallback handles
         // the outcome.
-        apiService.getInstituteGallery(ApiClient.token, institute_id).enqueue(new GalleryCallback(this, listener));
+        apiService.viewAlbumList(ApiClient.token, institute_id).enqueue(new GalleryCallback(this, listener));
 
     }
 

@@ -7,7 +7,7 @@ import com.alsavia.educose.Home.SideMenu.MyInstitute.Capsule.Elravia_Capsule;
 import com.alsavia.educose.Home.SideMenu.MyInstitute.Classes.Elravia_Classes;
 import com.alsavia.educose.Home.SideMenu.MyInstitute.Gallery.Elravia_Gallery;
 import com.alsavia.educose.Home.SideMenu.MyInstitute.Notifications.Elravia_Notifications;
-import com.alsavia.educose.Home.SideMenu.MyInstitute.TodayExam.Elravia_TodayExam;
+import com.alsavia.educose.Home.SideMenu.MyInstitute.TodayExam.Elravia_TodayExam_2;
 
 /**
  * Handles grid item click navigation for the Institute Menu.
@@ -31,7 +31,7 @@ public class MenuClickListener implements View.OnClickListener {
                 // position is fixed when the row is bound, and each bind installs a fresh listener
                 // with the current index.
                 adapter.context.startActivity(
-                        new Intent(adapter.context, Elravia_TodayExam.class));
+                        new Intent(adapter.context, Elravia_TodayExam_2.class));
                 break;
             case 1:
                 adapter.context.startActivity(

@@ -22,6 +22,6 @@ public class NotificationService {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         // Sends the static ApiClient.token with every request, so it must be set before this
         // is called.
-        apiService.getInstituteNotifications(ApiClient.token, instituteId).enqueue(new NotificationCallback(this, listener));
+        apiService.proviewInstiNoti(ApiClient.token, instituteId).enqueue(new NotificationCallback(this, listener));
     }
 }

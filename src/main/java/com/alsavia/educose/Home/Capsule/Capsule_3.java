@@ -83,7 +83,7 @@ public class Capsule_3 extends AppCompatActivity implements CapsuleFetcher.Capsu
         SharedPreferences spInnerCourseFetcher = getSharedPreferences("laksya_course_id", MODE_PRIVATE);
         courseId = spInnerCourseFetcher.getInt("course_id", 0);
 
-        Log.e("TAG", NavigationHelper.newBuilder("onCourseSelect: course_id: ")+courseId);
+        Log.e("TAG", NavigationHelper.newBuilder("onCourseSelect: course_id: ").append(courseId).toString());
 
         // This list is only ever appended to in onCapsulesLoaded, so successive pages accumulate
         // in order.
@@ -97,7 +97,7 @@ public class Capsule_3 extends AppCompatActivity implements CapsuleFetcher.Capsu
         sharedPreferences.getInt("institute_id", 0);
 
         subId = getIntent().getIntExtra("sub_id", 0);
-        Log.e("cap3 start", NavigationHelper.newBuilder("onCreate: ")+subId+"  status: "+status);
+        Log.e("cap3 start", NavigationHelper.newBuilder("onCreate: ").append(subId)+"  status: "+status);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
@@ -146,7 +146,7 @@ public class Capsule_3 extends AppCompatActivity implements CapsuleFetcher.Capsu
     }
 
     @Override
-    public void onCapsuleError(String errorMsg) {
+    public void showError(String errorMsg) {
         NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
@@ -156,7 +156,7 @@ public class Capsule_3 extends AppCompatActivity implements CapsuleFetcher.Capsu
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showBookmarkError(String msg) {
 
     }
 }

@@ -89,7 +89,7 @@ public class DALMERIX_2 extends AppCompatActivity implements SubjectsRepository.
 
         // A null list opens PageNotFound. The cast requires an ArrayList from the repository.
         if(subjects != null) {
-            subjectAdapter.results = (ArrayList<SubjectsResult>) subjects;
+            subjectAdapter.subjects = (ArrayList<SubjectsResult>) subjects;
             subjectAdapter.notifyDataSetChanged();
         } else {
             NavigationHelper.openAndFinish(this,this,PageNotFound.class);

@@ -94,7 +94,7 @@ public class DALMERIX_3 extends AppCompatActivity implements SubjectsRepository.
         String json = NavigationHelper.toJson(subjectsResponse);
         if(subjects != null) {
             // The cast requires an ArrayList. A null list opens PageNotFound instead.
-            topicAdapter.results = (ArrayList<SubjectsResult>) subjects;
+            topicAdapter.subjects = (ArrayList<SubjectsResult>) subjects;
             topicAdapter.notifyDataSetChanged();
         } else {
             NavigationHelper.openAndFinish(this, this, PageNotFound.class);
@@ -117,7 +117,7 @@ public class DALMERIX_3 extends AppCompatActivity implements SubjectsRepository.
     }
 
     @Override
-    public void onBookmarkError(String error) {
+    public void showBookmarkError(String error) {
 
     }
 

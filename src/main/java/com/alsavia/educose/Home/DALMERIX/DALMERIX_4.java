@@ -162,7 +162,7 @@ public class DALMERIX_4 extends AppCompatActivity implements DalmerixRepository.
     }
 
     @Override
-    public void onBookmarkError(String error) {
+    public void showBookmarkError(String error) {
 
     }
 }

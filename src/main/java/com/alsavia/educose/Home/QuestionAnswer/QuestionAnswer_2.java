@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.qna.LevelSubjectsAdapter;
 import app.qna.SubjectsLoader;
@@ -87,7 +87,7 @@ public class QuestionAnswer_2 extends AppCompatActivity implements SubjectsLoade
     public void onSubjectsLoaded(List<SubjectsResult> subjects, SubjectsResponse rawResponse) {
         // Converted before the null check, so the raw response is logged even when subjects is
         // null.
-        String message = new q().a(rawResponse);
+        String message = new Gson().toJson(rawResponse);
         if (subjects != null) {
             // Replaces the whole list. The listener must hand over an ArrayList, or this cast
             // throws ClassCastException.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 
 import app.qna.FlatSubjectsAdapter;
 import app.qna.SubjectsLoader;
@@ -102,7 +102,7 @@ public class QuestionAnswer_3 extends AppCompatActivity implements SubjectsLoade
     @Override
     public void onSubjectsLoaded(List<SubjectsResult> subjects, SubjectsResponse rawResponse) {
         // Converted before the null check, so the message is logged even when subjects is null.
-        String message = new q().a(rawResponse);
+        String message = new Gson().toJson(rawResponse);
         if (subjects != null) {
             // The listener must hand over an ArrayList, or this cast throws ClassCastException.
             adapter.subjects = (ArrayList<SubjectsResult>) subjects;

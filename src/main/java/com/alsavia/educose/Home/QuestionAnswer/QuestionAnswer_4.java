@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.BookmarkRequest;
-import app.core.ui.home.qna.LearningModeClickListener;
-import app.core.ui.home.qna.PracticeModeClickListener;
+import app.qna.LearningModeClickListener;
+import app.qna.PracticeModeClickListener;
 import app.qna.QnAAdapter;
 import app.qna.QnARepository;
 import app.qna.QuestionPagingScrollListener;
@@ -142,7 +142,7 @@ public class QuestionAnswer_4 extends AppCompatActivity implements QnARepository
     }
 
     @Override
-    public void onBookmarkError(String message) {
+    public void showBookmarkError(String message) {
 
     }
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.institute.affairs.AffairsAdapter;
 import app.institute.menu.MenuGridAdapter;
-import app.ui.main.home.sidemenu.institute.menu.MenuGridItem;
+import app.institute.menu.MenuItem2;
 import app.institute.news.NewsAdapter;
 import app.elravia.ElraViaBannerPagerAdapter;
 import app.elravia.ElraViaLoader;
@@ -54,7 +54,7 @@ public class Myinstitute extends AppCompatActivity implements ElraViaLoader.Elra
      * The raw error code is shown to the user as-is.
      */
     @Override
-    public void onError(String errorCode) {
+    public void onInstituteError(String errorCode) {
         Toast.makeText(Myinstitute.this, errorCode, Toast.LENGTH_SHORT).show();
     }
 
@@ -64,7 +64,7 @@ public class Myinstitute extends AppCompatActivity implements ElraViaLoader.Elra
                                   List<ElraVia_News> notices,
                                   ElraVia_Info elraVia_info,
                                   ElraViaResponse response) {
-        Log.e("TAG-------", "successResponse: " + NavigationHelper.newBuilder(response) + "   status: " + response.getStatus());
+        Log.e("TAG-------", "successResponse: " + NavigationHelper.toJson(response) + "   status: " + response.getStatus());
         // All three lists must be present. If any is null, nothing on screen is updated, not even
         // the institute details.
         if (affairs == null || banners == null	||	notices == null) {
@@ -76,9 +76,9 @@ public class Myinstitute extends AppCompatActivity implements ElraViaLoader.Elra
             currentAffairAdapter.notifyDataSetChanged();
 
             bannerAdapter.banners = (ArrayList<ElraVia_Banner>) banners;
-            bannerAdapter.b();
+            bannerAdapter.notifyDataSetChanged();
 
-            newsAdapter.items = (ArrayList<ElraVia_News>) notices;
+            newsAdapter.array = (ArrayList<ElraVia_News>) notices;
             newsAdapter.notifyDataSetChanged();
 
             image=elraVia_info.getImage();
@@ -145,12 +145,12 @@ public class Myinstitute extends AppCompatActivity implements ElraViaLoader.Elra
         // Three columns: the five fixed entries below fill two rows, three then two.
         gridRV.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
 
-        ArrayList<MenuGridItem> itemList = new ArrayList<>();
-        itemList.add(new MenuGridItem(1, R.drawable.service_bg1, "Today Exams"));
-        itemList.add(new MenuGridItem(2, R.drawable.service_bg2, "Capsule"));
-        itemList.add(new MenuGridItem(3, R.drawable.service_bg3, "Classes"));
-        itemList.add(new MenuGridItem(4, R.drawable.service_bg4, "Gallery"));
-        itemList.add(new MenuGridItem(5, R.drawable.service_bg5, "Notifications"));
+        ArrayList<MenuItem2> itemList = new ArrayList<>();
+        itemList.add(new MenuItem2(1, R.drawable.service_bg1, "Today Exams"));
+        itemList.add(new MenuItem2(2, R.drawable.service_bg2, "Capsule"));
+        itemList.add(new MenuItem2(3, R.drawable.service_bg3, "Classes"));
+        itemList.add(new MenuItem2(4, R.drawable.service_bg4, "Gallery"));
+        itemList.add(new MenuItem2(5, R.drawable.service_bg5, "Notifications"));
         gridRV.setAdapter(new MenuGridAdapter(itemList, this));
 
         RecyclerView newsRV = findViewById(R.id.elravia_newsRV);

@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Top-level subject grid. The loader reports back to this activity through onSubjectsLoaded or
- * onError.
+ * onSubjectsError.
  */
 public class Elravia_Capsule extends AppCompatActivity implements CapsuleSubjectsLoader.CapsuleSubjectsListener {
     public CapsuleSubjectAdapter adapter;
@@ -81,7 +81,7 @@ public class Elravia_Capsule extends AppCompatActivity implements CapsuleSubject
     }
 
     @Override
-    public void onError(String message) {
+    public void onSubjectsError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

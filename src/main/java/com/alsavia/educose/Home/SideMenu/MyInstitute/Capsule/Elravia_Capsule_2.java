@@ -89,7 +89,7 @@ public class Elravia_Capsule_2 extends AppCompatActivity implements CapsuleSubje
     }
 
     @Override
-    public void onError(String message) {
+    public void onSubjectsError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 

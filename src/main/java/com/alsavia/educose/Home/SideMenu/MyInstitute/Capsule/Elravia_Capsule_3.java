@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.core.common.AppGlobals;
+import app.config.AppConfig;
 import app.elravia.capsule.CapsuleAdapter;
 import app.elravia.capsule.CapsuleLoader;
 
@@ -49,8 +49,8 @@ public class Elravia_Capsule_3 extends AppCompatActivity implements CapsuleLoade
 
         subId = getIntent().getIntExtra("sub_id", 0);
         Log.e("cap3 start", "onCreate: " + subId);
-        // Uses AppGlobals.defaultLimit, the same app-wide value the album gallery passes.
-        presenter.loadCapsules(this,1,AppGlobals.defaultLimit,subId);
+        // Uses AppConfig.defaultLimit, the same app-wide value the album gallery passes.
+        presenter.loadCapsules(this,1,AppConfig.defaultLimit,subId);
 
     }
 
@@ -76,7 +76,7 @@ public class Elravia_Capsule_3 extends AppCompatActivity implements CapsuleLoade
     }
 
     @Override
-    public void onError(String message) {
+    public void onCapsulesError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.app.core.common.AppGlobals;
+import app.config.AppConfig;
 import app.institute.gallery.AlbumAdapter;
 import app.institute.gallery.AlbumPresenter;
 import app.institute.gallery.SpacingItemDecoration;
@@ -50,8 +50,8 @@ public class Elravia_Gallery extends AppCompatActivity implements AlbumPresenter
         // item offsets.
         galleryRecycler.addItemDecoration(itemDecoration);
 
-        // Passes the same AppGlobals.defaultLimit used by the capsule list.
-        presenter.fetchAlbums(this,AppGlobals.defaultLimit);
+        // Passes the same AppConfig.defaultLimit used by the capsule list.
+        presenter.fetchAlbums(this,AppConfig.defaultLimit);
 
     }
 

@@ -63,7 +63,7 @@ public class Elravia_Notifications extends AppCompatActivity implements Notifica
         if (results != null) {
             // This cast needs the service to hand back an ArrayList. Any other List type throws
             // ClassCastException.
-            adapter.items = (ArrayList<Elravia_Notif_Result>) results;
+            adapter.array = (ArrayList<Elravia_Notif_Result>) results;
             adapter.notifyDataSetChanged();
         }
         else {
