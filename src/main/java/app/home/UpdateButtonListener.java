@@ -1,6 +1,5 @@
 package app.home;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,12 +17,6 @@ public class UpdateButtonListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String packageName = dialog.context.getPackageName();
-        try {
-            dialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            // No store app on the device: the store's web page instead.
-            dialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
+        dialog.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + dialog.context.getPackageName())));
     }
 }
