@@ -27,7 +27,7 @@ public class ExamHistoryLoader {
      */
     public void loadExamHistory(ExamHistoryListener listener, int examId, int subId, int page, int courseid) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        Call<ExamHistoryResponse> call = apiService.getExamHistory(ApiClient.token, examId, subId, page, courseid);
+        Call<ExamHistoryResponse> call = apiService.getExamQuestions(ApiClient.token, examId, subId, page, courseid);
         call.enqueue(new ExamHistoryCallback(this, listener));
     }
 

@@ -24,9 +24,9 @@ public class ExamHistoryScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!ExamHistoryDetails.isLoading(examHistoryDetails) && !ExamHistoryDetails.isEndReached(examHistoryDetails)) {
-            int visibleItemCount = ExamHistoryDetails.getLayoutManager(examHistoryDetails).e();
-            int totalItemCount = ExamHistoryDetails.getLayoutManager(examHistoryDetails).j();
-            int firstVisibleItemPosition = ExamHistoryDetails.getLayoutManager(examHistoryDetails).H();
+            int visibleItemCount = ExamHistoryDetails.getLayoutManager(examHistoryDetails).getChildCount();
+            int totalItemCount = ExamHistoryDetails.getLayoutManager(examHistoryDetails).getItemCount();
+            int firstVisibleItemPosition = ExamHistoryDetails.getLayoutManager(examHistoryDetails).findFirstVisibleItemPosition();
 
             // If the user has reached the end of the current visible items, load the next page
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {

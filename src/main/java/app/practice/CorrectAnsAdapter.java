@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 public class CorrectAnsAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<CorrectAns_Result> correctAnswers;
+    public ArrayList<CorrectAns_Result> correctAnswers;
 
     public CorrectAnsAdapter(ArrayList<CorrectAns_Result> correctAnswers) {
         this.correctAnswers = correctAnswers;

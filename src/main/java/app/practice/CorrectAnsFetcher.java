@@ -13,7 +13,7 @@ public class CorrectAnsFetcher {
                               String token, String title, int mode) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getCorrectAnswers(ApiClient.token, sectionId, token, title, mode).enqueue(new CorrectAnsCallback(this,listener));
+        api.getCorrectAns(ApiClient.token, sectionId, token, title, mode).enqueue(new CorrectAnsCallback(this,listener));
     }
 
     public interface CorrectAnsListener {

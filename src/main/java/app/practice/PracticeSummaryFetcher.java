@@ -22,7 +22,7 @@ public class PracticeSummaryFetcher {
                              int subjectwise, int date, int take, String search_term, int skip, String subject, int parent) {
 
         ApiClient.getInstance().create(ApiService.class)
-                .getPracticeSummary(ApiClient.token, topParent, completed, enable_exp_by_date, subjectwise, date,
+                .PracticeSummeryUpload(ApiClient.token, topParent, completed, enable_exp_by_date, subjectwise, date,
                         take, search_term, skip, subject, parent).enqueue(new PracticeSummaryCallback(this, listener));
     }
 
@@ -35,7 +35,7 @@ public class PracticeSummaryFetcher {
                                 int correctquestion) {
         // the service takes limit ahead of the query text
         ApiClient.getInstance().create(ApiService.class)
-                .getPracticeSummaryAlt(ApiClient.token, parentWise, enable_parentwise,
+                .uploadTodayExamSummary(ApiClient.token, parentWise, enable_parentwise,
                         enable_examwise, parentId, subjectId, topicId, limit, q, skip, correctquestion).enqueue(new PracticeSummaryFallbackCallback(this, listener));
     }
 

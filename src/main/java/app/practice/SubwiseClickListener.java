@@ -18,6 +18,6 @@ public class SubwiseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        outer.listener.onSubClick(subResult.getSub_id());
+        outer.listener.onItemSelected(subResult.getSub_id());
     }
 }

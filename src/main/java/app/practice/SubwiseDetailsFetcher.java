@@ -22,9 +22,9 @@ public class SubwiseDetailsFetcher {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
 
         Call<PrSummerySubDetails_Response> call = sectionId == 0 ?
-                api.getSummaryParent(ApiClient.token, title,
+                api.PracticeSummeryParent(ApiClient.token, title,
                         parent_id, sub_id) :
-                api.getSummarySub(ApiClient.token, title,
+                api.PracticeSummerySub(ApiClient.token, title,
                         sectionId, parent_id, sub_id);
 
         call.enqueue(new SubwiseSummaryCallback(this,listener));

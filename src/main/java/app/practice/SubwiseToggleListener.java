@@ -42,23 +42,23 @@ public class SubwiseToggleListener implements View.OnClickListener {
                     new SubwiseDetailsFetcher();
             SubwiseBindingImpl binding = new SubwiseBindingImpl(this);
 
-            Log.e("getSubSubDetails", "exam_id: " + outer.title +
-                    ", parent_id: " + subResult.getSub_id() + ", userId: " + outer.sectionId +
+            Log.e("getSubSubDetails", "exam_id: " + outer.subject +
+                    ", parent_id: " + subResult.getSub_id() + ", userId: " + outer.topParent +
                     "----------------------------");
 
             ApiService api = ApiClient.getInstance().create(ApiService.class);
 
-            Call<PrSummeryDetails_Response> call = outer.showSubItems ?
-                    api.getSubItemDetails(ApiClient.token, outer.title,
-                            subResult.getSub_id(), outer.sectionId, outer.mode) :
-                    api.getSubDetails(ApiClient.token, outer.title,
-                            subResult.getSub_id(), outer.sectionId, outer.mode);
+            Call<PrSummeryDetails_Response> call = outer.isSubwise ?
+                    api.PracticeSummerySubDetails(ApiClient.token, outer.subject,
+                            subResult.getSub_id(), outer.topParent, outer.date) :
+                    api.PracticeSummeryParentDetails(ApiClient.token, outer.subject,
+                            subResult.getSub_id(), outer.topParent, outer.date);
 
             call.enqueue(new SubwiseDetailsCallback(subwiseDetailsFetcher, binding));
 
-            Log.e("TAG", "onClick: exam: " + outer.title +
+            Log.e("TAG", "onClick: exam: " + outer.subject +
                     " sub: " + subResult.getSub_id() +
-                    " user: " + outer.sectionId);
+                    " user: " + outer.topParent);
         }
 
         // Refresh the list

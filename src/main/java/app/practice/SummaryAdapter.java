@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.educose.Model.Subwise_Result;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.eazegraph.lib.charts.BarChart;
+import org.eazegraph.lib.models.BarModel;
 
 /**
  * Lists results per subject. Only the row at selectedPosition is shown expanded; every other row
@@ -93,19 +95,19 @@ public class SummaryAdapter extends RecyclerView.Adapter {
                 // The chart gets three bars in the order correct, skipped, wrong, with no value
                 // labels.
                 if (!isSubwise) {
-                    holder.summaryGraph.d();
-                    j.a.a.c.a_2 cs1 = new j.a.a.c.a_2(item.getSubResult().getCorrect(), Color.rgb(28, 187, 97)); //green
-                    cs1.b = true;
-                    j.a.a.c.a_2 cs2 = new j.a.a.c.a_2(item.getSubResult().getSkip(), Color.rgb(116, 157, 238)); //blue
-                    cs2.b = true;
-                    j.a.a.c.a_2 cs3 = new j.a.a.c.a_2(item.getSubResult().getWrong(), Color.rgb(251, 56, 52)); //red
-                    cs3.b = true;
+                    holder.summaryGraph.clearChart();
+                    BarModel cs1 = new BarModel(item.getSubResult().getCorrect(), Color.rgb(28, 187, 97)); //green
+                    cs1.setShowLabel(true);
+                    BarModel cs2 = new BarModel(item.getSubResult().getSkip(), Color.rgb(116, 157, 238)); //blue
+                    cs2.setShowLabel(true);
+                    BarModel cs3 = new BarModel(item.getSubResult().getWrong(), Color.rgb(251, 56, 52)); //red
+                    cs3.setShowLabel(true);
 
-                    holder.summaryGraph.a(cs1);
-                    holder.summaryGraph.a(cs2);
-                    holder.summaryGraph.a(cs3);
+                    holder.summaryGraph.addBar(cs1);
+                    holder.summaryGraph.addBar(cs2);
+                    holder.summaryGraph.addBar(cs3);
 
-                    holder.summaryGraph.c();
+                    holder.summaryGraph.startAnimation();
                     holder.summaryGraph.setShowValues(false);
                     holder.performanceText.setOnClickListener(new SubwiseClickListener(this, item)); // Subwise Click Listener
                 }
@@ -123,32 +125,32 @@ public class SummaryAdapter extends RecyclerView.Adapter {
                 switch (item.getSubResult().getP_status()) { // 1=VP; 2=POOR; 3=AVRG; 4=GOOD; 5=VG; 6=EXC;
                     case 1:
                         level = "Very Weak";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_vpoor_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vpoor_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_vpoor));
                         break;
                     case 2:
                         level = "Weak";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_poor_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_poor_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_poor));
                         break;
                     case 3:
                         level = "Average";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_average_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_average_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_average));
                         break;
                     case 4:
                         level = "Good";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_good_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_good_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_good));
                         break;
                     case 5:
                         level = "Very Good";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_vgood_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vgood_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_vgood));
                         break;
                     case 6:
                         level = "Excellent";
-                        holder.levelText.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_excellent_border));
+                        holder.levelText.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_excellent_border));
                         holder.levelText.setTextColor(context.getResources().getColor(R.color.perfo_excellent));
                         break;
                 }

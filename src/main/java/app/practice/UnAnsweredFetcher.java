@@ -13,7 +13,7 @@ public class UnAnsweredFetcher {
                                 String token, String title, int mode) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getSkippedQuestions(ApiClient.token, sectionId, token, title, mode).enqueue(new UnAnsweredCallback(this,listener));
+        api.getSkippedAns(ApiClient.token, sectionId, token, title, mode).enqueue(new UnAnsweredCallback(this,listener));
     }
 
     public interface UnAnsweredListener {

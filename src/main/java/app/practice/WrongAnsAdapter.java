@@ -20,7 +20,7 @@ import com.alsavia.educose.R;
 import java.util.ArrayList;
 
 public class WrongAnsAdapter extends RecyclerView.Adapter {
-    private ArrayList<WrongAns_Result> wrongAnsArrayList;
+    public ArrayList<WrongAns_Result> wrongAnsArrayList;
 
     public WrongAnsAdapter(ArrayList<WrongAns_Result> wrongAnsArrayList) {
         this.wrongAnsArrayList = wrongAnsArrayList;

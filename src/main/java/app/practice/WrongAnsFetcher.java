@@ -13,7 +13,7 @@ public class WrongAnsFetcher {
                                 String token, String title, int mode) {
 
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        api.getWrongAnswers(ApiClient.token, sectionId, token, title, mode).enqueue(new WrongAnsCallback(this,listener));
+        api.getWrongAns(ApiClient.token, sectionId, token, title, mode).enqueue(new WrongAnsCallback(this,listener));
     }
 
     public interface WrongAnsListener {

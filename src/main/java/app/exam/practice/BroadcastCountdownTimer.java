@@ -2,6 +2,7 @@ package app.exam.practice;
 
 import android.os.CountDownTimer;
 
+import com.alsavia.educose.Home.Practice.Practice_2;
 import com.alsavia.educose.Home.TodayExam.TimerService;
 import com.alsavia.educose.Home.TodayExam.TodayExam_4;
 
@@ -23,10 +24,12 @@ public class BroadcastCountdownTimer extends CountDownTimer {
     public void onFinish() {
         // When the timer ends it sends a countdown of 0, with the same duration extra as the
         // ticks.
-        service.broadcastIntent.putExtra("countdown", 0);
+        service.broadcastIntent.putExtra("countdown", 0L);
         service.broadcastIntent.putExtra("duration", service.duration);
-        // The flag is set before sending, so a receiver that reads it already sees true.
+        // The flags are set before sending, so a receiver that reads them already sees true. A
+        // screen that is paused misses this broadcast and submits on resume instead.
         TodayExam_4.timerStarted = true;
+        Practice_2.submitPending = true;
         service.sendBroadcast(service.broadcastIntent);
     }
 

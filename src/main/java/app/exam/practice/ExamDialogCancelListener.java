@@ -13,10 +13,10 @@ public class ExamDialogCancelListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Cancel behaves the same as confirm: it only calls refreshTimer on the exam.
+     * Quitting submits the exam, as the dialog says.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        TodayExam_4.refreshTimer(exam);
+        TodayExam_4.submit(exam);
     }
 }

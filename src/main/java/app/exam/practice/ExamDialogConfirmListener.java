@@ -13,10 +13,10 @@ public class ExamDialogConfirmListener implements DialogInterface.OnClickListene
     }
 
     /**
-     * Confirm only calls refreshTimer; it neither stops TimerService nor finishes the exam.
+     * Confirm submits the exam.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        TodayExam_4.refreshTimer(exam);
+        TodayExam_4.submit(exam);
     }
 }

@@ -13,10 +13,10 @@ public class ExamDialogExitListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * Exit also only refreshes the timer; it does not finish the screen.
+     * Exit submits the exam, as the dialog says.
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        TodayExam_4.refreshTimer(exam);
+        TodayExam_4.submit(exam);
     }
 }

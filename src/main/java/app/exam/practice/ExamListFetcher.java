@@ -23,7 +23,7 @@ public class ExamListFetcher {
     public void fetchExamList(ExamListListener listener, int id, int type) {
         ApiService apiInterface = ApiClient.getInstance().create(ApiService.class);
         // Arguments go in the order auth token, id, type, and must match the ApiService method.
-        Call<TExamListResponse> call = apiInterface.getTodayExamList(ApiClient.token, id, type);
+        Call<TExamListResponse> call = apiInterface.mTodayMain(ApiClient.token, id, type);
         call.enqueue(new ExamListCallback(this, listener));
     }
 }

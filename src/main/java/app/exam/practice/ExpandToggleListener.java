@@ -28,6 +28,6 @@ public class ExpandToggleListener implements View.OnClickListener {
             PracticeSummaryAdapter.expandedPosition = position;
         }
         Log.e("TAG", NavigationHelper.newBuilder("onClick: totalQ: ").append(adapter.parentResults.get(position).getTotal_qs()).toString());
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -28,7 +28,7 @@ public class PracticeResultFetcher {
      */
     public void fetchPracticeResults(PracticeResultListener listener, int token, String type) {
         ApiService apiInterface = ApiClient.getInstance().create(ApiService.class);
-        Call<TExamHistory_Response> call = apiInterface.getTodayExamSummaryTest(ApiClient.token, type, token);
+        Call<TExamHistory_Response> call = apiInterface.TExamResult(ApiClient.token, type, token);
         call.enqueue(new PracticeResultCallback(this, listener));
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.b.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.alsavia.educose.Model.PracticeResult_Parentwise;
 import com.alsavia.educose.R;
@@ -61,27 +61,27 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
         switch (pStatus) {
             case 1:
                 str = "Very Weak";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_vpoor));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vpoor));
                 break;
             case 2:
                 str = "Weak";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_poor));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_poor));
                 break;
             case 3:
                 str = "Average";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_average));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_average));
                 break;
             case 4:
                 str = "Good";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_good));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_good));
                 break;
             case 5:
                 str = "Very Good";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_vgood));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vgood));
                 break;
             case 6:
                 str = "Excellent";
-                holder.headerLayout.setBackgroundDrawable(a_2.c(context, R.drawable.practice_style_excellent));
+                holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_excellent));
                 break;
         }
         holder.levelText.setText(str);

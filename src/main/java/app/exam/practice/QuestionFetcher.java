@@ -22,7 +22,7 @@ public class QuestionFetcher {
     public void fetchQuestions(QuestionListener listener, int id) {
         ApiService apiInterface = ApiClient.getInstance().create(ApiService.class);
         // The auth argument is always ApiClient.token. id is the exam to load.
-        Call<TExamQuestResponse> call = apiInterface.getTodayExam(ApiClient.token, id);
+        Call<TExamQuestResponse> call = apiInterface.mTodayMainQuestions(ApiClient.token, id);
         call.enqueue(new QuestionsCallback(this, listener));
     }
 }

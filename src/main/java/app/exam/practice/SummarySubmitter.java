@@ -40,7 +40,7 @@ public class SummarySubmitter {
         ApiService apiInterface = ApiClient.getInstance().create(ApiService.class);
         // The auth argument is always ApiClient.token. The int named token is sent as the first
         // field after it.
-        Call<PracticeSummeryResponse> call = apiInterface.getTodayExamSummary(ApiClient.token, token, tQ, attend_qs, miss_qs, correct_ans, wrong_ans, exam_id, result, type, isPMQBank);
+        Call<PracticeSummeryResponse> call = apiInterface.uploadTodayExamSummary(ApiClient.token, token, tQ, attend_qs, miss_qs, correct_ans, wrong_ans, exam_id, result, type, isPMQBank);
         call.enqueue(new SummaryCallback(this, listener));
     }
 }

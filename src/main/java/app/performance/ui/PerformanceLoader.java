@@ -10,7 +10,7 @@ public class PerformanceLoader {
      */
     public void loadPerformance(PerformanceLoadListener listener, int userId, int typeId, int performanceType) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
-        apiService.getPerformance(ApiClient.token, userId, typeId, performanceType).enqueue(new PerformanceLoadCallback(this, listener));
+        apiService.Performance(ApiClient.token, userId, typeId, performanceType).enqueue(new PerformanceLoadCallback(this, listener));
     }
 
     /**

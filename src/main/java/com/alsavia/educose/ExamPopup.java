@@ -15,14 +15,14 @@ import app.issue.IssuePopupCloseListener;
 import app.issue.IssueSubmitListener;
 import app.home.QIssueRequest;
 
-public class ExamPopup extends AppCompatActivity implements QIssueRequest.View {
+public class ExamPopup extends AppCompatActivity implements QIssueRequest.QIssueListener {
 
     public int conId;
     public Button doneButton, cancelButton;
     public QIssueRequest presenter;
 
     @Override
-    public void showError(String msg) {
+    public void showIssueError(String msg) {
 
     }
 

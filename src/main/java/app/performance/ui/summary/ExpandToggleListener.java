@@ -24,6 +24,6 @@ public class ExpandToggleListener implements View.OnClickListener {
             ParentWiseAdapter.expandedPosition = position;
         }
 
-        adapter.mObservable.b();
+        adapter.notifyDataSetChanged();
     }
 }

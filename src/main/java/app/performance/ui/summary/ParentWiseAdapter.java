@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.navigation.NavigationHelper;
@@ -56,27 +57,27 @@ public class ParentWiseAdapter extends RecyclerView.Adapter {
         switch (pstatus) {
             case "1":
                 level = "Very Weak";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_vpoor));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vpoor));
                 break;
             case "2":
                 level = "Weak";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_poor));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_poor));
                 break;
             case "3":
                 level = "Average";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_average));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_average));
                 break;
             case "4":
                 level = "Good";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_good));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_good));
                 break;
             case "5":
                 level = "Very Good";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_vgood));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vgood));
                 break;
             case "6":
                 level = "Excellent";
-                viewHolder.headerLayout.setBackgroundDrawable(b.h.b.a_2.c(context, R.drawable.practice_style_excellent));
+                viewHolder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_excellent));
                 break;
         }
 

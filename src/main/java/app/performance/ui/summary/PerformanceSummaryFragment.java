@@ -30,13 +30,13 @@ public class PerformanceSummaryFragment extends Fragment {
     public RoundCornerProgressBar timeProgress, markProgress;
     public RecyclerView parentWiseList;
     public Performance_Result result;
-    public ArrayList<Performance_ParentWise> performanceList;
+    public ArrayList<Performance_ParentWise> performanceList = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With no arguments, both fields stay null. If there are arguments but no "performance"
-        // key, the list is empty. If "result" is absent, the summary fields are left unset.
+        // With no arguments, the list stays empty and result null. If "result" is absent, the
+        // summary fields are left unset.
         if (getArguments() != null) {
             if (getArguments().containsKey("performance")) {
                 performanceList = getArguments().getParcelableArrayList("performance");

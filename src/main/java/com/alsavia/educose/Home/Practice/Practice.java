@@ -31,7 +31,6 @@ public class Practice extends AppCompatActivity {
      * only run after onCreate has found that view.
      */
     public void showPopup() {
-        level = 5;
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, so the root's XML layout size is ignored. The PopupWindow below
         // sets it to fill the screen.

@@ -83,7 +83,7 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
      */
     public int durationMinutes = 75;
 
-    public static void submit(Practice_2 activity) {
+    public static void onSubmitRequested(Practice_2 activity) {
         activity.submitExam();
     }
 
@@ -134,7 +134,7 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
         if (results != null) {
             Practice_2.this.examId = examId;
             adapter.results = (ArrayList<PracticeResult>) results;
-            adapter.examTitle = examId;
+            adapter.title = examId;
             adapter.notifyDataSetChanged();
             Intent serviceIntent = new Intent(this, TimerService.class);
             // The timer starts only after the questions arrive. 75 minutes is 4,500,000 ms.

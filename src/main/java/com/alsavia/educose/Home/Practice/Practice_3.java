@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.navigation.NavigationHelper;
-import c.e.c.r;
+import com.google.gson.GsonBuilder;
 
 import app.practice.PracticeSummaryFetcher;
 
@@ -74,8 +74,8 @@ public class Practice_3 extends AppCompatActivity implements PracticeSummaryFetc
         // PracticeResult_Parentwise. resultJson is built once here and forwarded to every detail
         // screen.
         ArrayList<PracticeResult_Parentwise> results = (ArrayList<PracticeResult_Parentwise>) intent.getSerializableExtra("result");
-        r gson = new r();
-        resultJson = gson.a().a(results);
+        GsonBuilder gson = new GsonBuilder();
+        resultJson = gson.create().toJson(results);
 
         int performance = intent.getIntExtra("performance", 0);
         yourScore = intent.getFloatExtra("yourScore", 0.0f);
@@ -158,14 +158,14 @@ public class Practice_3 extends AppCompatActivity implements PracticeSummaryFetc
         PieData pieData = new PieData(labels, dataSet);
         pieChart.setData(pieData);
 
-        dataSet.x();
-        dataSet.a(Color.parseColor("#1CBB61")); // correct
-        dataSet.a(Color.parseColor("#FB3834")); // wrong
-        dataSet.a(Color.parseColor("#749DEE")); // unanswered
-        dataSet.b(5f);
-        dataSet.a(15f);
-        dataSet.a(false);
-        dataSet.b(true);
+        dataSet.resetColors();
+        dataSet.addColor(Color.parseColor("#1CBB61")); // correct
+        dataSet.addColor(Color.parseColor("#FB3834")); // wrong
+        dataSet.addColor(Color.parseColor("#749DEE")); // unanswered
+        dataSet.setSliceSpace(5f);
+        dataSet.setSelectionShift(15f);
+        dataSet.setDrawValues(false);
+        dataSet.setHighlightEnabled(true);
     }
 
     /**

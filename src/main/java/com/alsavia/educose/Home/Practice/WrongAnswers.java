@@ -77,7 +77,7 @@ public class WrongAnswers extends AppCompatActivity implements WrongAnsFetcher.W
     public void onResults(List<WrongAns_Result> results, WrongAns_Response response) {
         if (results != null) {
             // Hand the results to the adapter and refresh the list
-            adapter.wrongAnswers = (ArrayList<WrongAns_Result>) results;
+            adapter.wrongAnsArrayList = (ArrayList<WrongAns_Result>) results;
             adapter.notifyDataSetChanged();
 
         } else {

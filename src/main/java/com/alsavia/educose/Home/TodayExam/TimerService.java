@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 
-import b.h.a.l;
+import androidx.core.app.NotificationCompat;
 
 import app.exam.practice.BroadcastCountdownTimer;
 
@@ -52,11 +52,11 @@ public class TimerService extends Service {
                     manager.createNotificationChannel(serviceChannel);
                 }
             }
-            l builder = new l(this, "ForegroundServiceChannel")
-                    .c("Ongoing Exam")
-                    .b("Continue");
-            builder.O.icon = R.drawable.applogo_36;
-            startForeground(1, builder.a());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "ForegroundServiceChannel")
+                    .setContentTitle("Ongoing Exam")
+                    .setContentText("Continue");
+            builder.setSmallIcon(R.drawable.applogo_36);
+            startForeground(1, builder.build());
 
             duration = intent.getLongExtra("duration", 0);
 

@@ -177,7 +177,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
         if (dataList != null) {
             // The cast requires the fetcher to deliver an ArrayList; any other List type throws
             // ClassCastException.
-            examAdapter.items = (ArrayList<TExamListResult>) dataList;
+            examAdapter.exams = (ArrayList<TExamListResult>) dataList;
             examAdapter.notifyDataSetChanged();
             if (examId == 0) {
                 countDownText.setText("No Exam");

@@ -27,7 +27,7 @@ public class TodayExam_2 extends AppCompatActivity {
     public PopupWindow popupWindow;
     public LinearLayout mainLayout;
     public int level, examId;
-    public LinearLayout overlayLayout;
+    public LinearLayout optionsLayout;
 
 
     public void openExamLevel() {

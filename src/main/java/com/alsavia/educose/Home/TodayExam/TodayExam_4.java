@@ -1,9 +1,11 @@
 package com.alsavia.educose.Home.TodayExam;
 
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -11,12 +13,10 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.a.m;
 
 import app.exam.practice.ExamDialogCancelListener;
 import app.exam.practice.ExamDialogConfirmListener;
@@ -89,13 +89,13 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
                 submitting = true;
                 long maxdurationSeconds = TimeUnit.MINUTES.toSeconds(durationMinutes);
                 long remainingSeconds = TimeUnit.MILLISECONDS.toSeconds(remainingMillis);
-                missedCount = totalQuestions - answerAdapter.correctCount;
-                wrongCount = answerAdapter.correctCount - answerAdapter.answeredCount;
+                missedCount = totalQuestions - answerAdapter.answeredCount;
+                wrongCount = answerAdapter.answeredCount - answerAdapter.correctCount;
                 ArrayList<ResultData_Model> resultData = answerAdapter.results;
                 Intent intent = new Intent(this, Practice_3.class);
                 intent.putExtra("seconds", elapsedSeconds);
-                intent.putExtra("attend", answerAdapter.correctCount);
-                intent.putExtra("correct_ans", answerAdapter.answeredCount);
+                intent.putExtra("attend", answerAdapter.answeredCount);
+                intent.putExtra("correct_ans", answerAdapter.correctCount);
                 intent.putExtra("missed", missedCount);
                 intent.putExtra("wrong", wrongCount);
                 intent.putExtra("rank", summaryResult.getRank());
@@ -111,57 +111,45 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
             }
             finish();
         } else {
-            m.a_2 submitFailDialog = new m.a_2(this);
-            AlertController.a_2 params = submitFailDialog.a;
-            params.f = "Submission failed";
-            params.h = "Check your internet connection and resubmit exam";
-            params.i = "Ok";
-            params.k = null;
+            AlertDialog.Builder submitFailDialog = new AlertDialog.Builder(this);
+            submitFailDialog.setTitle("Submission failed");
+            submitFailDialog.setMessage("Check your internet connection and resubmit exam");
+            submitFailDialog.setPositiveButton("Ok", null);
             StopExamDialogListener stopListener = new StopExamDialogListener(this);
-            params.l = "Exit without submission";
-            params.n = stopListener;
-            submitFailDialog.b();
+            submitFailDialog.setNegativeButton("Exit without submission", stopListener);
+            submitFailDialog.show();
         }
     }
 
     @Override
     public void onBackPressed() {
-        m.a_2 alertDialog = new m.a_2(this);
-        AlertController.a_2 params = alertDialog.a;
-        params.f = "QUIT EXAM";
-        params.h = "Do you want to exit from this exam? Exam will be submitted and you won't be able to come back to this exam.";
-        params.l = "No";
-        params.n = null;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle("QUIT EXAM");
+        alertDialog.setMessage("Do you want to exit from this exam? Exam will be submitted and you won't be able to come back to this exam.");
+        alertDialog.setNegativeButton("No", null);
         ExamDialogExitListener exitListener = new ExamDialogExitListener(TodayExam_4.this);
-        params.i = "Submit & Exit";
-        params.k = exitListener;
-        alertDialog.b();
+        alertDialog.setPositiveButton("Submit & Exit", exitListener);
+        alertDialog.show();
     }
 
     public void onClickTdyexm_4Done(View view) {
-        m.a_2 alertDialog = new m.a_2(this);
-        AlertController.a_2 params = alertDialog.a;
-        params.f = "Submit";
-        params.h = "Are you sure want to submit this exam ?";
-        params.l = "No";
-        params.n = null;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle("Submit");
+        alertDialog.setMessage("Are you sure want to submit this exam ?");
+        alertDialog.setNegativeButton("No", null);
         ExamDialogConfirmListener confirmListener = new ExamDialogConfirmListener(TodayExam_4.this);
-        params.i = "Submit";
-        params.k = confirmListener;
-        alertDialog.b();
+        alertDialog.setPositiveButton("Submit", confirmListener);
+        alertDialog.show();
     }
 
     public void onClickTodayExam_3(View view) {
-        m.a_2 alertDialog = new m.a_2(this);
-        AlertController.a_2 params = alertDialog.a;
-        params.f = "QUIT EXAM";
-        params.h = "Do you want to exit from this exam? Exam will be submitted and you won't be able to come back to this exam.";
-        params.l = "No";
-        params.n = null;
+        AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
+        alertDialog.setTitle("QUIT EXAM");
+        alertDialog.setMessage("Do you want to exit from this exam? Exam will be submitted and you won't be able to come back to this exam.");
+        alertDialog.setNegativeButton("No", null);
         ExamDialogCancelListener cancelListener = new ExamDialogCancelListener(TodayExam_4.this);
-        params.i = "Submit & Exit";
-        params.k = cancelListener;
-        alertDialog.b();
+        alertDialog.setPositiveButton("Submit & Exit", cancelListener);
+        alertDialog.show();
     }
 
     @Override
@@ -231,9 +219,14 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         if (timerStarted) {
             submitExam();
         } else {
-            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. The action
-            // matches the one TimerService uses.
-            ContextCompat.registerReceiver(this, timerReceiver, new IntentFilter("com.alsavia.myinstituter.countdown_br"), ContextCompat.RECEIVER_NOT_EXPORTED);
+            // RECEIVER_NOT_EXPORTED (API 33 and later) limits delivery to broadcasts from this app;
+            // ContextCompat of core 1.6.0 has no registerReceiver. The action matches the one
+            // TimerService uses.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                registerReceiver(timerReceiver, new IntentFilter("com.alsavia.myinstituter.countdown_br"), Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                registerReceiver(timerReceiver, new IntentFilter("com.alsavia.myinstituter.countdown_br"));
+            }
         }
     }
 
@@ -263,9 +256,10 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         if (dataList != null) {
             // The cast requires an ArrayList from the fetcher.
             answerAdapter.questions = (ArrayList<TExamQuestResult>) dataList;
-            answerAdapter.examId = examId;
+            // Each record sends subjectId as its exam_id; the adapter's examId holds the course id.
+            answerAdapter.subjectId = examId;
             answerAdapter.notifyDataSetChanged();
-            answerAdapter.timeMillis = 0;
+            answerAdapter.elapsedSeconds = 0;
 
             // Start the countdown from the current time to the exam duration, capped at the exam end time
             long endTimeInMillis = 0;
@@ -302,7 +296,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         activity.submitExam();
     }
 
-    public static void refreshTimer(TodayExam_4 activity, Intent broadcast) {
+    public static void onTimerTick(TodayExam_4 activity, Intent broadcast) {
         if (!activity.timeOut) {
             if (broadcast.getExtras() != null) {
                 long millisUntilFinished = broadcast.getLongExtra("countdown", 0);

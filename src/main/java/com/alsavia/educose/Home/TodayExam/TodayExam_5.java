@@ -87,7 +87,7 @@ public class TodayExam_5 extends AppCompatActivity
             String summaryExamId = practiceSummeryResponse.getExam_id();
             // The cast needs subList to be an ArrayList at runtime, or it throws
             // ClassCastException.
-            adapter.listData = (ArrayList<PracticeResult_Parentwise>) subList;
+            adapter.parentResults = (ArrayList<PracticeResult_Parentwise>) subList;
             adapter.examId = summaryExamId;
             Log.e("TAG", "setListData: exam: " + summaryExamId);
             adapter.notifyDataSetChanged();

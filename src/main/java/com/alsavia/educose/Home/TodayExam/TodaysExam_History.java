@@ -154,10 +154,10 @@ public class TodaysExam_History extends AppCompatActivity
             positiveSet.addColor(0xFF1CBB61);
             positiveSet.addColor(0xFFFB3834);
             positiveSet.addColor(0xFF749DEE);
-                positiveSet.b(5f);
-            positiveSet.a(15f);
-            positiveSet.a(false);
-            positiveSet.b(true);
+                positiveSet.setSliceSpace(5f);
+            positiveSet.setSelectionShift(15f);
+            positiveSet.setDrawValues(false);
+            positiveSet.setHighlightEnabled(true);
 
 
             } else {

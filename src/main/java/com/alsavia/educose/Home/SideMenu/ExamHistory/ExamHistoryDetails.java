@@ -71,7 +71,7 @@ public class ExamHistoryDetails extends AppCompatActivity implements ExamHistory
     }
 
     @Override
-    public void onError(String errorCode) {
+    public void onHistoryError(String errorCode) {
         NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
@@ -111,5 +111,38 @@ public class ExamHistoryDetails extends AppCompatActivity implements ExamHistory
 
     public void onClickBack(View view) {
         finish();
+    }
+
+    // Static accessors, so ExamHistoryScrollListener can read and advance the paging state.
+    public static boolean isLoading(ExamHistoryDetails activity) {
+        return activity.loading;
+    }
+
+    public static void setLoading(ExamHistoryDetails activity, boolean loading) {
+        activity.loading = loading;
+    }
+
+    public static boolean isEndReached(ExamHistoryDetails activity) {
+        return activity.endReached;
+    }
+
+    public static LinearLayoutManager getLayoutManager(ExamHistoryDetails activity) {
+        return activity.layoutManager;
+    }
+
+    public static void nextPage(ExamHistoryDetails activity) {
+        activity.page++;
+    }
+
+    public static int getPage(ExamHistoryDetails activity) {
+        return activity.page;
+    }
+
+    public static int getCourseId(ExamHistoryDetails activity) {
+        return activity.courseId;
+    }
+
+    public static CircularProgressBar getProgressBar(ExamHistoryDetails activity) {
+        return activity.progressBar;
     }
 }

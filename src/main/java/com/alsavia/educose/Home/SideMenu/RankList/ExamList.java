@@ -72,7 +72,7 @@ public class ExamList extends AppCompatActivity implements ExamListLoader.ExamLi
         if (response.getExamListResults() != null) {
             // Replaces the adapter's list outright; the raw cast throws ClassCastException if the
             // result is not an ArrayList.
-            adapter.examList = (ArrayList) response.getExamListResults();
+            adapter.exams = (ArrayList) response.getExamListResults();
             adapter.notifyDataSetChanged();
         } else {
             startActivity(new Intent(this, PageNotFound.class));
