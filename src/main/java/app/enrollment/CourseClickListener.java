@@ -34,7 +34,7 @@ public class CourseClickListener implements View.OnClickListener {
         holder.selectText.setText("Selected");
         holder.selectText.setTextColor(adapter.context.getResources().getColor(R.color.educose_theme_purple));
         Drawable img = adapter.context.getResources().getDrawable(R.drawable.course_tick);
-        holder.selectText.setCompoundDrawables(null, null, img, null);
+        holder.selectText.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
 
     }
 }

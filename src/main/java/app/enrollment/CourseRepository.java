@@ -25,7 +25,7 @@ public class CourseRepository {
 
     public void enrollCourse(CourseListener listener, int institutionId, int courseId) {
         final ApiService client = ApiClient.getInstance().create(ApiService.class);
-        Call result = client.enrollCourse(ApiClient.token,institutionId,courseId);
+        Call result = client.getCourse(ApiClient.token,institutionId,courseId);
         result.enqueue(new CourseSelectCallback(this, listener));
     }
 

@@ -12,7 +12,7 @@ public class LoginRepository {
     public void login(LoginListener listener, String phoneNo) {
         final ApiService client = ApiClient.getInstance().create(ApiService.class);
         // Only requests an OTP for phoneNo; onLoginSuccess means this request succeeded.
-        Call<LoginResponse> call = client.requestOtp(ApiClient.token,phoneNo);
+        Call<LoginResponse> call = client.pro_reg_otp(ApiClient.token,phoneNo);
         call.enqueue(new LoginCallback(this, listener));
     }
 

@@ -17,7 +17,7 @@ public class PackageRepository {
 
     public void loadPackages(PackageListener listener) {
         final ApiService client = ApiClient.getInstance().create(ApiService.class);
-        Call result = client.getPackageList(ApiClient.token);
+        Call result = client.getAllPackages(ApiClient.token);
         result.enqueue(new PackagesCallback(this, listener));
     }
 

@@ -3,6 +3,7 @@ package app.fcm;
 import com.alsavia.educose.Model.FcmUpdateResponse;
 
 import retrofit2.Response;
+import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
@@ -15,12 +16,12 @@ public class FcmUpdateCallback implements Callback<FcmUpdateResponse> {
     }
 
     @Override
-    public void a(k.Call<FcmUpdateResponse> call, Throwable t) {
+    public void onFailure(Call<FcmUpdateResponse> call, Throwable t) {
 
     }
 
     @Override
-    public void a(k.Call<FcmUpdateResponse> call, Response<FcmUpdateResponse> response) {
+    public void onResponse(Call<FcmUpdateResponse> call, Response<FcmUpdateResponse> response) {
 
     }
 }

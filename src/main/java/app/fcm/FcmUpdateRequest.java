@@ -10,7 +10,7 @@ public class FcmUpdateRequest {
      */
     public void updateFcmToken(int userId, String fcmToken) {
         ApiClient.getInstance()
-                .a(ApiService.class)
-                .updateFcmToken(ApiClient.token, userId, fcmToken).enqueue(new FcmUpdateCallback(this));
+                .create(ApiService.class)
+                .sendFCM_to_server(ApiClient.token, userId, fcmToken).enqueue(new FcmUpdateCallback(this));
     }
 }

@@ -7,7 +7,6 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 
 import com.alsavia.educose.Launcher.Splash;
 
@@ -32,13 +31,7 @@ public class ReferralLinkHandler implements OnSuccessListener {
         // Get deep link from result (may be null if no link is found)
         Uri deepLink = null;
         if (pendingDynamicLinkData != null) {
-            DynamicLinkData DynamicLinkData = pendingDynamicLinkData.dynamicLinkData;
-            if (DynamicLinkData != null) {
-                String link = DynamicLinkData.deepLink;
-                if (link != null) {
-                    deepLink = Uri.parse(link);
-                }
-            }
+            deepLink = pendingDynamicLinkData.getLink();
         }
         if (deepLink != null) {
             // Only a numeric "institute" parameter is kept, e.g. ?institute=42 stores 42; a

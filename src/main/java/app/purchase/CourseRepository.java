@@ -31,7 +31,7 @@ public class CourseRepository {
      */
     public void fetchPackages(CourseView callback, int instituteId, int userId, int enquired) {
         Call<PackageResponse> call = ApiClient.getInstance()
-                .a(ApiService.class).getPackagesForInstitute(ApiClient.token, instituteId, userId, enquired);
+                .create(ApiService.class).getPackageList(ApiClient.token, instituteId, userId, enquired);
 
         call.enqueue(new PackageListCallback(this, callback));
     }
@@ -41,7 +41,7 @@ public class CourseRepository {
      */
     public void fetchCourseDetails(CourseView callback, int packageId, int courseId) {
         Call<CourseResponse> call = ApiClient.getInstance()
-                .a(ApiService.class).getPackageCourses(ApiClient.token, packageId, courseId);
+                .create(ApiService.class).getPackageCourse(ApiClient.token, packageId, courseId);
 
         call.enqueue(new CourseDetailsCallback(this, callback));
     }

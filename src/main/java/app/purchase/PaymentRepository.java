@@ -26,7 +26,7 @@ public class PaymentRepository {
     }
 
     public void applyCoupon(PaymentView callback, int packageId, int userId, String couponCode) {
-        Call<CouponResponse> call = ApiClient.getInstance().create(ApiService.class).applyCoupon(ApiClient.token, packageId, userId, couponCode);
+        Call<CouponResponse> call = ApiClient.getInstance().create(ApiService.class).requestVerifyCuponCode(ApiClient.token, packageId, userId, couponCode);
         call.enqueue(new CouponCallback(this, callback));
     }
 
@@ -34,7 +34,7 @@ public class PaymentRepository {
      * Sends both values through setTrial; the reply is handled as a comment by CommentCallback.
      */
     public void addComment(PaymentView callback, int comment, int offer_id) {
-        Call<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).setTrial(ApiClient.token, comment, offer_id);
+        Call<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).isGetTrial(ApiClient.token, comment, offer_id);
         call.enqueue(new CommentCallback(this, callback));
     }
 
@@ -43,7 +43,7 @@ public class PaymentRepository {
      * gets the code that was sent.
      */
     public void createOrder(PaymentView callback, int packageId, int userId, String couponCode) {
-        Call<OrderCreationResponse> call = ApiClient.getInstance().create(ApiService.class).createPayment(ApiClient.token, packageId, userId, couponCode);
+        Call<OrderCreationResponse> call = ApiClient.getInstance().create(ApiService.class).requestRzPOrderID(ApiClient.token, packageId, userId, couponCode);
         call.enqueue(new OrderCreationCallback(this, callback, couponCode));
     }
 
@@ -51,7 +51,7 @@ public class PaymentRepository {
      * courseId is sent in the request and also kept by RatingCallback for onRatingSubmitted.
      */
     public void submitRating(PaymentView callback, int packageId, int userId, int rating, int courseId, String comment, String ratingId) {
-        Call<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).submitPayment(ApiClient.token, packageId, userId, rating, courseId, comment, ratingId);
+        Call<AddCommentResponse> call = ApiClient.getInstance().create(ApiService.class).sendTransactionId_to_Server(ApiClient.token, packageId, userId, rating, courseId, comment, ratingId);
         call.enqueue(new RatingCallback(this, callback, courseId));
     }
 }

@@ -3,6 +3,7 @@ package app.register;
 import com.alsavia.educose.Model.RegisterResponse;
 
 import retrofit2.Response;
+import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
@@ -16,13 +17,13 @@ public class RegisterCallback implements Callback<RegisterResponse> {
     }
 
     @Override
-    public void a(k.Call<RegisterResponse> call, Throwable t) {
+    public void onFailure(Call<RegisterResponse> call, Throwable t) {
         // A connection failure and a missing body both report the same "Connection Failed" text.
         listener.showRegisterError("Connection Failed");
     }
 
     @Override
-    public void a(k.Call<RegisterResponse> call, Response<RegisterResponse> response) {
+    public void onResponse(Call<RegisterResponse> call, Response<RegisterResponse> response) {
         RegisterResponse body = response.body();
         if (body != null && body.getStatus()) {
             listener.onRegistered();

@@ -11,8 +11,8 @@ public class RegisterRequest {
      */
     public void register(RegisterListener listener, int phone, String name, String email, String mobile, String photo, String gender) {
         ApiClient.getInstance()
-                .a(ApiService.class)
-                .registerUser(ApiClient.token, phone, name, email, mobile, photo, gender).enqueue(new RegisterCallback(this, listener));
+                .create(ApiService.class)
+                .mobile_reg(ApiClient.token, phone, name, email, mobile, photo, gender).enqueue(new RegisterCallback(this, listener));
     }
 
     /**

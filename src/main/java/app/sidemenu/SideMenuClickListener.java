@@ -3,6 +3,7 @@ package app.sidemenu;
 import android.content.Intent;
 import android.view.View;
 
+import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.Help.Help;
 import com.alsavia.educose.Home.SideMenu.ActivePackages.ActivePackages;
 import com.alsavia.educose.Home.SideMenu.Bookmark.Bookmark_1;
@@ -11,7 +12,6 @@ import com.alsavia.educose.Home.SideMenu.ExamHistory.ExamHistory;
 import com.alsavia.educose.Home.SideMenu.MyInstitute.Myinstitute;
 import com.alsavia.educose.Home.SideMenu.Performance.PerformanceFirst;
 import com.alsavia.educose.Home.SideMenu.RankList.ExamList;
-import com.alsavia.educose.Home.SideMenu.ReportAnIssue;
 import com.alsavia.educose.Home.SideMenu.Settings;
 import com.alsavia.educose.Home.SideMenu.Subscriptions;
 import com.alsavia.educose.Home.SideMenu.TermsAndPrivacy;
@@ -79,7 +79,7 @@ public class SideMenuClickListener implements View.OnClickListener {
                 sideMenu.openScreen(Wallet.class);
                 break;
             case R.id.side_report:
-                sideMenu.openScreen(ReportAnIssue.class);
+                sideMenu.openScreen(ExamPopup.class);
                 break;
         }
     }

@@ -23,7 +23,7 @@ public class OtpPresenter {
     }
 
     public void verifyOtp(OtpView callback, String phoneNumber, String otp) {
-        Call<OtpResponse> call = ApiClient.getInstance().create(ApiService.class).checkOtp(ApiClient.token, phoneNumber, otp);
+        Call<OtpResponse> call = ApiClient.getInstance().create(ApiService.class).otp_check(ApiClient.token, phoneNumber, otp);
         call.enqueue(new OtpSendCallback(this, callback));
     }
 
@@ -32,12 +32,12 @@ public class OtpPresenter {
      * via showError.
      */
     public void login(OtpView callback, String phoneNumber) {
-        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).requestLoginOtp(ApiClient.token, phoneNumber);
+        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).pro_reg_otp1(ApiClient.token, phoneNumber);
         call.enqueue(new LoginCallback(this, callback));
     }
 
     public void resendOtp(OtpView callback, String phoneNumber) {
-        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).sendOtp(ApiClient.token, phoneNumber);
+        Call<LoginResponse> call = ApiClient.getInstance().create(ApiService.class).getOtp_ForCall(ApiClient.token, phoneNumber);
         call.enqueue(new ResendLoginCallback(this, callback));
     }
 }

@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows the user's active packages as name, course, description and expiry.
  */
-public class ActivePackagesAdapter extends RecyclerView.a_2<ActivePackagesAdapter.ActivePackageViewHolder> {
+public class ActivePackagesAdapter extends RecyclerView.Adapter<ActivePackagesAdapter.ActivePackageViewHolder> {
     public List<PackageModel> packages;
 
     /**
@@ -53,7 +53,7 @@ public class ActivePackagesAdapter extends RecyclerView.a_2<ActivePackagesAdapte
     /**
      * Caches the four text views of one active_package_item row so binding skips repeated lookups.
      */
-    public class ActivePackageViewHolder extends RecyclerView.x {
+    public class ActivePackageViewHolder extends RecyclerView.ViewHolder {
         public TextView nameView;
         public TextView courseView;
         public TextView descriptionView;

@@ -3,11 +3,13 @@ package app.sidemenu.packages;
 import com.alsavia.educose.Model.PackageResponse;
 
 import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
 /**
  * Turns the package response into a single listener call. The repository argument is not kept.
  */
-public class PackagesCallback implements k.Callback<PackageResponse> {
+public class PackagesCallback implements Callback<PackageResponse> {
     public final PackagesRepository.PackagesListener listener;
 
     public PackagesCallback(PackagesRepository packagesRepository, PackagesRepository.PackagesListener listener) {
@@ -15,7 +17,7 @@ public class PackagesCallback implements k.Callback<PackageResponse> {
     }
 
     @Override
-    public void a(k.Call<PackageResponse> call, Response<PackageResponse> response) {
+    public void onResponse(Call<PackageResponse> call, Response<PackageResponse> response) {
         PackageResponse packageResponse = response.body();
         if (packageResponse != null) {
             // A body is delivered only when it is present and its status is true. A missing body
@@ -31,7 +33,7 @@ public class PackagesCallback implements k.Callback<PackageResponse> {
     }
 
     @Override
-    public void a(k.Call<PackageResponse> call, Throwable t) {
+    public void onFailure(Call<PackageResponse> call, Throwable t) {
         // A failed call is reported as "Connection Fail", which keeps it apart from server-side
         // refusals.
         listener.onError("Connection Fail");

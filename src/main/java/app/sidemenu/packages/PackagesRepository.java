@@ -15,8 +15,8 @@ public class PackagesRepository {
     public void loadPackages(PackagesListener listener, int userId) {
         ApiClient
                 .getInstance()
-                .a(ApiService.class)
-                .getActivePackages(
+                .create(ApiService.class)
+                .isRenewPackage(
                         ApiClient.token,
                         userId
                 ).enqueue(new PackagesCallback(this, listener));

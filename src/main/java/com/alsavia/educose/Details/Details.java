@@ -18,7 +18,7 @@ import app.register.RegisterRequest;
 import com.alsavia.educose.Payment.PaymentPackages;
 import com.alsavia.educose.R;
 
-public class Details extends AppCompatActivity implements RegisterRequest.View {
+public class Details extends AppCompatActivity implements RegisterRequest.RegisterListener {
 
     public EditText nameInput, referralInput;
     public RegisterRequest requestHelper;
@@ -41,7 +41,7 @@ public class Details extends AppCompatActivity implements RegisterRequest.View {
     }
 
     @Override
-    public void showError(String msg) {
+    public void showRegisterError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -73,4 +73,12 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         routeUser();
     }
+
+    /**
+     * Called when the dynamic link lookup fails. routeUser has already started the next screen,
+     * so only the splash itself is closed here.
+     */
+    public static void launchFrom(Splash splash) {
+        splash.finish();
+    }
 }

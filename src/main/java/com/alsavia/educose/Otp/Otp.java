@@ -157,7 +157,7 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
             userIdPrefsEditor.putInt("institute_id",instituteId);
             // commit writes synchronously, so the ids are stored before this screen finishes.
             userIdPrefsEditor.commit();
-            FirebaseInstanceId.b().c().a(new OnTokenReceivedListener(this, userId));
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnTokenReceivedListener(this, userId));
             // The ids travel both in preferences and as extras to the next screen.
             Intent intent = new Intent(this, OtpVerified.class);
             intent.putExtra("isLogin", isLogin);

@@ -7,7 +7,6 @@ import android.os.Handler;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.verified.OtpVerifiedRunnable;
-import app.navigation.NavigationHelper;
 import com.alsavia.educose.Details.Details;
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Login.LoginCourse;
@@ -42,9 +41,12 @@ public class OtpVerified extends AppCompatActivity {
     public void navigateNext(){
         if (isLogin) {
 
-            // Status 0 opens LoginCourse without extras. Any other value opens Home with both ids.
+            // Status 0 opens LoginCourse, any other value opens Home, each with both ids.
             if (packageStatus==0) {
-                NavigationHelper.open(this, LoginCourse.class);
+                Intent intentToCourse = new Intent(this, LoginCourse.class);
+                intentToCourse.putExtra("id", userId);
+                intentToCourse.putExtra("institute_id", instituteId);
+                startActivity(intentToCourse);
             }else {
 
                 Intent intentWithPayload = new Intent(this, Home.class);

@@ -90,13 +90,11 @@ public class Payment_Error extends SessionActivity {
     @Override
     public void onResume(){
         super.onResume();
-        registerExpiryReceiver();
     }
 
     @Override
     public void onPause(){
         super.onPause();
-        unregisterExpiryReceiver();
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.navigation.NavigationHelper;
 import app.sidemenu.TermsWebViewClient;
 
 import com.alsavia.educose.Home.Home;
@@ -29,6 +30,8 @@ public class TermsAndPrivacy extends AppCompatActivity {
 
         TextView title = findViewById(R.id.title);
         title.setText(getResources().getString(R.string.terms_privacy));
+        // Accept and Later are this screen's own buttons in the shared layout.
+        findViewById(R.id.a_terms_buttons).setVisibility(View.VISIBLE);
 
         progressBar = findViewById(R.id.progress);
         // Shown before the page starts loading. This class never hides it.
@@ -54,14 +57,14 @@ public class TermsAndPrivacy extends AppCompatActivity {
     public void onClickAccept(View view) {
         SharedPreferences pref = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         int instituteId = pref.getInt("institute_id", 0);
-        c.b.a.a.a_2.a(this, Home.class);
+        NavigationHelper.open(this, Home.class);
     }
 
 
     public void onClickLater(View view) {
         SharedPreferences pref = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         int instituteId = pref.getInt("institute_id", 0);
-        c.b.a.a.a_2.a(this, Home.class);
+        NavigationHelper.open(this, Home.class);
     }
 
 }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.navigation.NavigationHelper;
 import app.sidemenu.packages.ActivePackagesAdapter;
 import app.sidemenu.packages.ActivePackagesReceiver;
 import app.sidemenu.packages.PackagesRepository;
@@ -73,13 +74,13 @@ public class ActivePackages extends AppCompatActivity implements PackagesReposit
             adapter.packages = packageList;
             adapter.notifyDataSetChanged();
         } else {
-            c.b.a.a.a_2.a(this, this, PageNotFound.class);
+            NavigationHelper.openAndFinish(this, this, PageNotFound.class);
         }
     }
 
     @Override
     public void onError(String message) {
-        c.b.a.a.a_2.a(this, this, ConnectionFail.class);
+        NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
     }
 
     /**

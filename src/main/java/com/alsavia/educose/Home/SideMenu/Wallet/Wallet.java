@@ -62,7 +62,7 @@ public class Wallet extends AppCompatActivity implements WalletLoader.WalletList
         if (dateTransactions != null && dateTransactions.size() > 0) {
             // Appends to the adapter's list rather than replacing it; a null or empty list leaves
             // it unchanged.
-            transactionsAdapter.transactions.addAll(dateTransactions);
+            transactionsAdapter.dateTransactions.addAll(dateTransactions);
             transactionsAdapter.notifyDataSetChanged();
         }
 
