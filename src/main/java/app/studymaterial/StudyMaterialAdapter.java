@@ -20,7 +20,7 @@ import java.util.List;
  * read the list and context through these package-visible fields.
  */
 public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdapter.StudyMaterialViewHolder> {
-    List<StudyMaterialModel> materials;
+    public List<StudyMaterialModel> materials;
     Context context;
     /**
      * Each row tap overwrites these with that row's file and title, so they hold the last tapped

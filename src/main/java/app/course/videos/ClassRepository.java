@@ -19,19 +19,19 @@ public class ClassRepository {
         Call<ClassResponse> call;
         switch (type) {
             case 1:
-                call = apiService.getInstitutePrivateVideos(ApiClient.token, userId,
+                call = apiService.setInstFreeRecord(ApiClient.token, userId,
                         courseId, subId);
                 break;
             case 2:
-                call = apiService.getInstituteTodayClasses(ApiClient.token, userId,
+                call = apiService.getProLiveList(ApiClient.token, userId,
                         courseId, subId);
                 break;
             case 0:
-                call = apiService.getInstitutePublicVideos(ApiClient.token, userId,
+                call = apiService.getVideoList(ApiClient.token, userId,
                         courseId, subId);
                 break;
             default:
-                call = apiService.getInstituteSpecialVideos(ApiClient.token, userId,
+                call = apiService.getAdsVideoList(ApiClient.token, userId,
                         courseId, subId);
                 break;
         }

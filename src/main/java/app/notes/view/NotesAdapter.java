@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * these package-visible fields.
  */
 public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.NoteViewHolder> {
-    ArrayList<NotesResult> notes;
+    public ArrayList<NotesResult> notes;
     Context context;
     /**
      * isStudyMaterials is an int here and is passed unchanged to the bookmark request, unlike the

@@ -16,8 +16,8 @@ public class NotesFetcher {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
         // Category comes before board in the getNotes call, the reverse of this method's parameter
         // order; keep both orders as they are.
-        api.getNotes(ApiClient.token, courseId, categoryId, boardId, page)
-                .a(new NotesParser(this, callback));
+        api.getNotesQuestions(ApiClient.token, courseId, categoryId, boardId, page)
+                .enqueue(new NotesResponseCallback(this, callback));
     }
 
     /**

@@ -33,7 +33,7 @@ public class PaginationScrollListener extends RecyclerView.OnScrollListener {
             // request the next page once the end of the list is visible
             if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                 (activity).pageNumber++;
-                (activity).notesPresenter.fetchNotes((activity), (activity).sub_id, (activity).status, (activity).pageNumber, threshold);
+                (activity).notesPresenter.fetchNotes((activity), (activity).subId, (activity).status, (activity).pageNumber, threshold);
                 // While this flag is set, the check at the top skips further requests. The page
                 // number was raised first so the request asks for the new page.
                 Subjects_3.setLoading(activity, true);

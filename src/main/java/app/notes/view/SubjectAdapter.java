@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * SubjectClickListener forwards them to pick the next screen.
  */
 public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectViewHolder> {
-    ArrayList<SubjectsResult> subjects;
+    public ArrayList<SubjectsResult> subjects;
     Context context;
     /**
      * subjectId, subjectType and subjectName are written on each tap and hold the last tapped
@@ -54,9 +54,9 @@ public class SubjectAdapter extends RecyclerView.Adapter<SubjectAdapter.SubjectV
         holder.title.setText(subjects.get(position).getSub_name());
         // the icon is served from one of two upload folders depending on the variant
         if(urlVariant==2)
-            Picasso.get().load("https://learning.example/my/uploads/subject/crop/"+subjects.get(position).getImage()).into(holder.icon);
+            Picasso.get().load("https://learning.example/my/uploads/subject/crop/"+subjects.get(position).getIcon()).into(holder.icon);
         else
-            Picasso.get().load("https://learning.example/portal/uploads/subject/crop/"+subjects.get(position).getImage()).into(holder.icon);
+            Picasso.get().load("https://learning.example/portal/uploads/subject/crop/"+subjects.get(position).getIcon()).into(holder.icon);
         // A fresh listener per bind replaces the one left over from the holder's previous item.
         holder.itemView.setOnClickListener(new SubjectClickListener(this, subject));
     }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Grid counterpart of SubjectAdapter, with the same row layout and fields.
  */
 public class SubjectGridAdapter extends RecyclerView.Adapter<SubjectGridAdapter.SubjectGridViewHolder> {
-    ArrayList<SubjectsResult> subjects;
+    public ArrayList<SubjectsResult> subjects;
     Context context;
     int subjectId,subjectType;
     String subjectName;
@@ -47,7 +47,7 @@ public class SubjectGridAdapter extends RecyclerView.Adapter<SubjectGridAdapter.
 
             // Unlike SubjectAdapter, every icon here comes from one upload folder, whatever
             // urlVariant is passed.
-            Picasso.get().load("https://learning.example/portal/uploads/subject/crop/"+subjects.get(position).getImage()).into(holder.icon);
+            Picasso.get().load("https://learning.example/portal/uploads/subject/crop/"+subjects.get(position).getIcon()).into(holder.icon);
 
         // A fresh listener per bind replaces the one left over from the holder's previous item.
         holder.itemView.setOnClickListener(new SubjectGridClickListener(this, subject));

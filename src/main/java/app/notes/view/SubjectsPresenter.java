@@ -17,7 +17,7 @@ public class SubjectsPresenter {
     public void fetchSubjects(SubjectsView v, int id, int courseId, int sub, int check, int notesCheck) {
         ApiService service = ApiClient.getInstance().create(ApiService.class);
         // Here id comes before courseId, while StudyMaterialPresenter sends courseId first.
-        service.getSubSubjects(ApiClient.token, id, courseId, sub, check, notesCheck ).enqueue(new SubjectsCallbackPrimary(this, v));
+        service.getSubjects(ApiClient.token, id, courseId, sub, check, notesCheck ).enqueue(new SubjectsCallbackPrimary(this, v));
     }
 
     public void fetchSubjectsOfType(SubjectsView v, int id, int courseId, int videoBook, int status) {

@@ -3,8 +3,6 @@ package app.videos.ui;
 import android.content.res.Configuration;
 import android.view.View;
 
-import c.e.a.d.a.a.q;
-
 import com.alsavia.educose.Home.Videos.Videos2;
 
 public class ControlsClickListener implements View.OnClickListener {
@@ -26,7 +24,7 @@ public class ControlsClickListener implements View.OnClickListener {
 
             // The player call is skipped until a player exists.
             if (activity.player != null) {
-                ((q) activity.player).l();
+                activity.player.pause();
             }
         }
     }

@@ -3,12 +3,12 @@ package app.videos.ui;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.R;
 
-public class MenuItemListener implements da.b_2 {
+public class MenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final MoreClickListener owner;
     public final int conId;
 

@@ -3,7 +3,7 @@ package app.videos.ui;
 import android.view.View;
 import android.widget.ImageButton;
 
-import b.b.f.da;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.alsavia.educose.Model.VideosResult;
 import com.alsavia.educose.R;
@@ -25,11 +25,11 @@ public class MoreClickListener implements View.OnClickListener {
         // ExamPopup as con_id.
         int conId = result.getId();
 
-        da popup = new da(adapter.context, moreButton);
-        popup.a(R.menu.pop_up_questions);
-        // The listener is set before popup.c.d() runs.
-        popup.d = new MenuItemListener(this, conId);
+        PopupMenu popup = new PopupMenu(adapter.context, moreButton);
+        popup.inflate(R.menu.pop_up_questions);
+        // The listener is set before popup.show() runs.
+        popup.setOnMenuItemClickListener(new MenuItemListener(this, conId));
 
-        popup.c.d();
+        popup.show();
     }
 }

@@ -1,11 +1,12 @@
 package app.videos.ui;
 
 import com.alsavia.educose.Home.Videos.Videos2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Receives player events; every handler is empty, so none of them affect the screen.
  */
-public class PlayerEventListener implements c.e.a.d.a.d_2.d_3 {
+public class PlayerEventListener implements YouTubePlayer.PlayerStateChangeListener {
     public final Videos2 activity;
 
     public PlayerEventListener(Videos2 activity) {
@@ -13,22 +14,22 @@ public class PlayerEventListener implements c.e.a.d.a.d_2.d_3 {
     }
 
     @Override
-    public void a() {
+    public void onLoading() {
 
     }
 
     @Override
-    public void a(String error) {
+    public void onLoaded(String error) {
 
     }
 
     @Override
-    public void b() {
+    public void onAdStarted() {
 
     }
 
     @Override
-    public void c() {
+    public void onVideoStarted() {
 
     }
 }

@@ -2,8 +2,6 @@ package app.videos.ui;
 
 import android.os.CountDownTimer;
 
-import c.e.a.d.a.a.q;
-
 import com.alsavia.educose.Home.Videos.Videos2;
 
 public class ProgressTimer extends CountDownTimer {
@@ -16,10 +14,10 @@ public class ProgressTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
-        // The seek bar is updated only while a player exists and its k() check passes; other ticks
+        // The seek bar is updated only while a player exists and it is playing; other ticks
         // do nothing.
-        if (activity.player != null && ((q) activity.player).k()) {
-            activity.seekBar.setProgress(((q) activity.player).h());
+        if (activity.player != null && activity.player.isPlaying()) {
+            activity.seekBar.setProgress(activity.player.getCurrentTimeMillis());
             Videos2.refreshDuration(activity);
         }
     }

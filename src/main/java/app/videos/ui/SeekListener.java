@@ -3,8 +3,6 @@ package app.videos.ui;
 import android.view.View;
 import android.widget.SeekBar;
 
-import c.e.a.d.a.a.q;
-
 import com.alsavia.educose.Home.Videos.Videos2;
 
 public class SeekListener implements SeekBar.OnSeekBarChangeListener {
@@ -25,11 +23,11 @@ public class SeekListener implements SeekBar.OnSeekBarChangeListener {
                 activity.countDownTimer.cancel();
             }
 
-            ((q) activity.player).b(progress);
+            activity.player.seekToMillis(progress);
             // Progress text stays visible until onStopTrackingTouch hides it.
             activity.progressText.setVisibility(View.VISIBLE);
             Videos2.updateProgress(activity, progress);
-            Videos2.setPlaying(activity, ((q) activity.player).i());
+            Videos2.setPlaying(activity, activity.player.isPlaying());
         }
     }
 

@@ -60,9 +60,9 @@ public class SubjectGridAdapter extends RecyclerView.Adapter {
 
         // Only mode 2 uses the first icon path; every other value, including 0, uses the second.
         if (mode == 2){
-            Picasso.get().load("https://lms.example/my/uploads/subject/crop/"+subjects.get(position).getSub_icon()).into(subjectViewHolder.iconView, null);
+            Picasso.get().load("https://lms.example/my/uploads/subject/crop/"+subjects.get(position).getIcon()).into(subjectViewHolder.iconView, null);
         }else {
-            Picasso.get().load("https://lms.example/main/uploads/subject/crop/"+subjects.get(position).getSub_icon()).into(subjectViewHolder.iconView, null);
+            Picasso.get().load("https://lms.example/main/uploads/subject/crop/"+subjects.get(position).getIcon()).into(subjectViewHolder.iconView, null);
         }
 
         subjectViewHolder.itemView.setOnClickListener(new SubjectGridClickListener(this, subject));

@@ -17,7 +17,7 @@ public class SubjectsApi {
      */
     public void fetchSubjects(SubjectsListener listener, int userId, int courseId, int subId, int subType, int mode){
         Call<SubjectsResponse> call = ApiClient.getInstance().create(ApiService.class)
-                .getSubSubjects(ApiClient.token, userId, courseId, subId, subType, mode);
+                .getSubjects(ApiClient.token, userId, courseId, subId, subType, mode);
         call.enqueue(new SubjectsCallback(this, listener));
     }
 

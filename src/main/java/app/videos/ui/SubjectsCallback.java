@@ -5,7 +5,7 @@ import com.alsavia.educose.Model.SubjectsResponse;
 import retrofit2.Response;
 import retrofit2.Call;
 
-public class SubjectsCallback implements k.Callback<SubjectsResponse>{
+public class SubjectsCallback implements retrofit2.Callback<SubjectsResponse>{
     public final SubjectsApi.SubjectsListener listener;
 
     public SubjectsCallback(SubjectsApi api, SubjectsApi.SubjectsListener listener) {

@@ -1,11 +1,12 @@
 package app.videos.ui;
 
 import com.alsavia.educose.Home.Videos.Videos2;
+import com.google.android.youtube.player.YouTubePlayer;
 
 /**
  * Player callback whose handlers are all empty, so these events change nothing.
  */
-public class VideoPlayerListener implements c.e.a.d.a.d_2.c_2 {
+public class VideoPlayerListener implements YouTubePlayer.PlaybackEventListener {
     public final Videos2 activity;
 
     public VideoPlayerListener(Videos2 activity) {
@@ -13,12 +14,12 @@ public class VideoPlayerListener implements c.e.a.d.a.d_2.c_2 {
     }
 
     @Override
-    public void a(boolean flag) {
+    public void onBuffering(boolean flag) {
 
     }
 
     @Override
-    public void a(int progress) {
+    public void onSeekTo(int progress) {
 
     }
 }

@@ -17,7 +17,7 @@ public class VideosApi {
      */
     public void fetchVideos(VideosListener listener, int instituteId, int courseId, int userId, int subId){
         Call<VideosResponse> call = ApiClient.getInstance().create(ApiService.class)
-                .getVideos(ApiClient.token, instituteId, courseId, userId, subId);
+                .getVideosList(ApiClient.token, instituteId, courseId, userId, subId);
         call.enqueue(new VideosCallback(this, listener));
     }
 

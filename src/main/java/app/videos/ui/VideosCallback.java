@@ -5,7 +5,7 @@ import com.alsavia.educose.Model.VideosResponse;
 import retrofit2.Response;
 import retrofit2.Call;
 
-public class VideosCallback implements k.Callback<VideosResponse>{
+public class VideosCallback implements retrofit2.Callback<VideosResponse>{
 
     public final VideosApi.VideosListener listener;
 

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.course.videos.ClassListFragment;
 
@@ -46,7 +47,7 @@ public class Class extends AppCompatActivity {
 
         int currentapiVersion = Build.VERSION.SDK_INT;
         Window window = getWindow();
-        window.setStatusBarColor(b.h.b.a_2.a(getApplicationContext(), R.color.v_light_blue));
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.v_light_blue));
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. It draws dark status-bar icons
         // so they stay visible on the light-blue bar.
         if (currentapiVersion >= Build.VERSION_CODES.M) {

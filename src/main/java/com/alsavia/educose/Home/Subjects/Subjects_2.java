@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.notes.view.SubjectGridAdapter;
+import com.alsavia.educose.Home.Class.Class;
 import app.notes.view.SubjectsPresenter;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.c.q;
+import com.google.gson.Gson;
 import app.home.BookmarkRequest;
 import app.notes.view.NotesAdapter;
 import app.notes.view.NotesFetcher;
@@ -108,7 +108,7 @@ public class Subjects_3 extends AppCompatActivity implements NotesFetcher.NotesC
 
     @Override
     public void onNotesLoaded(List<NotesResult> notesResults, NotesResponse response) {
-        new q().a(response);
+        new Gson().toJson(response);
         if (notesResults != null) {
             // A short page marks the end. For example, 13 results stop paging at once, while a
             // last page of exactly 20 needs one more response with a null list.
@@ -139,7 +139,7 @@ public class Subjects_3 extends AppCompatActivity implements NotesFetcher.NotesC
     }
 
     @Override
-    public void onRequestError(String errorMessage) {
+    public void showBookmarkError(String errorMessage) {
 
     }
 }

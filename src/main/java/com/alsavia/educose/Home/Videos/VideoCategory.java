@@ -9,7 +9,7 @@ import com.alsavia.educose.R;
 import app.issue.SessionActivity;
 
 /**
- * The four handlers differ only in the type code sent to Subjects: private 0, public 1, today's 2,
+ * The four handlers differ only in the type code sent to Subjects: private 1, public 0, today's 2,
  * special 3. isVideo is always true.
  */
 public class VideoCategory extends SessionActivity {
@@ -33,7 +33,7 @@ public class VideoCategory extends SessionActivity {
 
     public void onClickPrivateClass(View view) {
         Intent intent = new Intent(this, Subjects.class);
-        intent.putExtra("type",0);
+        intent.putExtra("type",1);
         intent.putExtra("isVideo",true);
         startActivity(intent);
 
@@ -41,7 +41,7 @@ public class VideoCategory extends SessionActivity {
 
     public void onClickPublicVideos(View view) {
         Intent intent = new Intent(this, Subjects.class);
-        intent.putExtra("type",1);
+        intent.putExtra("type",0);
         intent.putExtra("isVideo",true);
         startActivity(intent);
 

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.alsavia.educose.ConnectionFail;
-import com.alsavia.educose.Home.BookmarkRequest;
+import app.home.BookmarkRequest;
+import app.videos.ui.VideosAdapter;
+import app.videos.ui.VideosApi;
 import com.alsavia.educose.Model.VideosResponse;
 import com.alsavia.educose.Model.VideosResult;
 import com.alsavia.educose.PageNotFound;
@@ -106,7 +108,7 @@ public class Videos extends AppCompatActivity implements VideosApi.VideosListene
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showBookmarkError(String message) {
 
     }
 

@@ -9,7 +9,6 @@ import android.content.res.Configuration;
 import android.media.AudioManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.RemoteException;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageButton;
@@ -21,10 +20,15 @@ import android.widget.Toast;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import c.e.a.d.a.a.e_2;
-import c.e.a.d.a.a.l;
-import c.e.a.d.a.a.p;
-import c.e.a.d.a.a.q;
+import app.videos.ui.ControlsClickListener;
+import app.videos.ui.FinishClickListener;
+import app.videos.ui.Marker;
+import app.videos.ui.PlayerEventListener;
+import app.videos.ui.ProgressTimer;
+import app.videos.ui.RotateClickListener;
+import app.videos.ui.SeekListener;
+import app.videos.ui.TokenReceiver;
+import app.videos.ui.VideoPlayerListener;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubeInitializationResult;
@@ -97,7 +101,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         exitFullScreenButton.setOnClickListener(new RotateClickListener(this));
 
         // extract the YouTube video id from the url
-        String regex = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?rel=0\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200C\u200B2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
+        String regex = "(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?rel=0\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*";
         Pattern compiledPattern = Pattern.compile(regex);
         // video_url must be present, because matcher() throws on a null input.
         Matcher matcher = compiledPattern.matcher(videoUrl);
@@ -135,8 +139,8 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         String thumbnailUrl = "https://videohost.example/my/uploads/videos/" + thumbnail;
         Picasso.get().load(thumbnailUrl).into(thumbnailImage, null);
 
-        // End time appears only for type 1. It is filled only when both upload_time and end_time
-        // are present and end_time parses, otherwise the text is empty.
+        // End time appears only for type 1. It is filled only when end_time is present and
+        // parses, otherwise the text is empty.
         if (type == 1) {
             LinearLayout endTimeLayout = findViewById(R.id.endTimeLyt);
             TextView endTimeText = findViewById(R.id.endTimeTV);
@@ -147,7 +151,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
             SimpleDateFormat sdfO2 = new SimpleDateFormat("hh:mm:ss");
             Date dateI2 = null;
             String timeTvDate2 = "";
-            if (uploadTime != null) {
+            if (endTime != null) {
                 try {
                     if (endTime != null) {
                         dateI2 = sdfI2.parse(endTime);
@@ -193,8 +197,8 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
             countDownTimer.cancel();
         }
         if (player != null) {
-            q player1 = (q) player;
-            player1.a(true);
+            YouTubePlayer player1 = player;
+            player1.release();
         }
 
         // setMicrophoneMute is device-wide. It is undone here and in onPause so the mute never
@@ -262,20 +266,22 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
             exitFullScreenButton.setVisibility(View.GONE);
 
             if (player != null) {
-                q user1 = (q) player;
-                user1.m();
+                YouTubePlayer user1 = player;
+                user1.play();
+                startCountDown(this, user1.getDurationMillis());
             }
         } else  {
             if (player != null) {
                 // playing and the button icon always flip together here.
                 if (playing) {
-                    q player1 = (q) player;
-                    player1.l();
+                    YouTubePlayer player1 = player;
+                    player1.pause();
                     playButton.setImageResource(R.drawable.ic_play_arrow_white_24dp);
                     playing = false;
                 } else {
-                    q player1 = (q) player;
-                    player1.m();
+                    YouTubePlayer player1 = player;
+                    player1.play();
+                    startCountDown(this, player1.getDurationMillis());
                     playButton.setImageResource(R.drawable.ic_pause_white_24dp);
                     playing = true;
                 }
@@ -286,36 +292,21 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
 
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer initializedPlayer, boolean wasRestored) {
-        // initializedPlayer must be a q, or this cast throws.
-        q player1 = (q) initializedPlayer;
+        YouTubePlayer player1 = initializedPlayer;
 
-        player1.a(playbackListener);
+        player1.setPlayerStateChangeListener(playbackListener);
 
-        // l is thrown without a throws clause, so it is unchecked. Any RemoteException ends the
-        // callback with a crash instead of being ignored.
-        try {
-            ((e_2.a_2.a_3) player1.b).a(new p(player1, initListener));
-        } catch (RemoteException ex) {
-            throw new l(ex);
-        }
-        try {
-            ((e_2.a_2.a_3) player1.b).a(YouTubePlayer.PlayerStyle.CHROMELESS.name());
-        } catch (RemoteException ex) {
-            throw new l(ex);
-        }
+        player1.setPlaybackEventListener(initListener);
+        player1.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
 
         // A restored player is left as it was. A null or empty id queues nothing.
         if (!wasRestored && currentVideoId!=null && currentVideoId.length()>0) {
             playing = false;
-            try {
-                ((e_2.a_2.a_3) player1.b).a(currentVideoId, 0);
-            } catch (RemoteException ex) {
-                throw new l(ex);
-            }
+            player1.cueVideo(currentVideoId, 0);
         }
         seekBar.setProgress(0);
 
-        int durationS = player1.i();
+        int durationS = player1.getDurationMillis();
         seekBar.setMax(durationS);
 
         seekBar.setOnSeekBarChangeListener(new SeekListener(this));
@@ -329,7 +320,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         MyCustomFrameLayout caption = findViewById(R.id.youTubeLyt);
 
         caption.setOnClickListener(new ControlsClickListener(this));
-        seekBar.setMax(((q) player).i());
+        seekBar.setMax(player.getDurationMillis());
 
         updateDurationText();
 
@@ -338,19 +329,19 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
     /**
      * These listener fields are built at construction and hold this activity.
      */
-    public YouTubePlayer.c_2 initListener = new VideoPlayerListener(this);
+    public YouTubePlayer.PlaybackEventListener initListener = new VideoPlayerListener(this);
 
     public String thumbnail, videoUrl, heading, description, videoId, endTime;
-    public YouTubePlayer.d_3 playbackListener = new PlayerEventListener(this);
+    public YouTubePlayer.PlayerStateChangeListener playbackListener = new PlayerEventListener(this);
 
     public void seekForward(View view) {
         if (player != null) {
-            // Both seek buttons use a fixed step of 10000. Progress is then re-read from h()
+            // Both seek buttons use a fixed step of 10000. Progress is then re-read from the player
             // rather than added locally.
             int forward = 10000;
-            q player1 = (q) player;
-            player1.a(forward);
-            int progress = player1.h();
+            YouTubePlayer player1 = player;
+            player1.seekRelativeMillis(forward);
+            int progress = player1.getCurrentTimeMillis();
             seekBar.setProgress(progress);
         }
     }
@@ -358,9 +349,9 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
     public void seekBackward(View view) {
         if (player != null) {
             int backward = -10000;
-            q player1 = (q) player;
-            player1.a(backward);
-            int progress = player1.h();
+            YouTubePlayer player1 = player;
+            player1.seekRelativeMillis(backward);
+            int progress = player1.getCurrentTimeMillis();
             seekBar.setProgress(progress);
         }
     }
@@ -393,7 +384,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
      * 01:02:05.
      */
     public final void updateDurationText() {
-        int duration = ((q) player).i();
+        int duration = player.getDurationMillis();
         durationText.setText(String.format(Locale.getDefault(), "%02d:%02d:%02d",
                 TimeUnit.MILLISECONDS.toHours(duration),
                 (TimeUnit.MILLISECONDS.toMinutes(duration) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(duration))),

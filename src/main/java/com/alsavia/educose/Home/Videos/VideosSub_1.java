@@ -17,6 +17,8 @@ import com.alsavia.educose.Model.SubjectsResponse;
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.PageNotFound;
 import com.alsavia.educose.R;
+import app.videos.ui.SubjectsAdapter;
+import app.videos.ui.SubjectsApi;
 
 import java.util.ArrayList;
 import java.util.List;

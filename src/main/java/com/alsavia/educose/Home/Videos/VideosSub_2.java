@@ -18,6 +18,8 @@ import com.alsavia.educose.Model.SubjectsResponse;
 import com.alsavia.educose.Model.SubjectsResult;
 import com.alsavia.educose.PageNotFound;
 import com.alsavia.educose.R;
+import app.videos.ui.SubjectGridAdapter;
+import app.videos.ui.SubjectsApi;
 
 import java.util.ArrayList;
 import java.util.List;
