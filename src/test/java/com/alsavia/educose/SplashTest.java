@@ -1,0 +1,53 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.alsavia.educose.Details.Details;
+import com.alsavia.educose.Home.Home;
+import com.alsavia.educose.Launcher.Splash;
+import com.alsavia.educose.Login.Login;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = Host.start();
+    }
+
+    private Intent routeWith(int userId, int instituteId) {
+        app.getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).edit()
+                .putInt("user_id", userId).putInt("institute_id", instituteId).commit();
+        Robolectric.buildActivity(Splash.class).setup();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    @Test
+    public void noStoredUserGoesToLogin() {
+        assertEquals(Login.class.getName(), routeWith(0, 0).getComponent().getClassName());
+    }
+
+    @Test
+    public void userWithoutInstituteGoesToDetailsWithId() {
+        Intent next = routeWith(7, -1);
+        assertEquals(Details.class.getName(), next.getComponent().getClassName());
+        assertEquals(7, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void userWithInstituteGoesHome() {
+        assertEquals(Home.class.getName(), routeWith(7, 1).getComponent().getClassName());
+    }
+}
