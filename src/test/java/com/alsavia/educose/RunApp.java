@@ -7,7 +7,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.alsavia.educose.Login.Login;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -17,17 +20,24 @@ import org.junit.runner.RunWith;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start: brings up the stand-in back end, launches the launcher activity under Robolectric
  * (the host), follows the screens it starts and prints what each shows.
  *
  *   mvn -B -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.alsavia.educose.RunApp
+ *
+ * With a phone number as its argument (-Dexec.args=9876543210) it types the number on the Login
+ * screen and asks for the OTP, which the stand-in prints on the console as the SMS it stands in for.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
 
     public static void main(String[] args) {
+        if (args.length > 0) {
+            System.setProperty("educose.phone", args[0]);
+        }
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
@@ -50,6 +60,14 @@ public class RunApp {
             shadowOf(android.os.Looper.getMainLooper()).idle();
             System.out.println("=== " + cls.getName());
             dump(activity.getWindow().getDecorView(), 1);
+            String phone = System.getProperty("educose.phone");
+            if (activity instanceof Login && phone != null) {
+                System.out.println("--- typing " + phone + " and asking for the OTP");
+                ((EditText) activity.findViewById(R.id.mobile)).setText(phone);
+                ((Login) activity).onClickLogin(null);
+                Host.idleUntil(() -> ShadowToast.getLatestToast() != null);
+                System.out.println("--- toast: " + ShadowToast.getTextOfLatestToast());
+            }
             next = shadowOf(app).getNextStartedActivity();
         }
         System.out.println("=== end");
