@@ -104,7 +104,11 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final String answer = question.getAnswer();
 
         // The matching option gets the highlight colour and the other three are set back to black,
-        // because a recycled row may still carry an earlier highlight.
+        // because a recycled row may still carry an earlier highlight, and an earlier listener.
+        vh.option1.setOnClickListener(null);
+        vh.option2.setOnClickListener(null);
+        vh.option3.setOnClickListener(null);
+        vh.option4.setOnClickListener(null);
         if (option1.equals(answer)){
             vh.option1.setTextColor(Color.parseColor("#1ba89f"));
             vh.option2.setTextColor(Color.BLACK);

@@ -26,13 +26,13 @@ public class YearResponseCallback implements Callback<Pq_Year_Response>
     {
         Pq_Year_Response json = response.body();
 
-        if (json.isStatus()) 
+        if (json != null && json.isStatus()) 
         {
             callback.onSuccess(json.getPq_year_results(), json);
         } 
         else 
         {
-            // The same fixed message is used for a false status and for a failed call.
+            // The same fixed message is used for a missing body, a false status and a failed call.
             callback.onError("Something wrong");
         }
     }
