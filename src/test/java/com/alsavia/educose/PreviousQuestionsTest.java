@@ -76,6 +76,10 @@ public class PreviousQuestionsTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -86,9 +90,9 @@ public class PreviousQuestionsTest {
         Host.idleUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
     }
 
-    private static Intent questions(Class<?> screen, String exam, String year, String dist, int mode) {
-        return new Intent().putExtra("pqexam_id", exam).putExtra("pqyear_id", year).putExtra("pqdist_id", dist)
-                .putExtra("mode", mode).setClass(org.robolectric.RuntimeEnvironment.getApplication(), screen);
+    private Intent questions(Class<?> screen, String exam, String year, String dist, int mode) {
+        return new Intent(app, screen).putExtra("pqexam_id", exam).putExtra("pqyear_id", year)
+                .putExtra("pqdist_id", dist).putExtra("mode", mode);
     }
 
     @Test
@@ -106,7 +110,7 @@ public class PreviousQuestionsTest {
         View year = row(list(years, R.id.recyclerView), 0);
         assertEquals(2, years.adapter.getItemCount());
         assertEquals("2020", text(year, R.id.txtName));
-        assertEquals("Lower Division Clerk", ((TextView) years.findViewById(R.id.subParent)).getText().toString());
+        assertEquals("Lower Division Clerk", text(years, R.id.subParent));
         years.onClickParent(null);
         Intent whole = next(BelsaTra_5.class);
         assertEquals("1", whole.getStringExtra("pqexam_id"));
@@ -118,7 +122,7 @@ public class PreviousQuestionsTest {
         assertEquals("2020", toDistricts.getStringExtra("pqyear"));
         BelsaTra_4 districts = open(BelsaTra_4.class, toDistricts);
         View kollam = row(list(districts, R.id.recyclerView), 1);
-        assertEquals("Lower Division Clerk in 2020", ((TextView) districts.findViewById(R.id.subParent)).getText().toString());
+        assertEquals("Lower Division Clerk in 2020", text(districts, R.id.subParent));
         assertEquals("Kollam", text(kollam, R.id.txtName));
         kollam.performClick();
 
@@ -136,9 +140,9 @@ public class PreviousQuestionsTest {
         assertEquals(3, page.adapter.getItemCount());
         assertEquals("Which schedule of the Constitution lists the official languages?", text(first, R.id.question));
         assertEquals(View.VISIBLE, page.findViewById(R.id.grid).getVisibility());
-        assertEquals("3.0", text(page.getWindow().getDecorView(), R.id.maxMark));
-        assertEquals("0", text(page.getWindow().getDecorView(), R.id.deletedQstn));
-        assertEquals("120 M", text(page.getWindow().getDecorView(), R.id.totalTime));
+        assertEquals("3.0", text(page, R.id.maxMark));
+        assertEquals("0", text(page, R.id.deletedQstn));
+        assertEquals("120 M", text(page, R.id.totalTime));
 
         page.findViewById(R.id.learning).performClick();
         Intent learning = next(LearningMode.class);
@@ -238,7 +242,7 @@ public class PreviousQuestionsTest {
 
     @Test
     public void aRecycledRowOpensRelatedAnswersOnlyFromItsOwnRightOption() throws Exception {
-        // 201's answer is option 3, 202's option 1: a row that showed 201 and then 202 must not act on option 3.
+        // 201's answer is option 3, 202's option 1: a row that showed 201, then 202, must not act on option 3.
         BelsaTra_5 years = open(BelsaTra_5.class, questions(BelsaTra_5.class, "1", "2", "1", 1));
         Pq_Sub_5 subjects = open(Pq_Sub_5.class, questions(Pq_Sub_5.class, "1", "2", "1", 1).putExtra("sub_id", "1"));
         for (RecyclerView rv : new RecyclerView[]{list(years, R.id.pq_ResultQstn), list(subjects, R.id.pq_ResultQstn)}) {
@@ -268,8 +272,10 @@ public class PreviousQuestionsTest {
             assertEquals(1 - before, rows.get(0).getBookmark_status());
             settle();
             RecyclerView again = list(open(screen), R.id.pq_ResultQstn);
-            row(again, 0);
+            View same = row(again, 0);
             assertEquals(1 - before, rows(again).get(0).getBookmark_status());
+            same.findViewById(R.id.bookmark).performClick(); // leaves the server's record as it was
+            settle();
         }
     }
 

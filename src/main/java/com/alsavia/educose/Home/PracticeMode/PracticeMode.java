@@ -339,14 +339,15 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
     }
 
     /**
-     * Submits only when online. The current question, if still unanswered (answerState 2), is
-     * counted and recorded as skipped, and its seconds are added to the total. Offline, nothing is
-     * recorded and the dialog lets the user retry or leave.
+     * Submits only when online. The question on screen, if still unanswered (answerState 2), is
+     * counted and recorded as skipped (goToNextQuestion records one it moves past), and its
+     * seconds are added to the total. Offline, nothing is recorded and the dialog lets the user
+     * retry or leave.
      */
     public final void finishExam(){
         if(ConnectionChecker.isOnline(this)) {
             stopTimer();
-            if (answerState == 2 && currentQuestion != null) {
+            if (answerState == 2 && questionIndex < questions.size()) {
                 skippedCount++;
                 results.add(new ResultData_Model(currentQuestion.getId(), subId, currentQuestion.getTop_parent(), questionSeconds, answerState, selectedOption, null, examType, currentQuestion.getQuestion_type(), userId, extraInfo, extraId));
             }
