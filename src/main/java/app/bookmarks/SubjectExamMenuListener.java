@@ -25,11 +25,12 @@ public class SubjectExamMenuListener implements PopupMenu.OnMenuItemClickListene
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        // Only menu3 acts, opening ExamPopup with type 6. Every item returns false.
+        // Only menu3 acts, opening ExamPopup with the row's bookmark type (3 capsule, 6 notes). Every
+        // item returns false.
         if (menuItem.getItemId() == R.id.menu3){
             Intent intent = new Intent(holder.adapter.context,ExamPopup.class);
             intent.putExtra("con_id",conId);
-            intent.putExtra("type",6);
+            intent.putExtra("type",holder.adapter.type);
             holder.adapter.context.startActivity(intent);
         }
         return false;
