@@ -54,6 +54,17 @@ public class BookmarksListTest {
         app = Host.start();
     }
 
+    /** A loopback port that takes each connection and drops it at once: the server can't be reached. */
+    private static String droppingServer() throws java.io.IOException {
+        java.net.ServerSocket s = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
+        Thread t = new Thread(() -> {
+            try { while (true) s.accept().close(); } catch (java.io.IOException e) { /* closed */ }
+        });
+        t.setDaemon(true);
+        t.start();
+        return "http://127.0.0.1:" + s.getLocalPort() + "/";
+    }
+
     /** Waits until every request sent so far has been answered and its callback has run. */
     private static void awaitServer() throws InterruptedException {
         okhttp3.Dispatcher d = ((OkHttpClient) ApiClient.getInstance().callFactory()).dispatcher();
@@ -268,9 +279,7 @@ public class BookmarksListTest {
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
         Host.signIn(2, 1, 1);
-        java.net.ServerSocket closed = new java.net.ServerSocket(0);
-        ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        closed.close();
+        ApiClient.baseUrl = droppingServer();
         BookmarkQuestions list = open(BookmarkQuestions.class, 1);
         assertEquals(ConnectionFail.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(list.isFinishing());
