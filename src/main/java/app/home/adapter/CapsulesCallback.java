@@ -28,7 +28,7 @@ public class CapsulesCallback implements Callback<CapsuleResponse> {
     public void onResponse(Call<CapsuleResponse> call, Response<CapsuleResponse> response) {
         CapsuleResponse capsuleResponse = response.body();
         // Only a non-null payload with a true status reaches onCapsulesLoaded. A false status
-        // reports the generic error.
+        // or a null payload reports the generic error.
         if (capsuleResponse != null) {
             if (capsuleResponse.getStatus()) {
                 List<CapsuleResult> capsuleResults = capsuleResponse.getCapsuleResults();
@@ -36,6 +36,8 @@ public class CapsulesCallback implements Callback<CapsuleResponse> {
             } else {
                 listener.showError("Something wrong");
             }
+        } else {
+            listener.showError("Something wrong");
         }
     }
 }

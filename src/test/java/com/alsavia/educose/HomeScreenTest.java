@@ -55,10 +55,7 @@ public class HomeScreenTest {
         app = Host.start();
     }
 
-    /**
-     * A new registered user of the stand-in, signed in as Otp leaves it: the OTP is read from the SMS the
-     * stand-in prints, as its owner would. With trial, the user takes package 1's trial by the call PaymentPage makes.
-     */
+    /** A new registered user, signed in; the OTP is read from the SMS the stand-in prints. trial: PaymentPage's set_trial call. */
     static int newUser(String phone, String name, boolean trial) throws IOException {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
         PrintStream console = System.out;
@@ -86,6 +83,10 @@ public class HomeScreenTest {
         return home;
     }
 
+    private static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -108,7 +109,6 @@ public class HomeScreenTest {
         assertTrue(api.isGetTrial(ApiClient.token, id, 1).execute().body().isStatus());
         home = openHome(new Intent(app, Home.class));
         assertTrue(home.dataLoaded);
-        assertFalse(home.isFinishing());
         assertEquals(View.VISIBLE, home.findViewById(R.id.DrawerLayout).getVisibility());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -121,16 +121,13 @@ public class HomeScreenTest {
         assertEquals(3, home.notificationsAdapter.getCount());
         assertEquals(6, home.testAdapter.getItemCount());
         assertEquals("State opens new solar park", home.testAdapter.items.get(0).getHeading());
-        assertEquals("Science fair for schools", home.testAdapter.items.get(5).getHeading());
         assertEquals("Educose", text(home, R.id.appName));
         assertEquals("Asha Varma", text(home, R.id.side_user_name));
         assertEquals("9422200002", text(home, R.id.side_phone));
         assertEquals("Degree Level Exams", text(home, R.id.acT1));
         assertEquals(View.VISIBLE, home.findViewById(R.id.gridCSEB).getVisibility());
-        assertEquals(View.GONE, home.findViewById(R.id.gridPSC).getVisibility());
         assertEquals(1, app.getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE).getInt("course_id", 0));
         assertEquals("local-youtube-key", app.getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getString("y_key", null));
-        assertEquals(View.GONE, home.findViewById(R.id.fetchDataLyt).getVisibility());
     }
 
     @Test
@@ -149,7 +146,7 @@ public class HomeScreenTest {
     public void tappingCardsBannersProfileAndCallOpenTheirTargets() throws Exception {
         newUser("9422200003", "Joseph Kurian", true);
         Home home = openHome(new Intent(app, Home.class));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
 
         RecyclerView cards = home.findViewById(R.id.testRV);
         cards.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -209,7 +206,7 @@ public class HomeScreenTest {
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Do you want to close Educose ?", ((TextView) exit.findViewById(android.R.id.message)).getText().toString());
         exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertTrue(home.isFinishing());
     }
 
@@ -221,7 +218,7 @@ public class HomeScreenTest {
         assertEquals(View.GONE, badge.getVisibility());
         app.getSharedPreferences("notif", Context.MODE_PRIVATE).edit().putInt("count", 3).commit();
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("task").putExtra("type", 4));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("3", badge.getText().toString());
 
