@@ -1,0 +1,136 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Home.Practice.Practice_2;
+import com.alsavia.educose.Home.Practice.Practice_3;
+import com.alsavia.educose.Model.PracticeResult;
+import com.alsavia.educose.Model.ResultData_Model;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.issue.ApiClient;
+import app.issue.ApiService;
+
+/** Shared set-up of the Exam* tests: each test signs in a user of its own, made through the app's OTP request. */
+public abstract class ExamBaseTest {
+    private static int phones = 0;
+    protected Application app;
+
+    @Before
+    public void startHost() {
+        app = Host.start();
+    }
+
+    /** A new user on the stand-in (put_otp makes it; the OTP it prints gives its id through otp_check), signed in. */
+    protected int signInNewUser() throws Exception {
+        String phone = String.format("93%08d", 4200 + ++phones);
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        PrintStream out = System.out;
+        ByteArrayOutputStream console = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(console, true));
+        try {
+            api.pro_reg_otp(ApiClient.token, phone).execute();
+        } finally {
+            System.setOut(out);
+        }
+        Matcher otp = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
+        otp.find();
+        int id = api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId();
+        Host.signIn(id, 1, 1);
+        return id;
+    }
+
+    protected List<PracticeResult> questions;
+    protected List<ResultData_Model> posted;
+
+    /** Sits a practice exam through Practice_2: the first rows answered right, the next wrong; gives the Practice_3 intent. */
+    protected Intent sitPractice(int right, int wrong) throws Exception {
+        Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class).putExtra("level", 5));
+        Host.idleUntil(() -> exam.adapter.getItemCount() > 0);
+        questions = exam.adapter.results;
+        RecyclerView rv = exam.findViewById(R.id.practiceRV);
+        for (int n = 0; n < right + wrong; n++) answer(rv, n, questions.get(n).getAnswer(), n < right);
+        posted = exam.adapter.resultDataList;
+        exam.onClickPractice_2Done(null);
+        pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        assertTrue(exam.isFinishing());
+        return nextStarted(Practice_3.class);
+    }
+
+    /** Opens the result screen, which posts the result, and waits for the server's summary. */
+    protected Practice_3 summary(Intent intent) throws Exception {
+        Practice_3 s = open(Practice_3.class, intent);
+        Host.idleUntil(() -> s.progressBar.getVisibility() == View.GONE || s.isFinishing());
+        return s;
+    }
+
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected Intent nextStarted(Class<?> expected) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull("nothing started", next);
+        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** Lays the list out tall enough that its first rows are bound, and gives the holder of row n. */
+    protected static RecyclerView.ViewHolder row(RecyclerView rv, int n) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 6000);
+        return rv.findViewHolderForAdapterPosition(n);
+    }
+
+    /** Taps the option of row n whose text is (right) or is not (wrong) the answer; returns the option tapped. */
+    protected static String answer(RecyclerView rv, int n, String answer, boolean right) {
+        View item = row(rv, n).itemView;
+        for (int id : new int[]{R.id.option1, R.id.option2, R.id.option3, R.id.option4}) {
+            RadioButton b = item.findViewById(id);
+            if (b.getText().toString().equals(answer) == right) {
+                b.performClick();
+                return b.getText().toString();
+            }
+        }
+        throw new AssertionError("no such option");
+    }
+
+    /** Presses a button of the dialog shown last; its listener runs from the main looper. */
+    protected static void pressLatestDialog(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The mark the app's answers earn: 1 a right one, minus a third a wrong one, to 2 places. */
+    protected static String mark(int right, int wrong) {
+        return String.valueOf(Math.round((right - wrong / 3f) * 100) / 100f);
+    }
+}

@@ -1,0 +1,188 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Home.Practice.CorrectAnswer;
+import com.alsavia.educose.Home.Practice.Practice;
+import com.alsavia.educose.Home.Practice.PracticeSummerySub_Subwise;
+import com.alsavia.educose.Home.Practice.Practice_2;
+import com.alsavia.educose.Home.Practice.Practice_3;
+import com.alsavia.educose.Home.Practice.UnAnswered;
+import com.alsavia.educose.Home.Practice.WrongAnswers;
+import com.alsavia.educose.Home.TodayExam.TimerService;
+import com.alsavia.educose.Model.PracticeResult;
+import com.alsavia.educose.Model.ResultData_Model;
+import com.alsavia.educose.Model.Subwise_Result;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.issue.ApiClient;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExamPracticeTest extends ExamBaseTest {
+    @Test
+    public void practiceLevelPopupStartsTheTimedExamAtThatLevel() {
+        Practice p = open(Practice.class, new Intent(app, Practice.class));
+        p.findViewById(R.id.degree).performClick();
+        assertTrue(p.popupWindow.isShowing());
+        p.startBtn.performClick();
+        assertEquals(8, nextStarted(Practice_2.class).getIntExtra("level", 0));
+    }
+
+    @Test
+    public void submittedPracticePassesItsCountsToTheResultScreen() throws Exception {
+        signInNewUser();
+        Intent result = sitPractice(2, 1);
+        assertEquals(3, result.getIntExtra("attend", -1));
+        assertEquals(2, result.getIntExtra("correct_ans", -1));
+        assertEquals(1, result.getIntExtra("wrong", -1));
+        assertEquals(97, result.getIntExtra("missed", -1));
+        assertEquals(posted, result.getSerializableExtra("result"));
+        Intent timer = shadowOf(app).getNextStartedService();
+        assertEquals(75 * 60 * 1000L, timer.getLongExtra("duration", 0));
+    }
+
+    @Test
+    public void resultScreenShowsTheScoreTheServerComputesFromThePostedAnswers() throws Exception {
+        signInNewUser();
+        Practice_3 s = summary(sitPractice(2, 1));
+        assertEquals("2", text(s, R.id.correctAnswer));
+        assertEquals(mark(2, 1), text(s, R.id.yourScore));
+        assertEquals("Very Weak", text(s, R.id.rank));
+    }
+
+    @Test
+    public void subjectWiseBreakdownCountsTheAnswersOfEachSubject() throws Exception {
+        signInNewUser();
+        Practice_3 s = summary(sitPractice(1, 1));
+        s.onClickSubWise(null);
+        PracticeSummerySub_Subwise top = open(PracticeSummerySub_Subwise.class, nextStarted(PracticeSummerySub_Subwise.class));
+        Host.idleUntil(() -> top.adapter.getItemCount() > 0);
+        Set<String> tops = new HashSet<>();
+        for (PracticeResult q : questions) tops.add(q.getTop_parent());
+        assertEquals(tops.size(), top.adapter.getItemCount());
+        String first = questions.get(0).getTop_parent();
+        int n = 0;
+        while (top.adapter.subwiseResults.get(n).getSub_id() != Integer.parseInt(first)) n++;
+        RecyclerView rv = top.findViewById(R.id.subsRV);
+        row(rv, n).itemView.performClick();
+        Subwise_Result item = top.adapter.subwiseResults.get(n);
+        Host.idleUntil(() -> item.getSubResult() != null);
+        int total = 0, right = 1, wrong = 0;
+        for (PracticeResult q : questions) if (q.getTop_parent().equals(first)) total++;
+        if (questions.get(1).getTop_parent().equals(first)) wrong++;
+        View open = row(rv, n).itemView;
+        assertEquals(String.valueOf(total), ((TextView) open.findViewById(R.id.totalQuest)).getText().toString());
+        assertEquals(String.valueOf(right), ((TextView) open.findViewById(R.id.correctAnswer)).getText().toString());
+        assertEquals(String.valueOf(wrong), ((TextView) open.findViewById(R.id.wrongAns)).getText().toString());
+        assertEquals(mark(right, wrong), ((TextView) open.findViewById(R.id.markPro)).getText().toString());
+        open.findViewById(R.id.performanceTV).performClick();
+        Intent nested = nextStarted(PracticeSummerySub_Subwise.class);
+        assertEquals(Integer.parseInt(first), nested.getIntExtra("parent_id", 0));
+        PracticeSummerySub_Subwise sub = open(PracticeSummerySub_Subwise.class, nested);
+        Host.idleUntil(() -> sub.adapter.getItemCount() > 0);
+        int answeredHere = 0;
+        for (Subwise_Result r : sub.adapter.subwiseResults) answeredHere += r.getTotal_qs();
+        assertEquals(total, answeredHere);
+    }
+
+    @Test
+    public void reviewScreensListTheRightWrongAndSkippedQuestionsOfThePostedResult() throws Exception {
+        signInNewUser();
+        Practice_3 s = summary(sitPractice(1, 1));
+        s.onClickCorrectAns(null);
+        CorrectAnswer right = open(CorrectAnswer.class, nextStarted(CorrectAnswer.class));
+        Host.idleUntil(() -> right.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, right.adapter.getItemCount());
+        assertEquals(questions.get(0).getQuestion(), right.adapter.correctAnswers.get(0).getQuestion());
+        s.onClickWrongAns(null);
+        WrongAnswers wrong = open(WrongAnswers.class, nextStarted(WrongAnswers.class));
+        Host.idleUntil(() -> wrong.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, wrong.adapter.getItemCount());
+        assertEquals(questions.get(1).getQuestion(), wrong.adapter.wrongAnsArrayList.get(0).getQuestion());
+        s.onClickUnanswered(null);
+        UnAnswered skipped = open(UnAnswered.class, nextStarted(UnAnswered.class));
+        Host.idleUntil(() -> skipped.progressBar.getVisibility() == View.GONE);
+        Set<Integer> bound = new HashSet<>();
+        for (ResultData_Model r : posted) bound.add(r.getQuestion_id());
+        assertEquals(bound.size() - 2, skipped.adapter.getItemCount());
+    }
+
+    @Test
+    public void reviewButtonOfAnEmptyCountOpensNothing() throws Exception {
+        signInNewUser();
+        Practice_3 s = summary(sitPractice(0, 1));
+        s.onClickCorrectAns(null);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void timerTicksCountDownAndTimeOutSubmits() throws Exception {
+        signInNewUser();
+        Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
+        Host.idleUntil(() -> exam.adapter.getItemCount() > 0);
+        Intent timer = shadowOf(app).getNextStartedService();
+        ServiceController<TimerService> service = Robolectric.buildService(TimerService.class, timer).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("74 m: 58 s", text(exam, R.id.timerTV));
+        service.destroy();
+        Robolectric.buildService(TimerService.class, new Intent(timer).putExtra("duration", 1500L)).create().startCommand(0, 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("Time Out...!", text(exam, R.id.timerTV));
+        assertTrue(exam.isFinishing());
+        nextStarted(Practice_3.class);
+    }
+
+    @Test
+    public void offlineSubmitSendsNothingAndOffersExitWithoutSubmission() throws Exception {
+        signInNewUser();
+        Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
+        Host.idleUntil(() -> exam.adapter.getItemCount() > 0);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        exam.onClickPractice_2Done(null);
+        pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        pressLatestDialog(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(exam.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void unreachableServerOpensConnectionFail() throws Exception {
+        signInNewUser();
+        ApiClient.baseUrl = "http://127.0.0.1:9/";
+        Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
+        Host.idleUntil(exam::isFinishing);
+        nextStarted(ConnectionFail.class);
+    }
+
+    @Test
+    public void summaryRejectedByTheServerOpensConnectionFail() throws Exception {
+        Host.signIn(987654, 1, 1);
+        Practice_3 s = summary(new Intent(app, Practice_3.class).putExtra("exam_id", "1"));
+        assertTrue(s.isFinishing());
+        nextStarted(ConnectionFail.class);
+    }
+}

@@ -1,0 +1,149 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Home.Practice.Practice_3;
+import com.alsavia.educose.Home.Practice.WrongAnswers;
+import com.alsavia.educose.Home.TodayExam.TimerService;
+import com.alsavia.educose.Home.TodayExam.TodayExam;
+import com.alsavia.educose.Home.TodayExam.TodayExam_4;
+import com.alsavia.educose.Home.TodayExam.TodaysExam_History;
+import com.alsavia.educose.Model.TExamQuestResult;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+
+/** Today's exam: the seed has exam 3 ("Weekly Test 3", 6 questions, 15 minutes) running now, exams 1 and 2 over. */
+@RunWith(RobolectricTestRunner.class)
+public class ExamTodayTest extends ExamBaseTest {
+
+    private TodayExam hub() throws Exception {
+        TodayExam hub = open(TodayExam.class, new Intent(app, TodayExam.class));
+        Host.idleUntil(() -> hub.startButtonText.getText().toString().equals("Start Exam")
+                || hub.countDownText.getText().toString().equals("No Exam"));
+        return hub;
+    }
+
+    /** Start Exam, then the popup's start button: the intent of the timed exam. */
+    private Intent startFromHub(TodayExam hub) {
+        hub.startButton.performClick();
+        hub.popupWindow.getContentView().findViewById(R.id.popup_start).performClick();
+        return nextStarted(TodayExam_4.class);
+    }
+
+    private TodayExam_4 loaded(Intent intent) throws Exception {
+        TodayExam_4 exam = open(TodayExam_4.class, intent);
+        Host.idleUntil(() -> exam.answerAdapter.getItemCount() > 0);
+        return exam;
+    }
+
+    /** Answers the first rows (right, then wrong) and submits through the Submit dialog: the Practice_3 intent. */
+    private Intent sit(TodayExam_4 exam, int right, int wrong) {
+        RecyclerView rv = exam.findViewById(R.id.todayexamRV);
+        for (int n = 0; n < right + wrong; n++) {
+            TExamQuestResult q = exam.answerAdapter.questions.get(n);
+            answer(rv, n, q.getAnswer(), n < right);
+        }
+        exam.onClickTdyexm_4Done(null);
+        pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        return nextStarted(Practice_3.class);
+    }
+
+    @Test
+    public void hubShowsTheRunningExamAndItsStartOpensTheTimedExam() throws Exception {
+        signInNewUser();
+        TodayExam hub = hub();
+        assertEquals("Weekly Test 3", hub.examNameText.getText().toString());
+        assertEquals(2, hub.examAdapter.getItemCount());
+        View row = row(hub.itemsRecycler, 0).itemView;
+        assertEquals("Expired", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        Intent exam = startFromHub(hub);
+        assertTrue(hub.isFinishing());
+        assertEquals(3, exam.getIntExtra("exam_id", 0));
+        assertEquals(6, exam.getIntExtra("total_ques", 0));
+        assertEquals(15, exam.getIntExtra("duration", 0));
+        assertEquals(1, exam.getIntExtra("exam_type", 0));
+        assertTrue(exam.getStringExtra("end_time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void timedExamSubmitsItsCountsAndTheResultScreenShowsTheServerScore() throws Exception {
+        signInNewUser();
+        TodayExam_4 exam = loaded(startFromHub(hub()));
+        Intent result = sit(exam, 2, 1);
+        assertTrue(exam.isFinishing());
+        assertEquals(3, result.getIntExtra("attend", -1));
+        assertEquals(2, result.getIntExtra("correct_ans", -1));
+        assertEquals(1, result.getIntExtra("wrong", -1));
+        assertEquals(3, result.getIntExtra("missed", -1));
+        assertEquals(3, result.getIntExtra("today_exam_id", 0));
+        assertTrue(result.getBooleanExtra("isToday", false));
+        Practice_3 s = summary(result);
+        assertEquals(mark(2, 1), text(s, R.id.yourScore));
+        assertEquals("Weak", text(s, R.id.rank));
+    }
+
+    @Test
+    public void timerServiceTicksTheExamClockAndATimeOutWhilePausedSubmitsOnResume() throws Exception {
+        signInNewUser();
+        ActivityController<TodayExam_4> controller = Robolectric.buildActivity(TodayExam_4.class, startFromHub(hub())).setup();
+        TodayExam_4 exam = controller.get();
+        Host.idleUntil(() -> exam.answerAdapter.getItemCount() > 0);
+        Intent timer = shadowOf(app).getNextStartedService();
+        assertEquals(15 * 60 * 1000L, timer.getLongExtra("duration", 0));
+        Robolectric.buildService(TimerService.class, timer).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals("00 h: 14 m: 58 s", text(exam, R.id.timerTV));
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
+        controller.resume();
+        assertTrue(exam.isFinishing());
+        assertTrue(nextStarted(Practice_3.class).getBooleanExtra("isToday", false));
+    }
+
+    @Test
+    public void satExamTurnsToHistoryWhichShowsTheStoredResult() throws Exception {
+        signInNewUser();
+        summary(sit(loaded(startFromHub(hub())), 1, 1));
+        TodayExam hub = hub();
+        assertEquals("No Exam", hub.countDownText.getText().toString());
+        View row = row(hub.itemsRecycler, 0).itemView;
+        assertEquals("History", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        row.findViewById(R.id.status_layout).performClick();
+        Intent history = nextStarted(TodaysExam_History.class);
+        assertEquals("3", history.getStringExtra("exam_id"));
+        TodaysExam_History h = open(TodaysExam_History.class, history);
+        Host.idleUntil(() -> h.progressBar.getVisibility() == View.GONE);
+        assertEquals("1", text(h, R.id.correctAnswer));
+        assertEquals("1", text(h, R.id.wrongAnswer));
+        assertEquals("4", text(h, R.id.unanswered));
+        assertEquals(mark(1, 1), text(h, R.id.yourScore));
+        h.onClickWrongAns(null);
+        WrongAnswers wrong = open(WrongAnswers.class, nextStarted(WrongAnswers.class));
+        Host.idleUntil(() -> wrong.progressBar.getVisibility() == View.GONE);
+        assertEquals(1, wrong.adapter.getItemCount());
+    }
+
+    @Test
+    public void historyOfAnExamNotSatOpensConnectionFail() throws Exception {
+        signInNewUser();
+        TodaysExam_History h = open(TodaysExam_History.class, new Intent(app, TodaysExam_History.class).putExtra("exam_id", "2"));
+        Host.idleUntil(h::isFinishing);
+        nextStarted(ConnectionFail.class);
+    }
+}
