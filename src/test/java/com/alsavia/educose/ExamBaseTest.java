@@ -27,7 +27,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -36,6 +38,7 @@ import app.issue.ApiService;
 
 /** Shared set-up of the Exam* tests: each test signs in a user of its own, made through the app's OTP request. */
 public abstract class ExamBaseTest {
+    private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
     private static int phones = 0;
     protected Application app;
 
@@ -45,7 +48,7 @@ public abstract class ExamBaseTest {
     }
 
     /** A new user on the stand-in (put_otp makes it; the OTP it prints gives its id through otp_check), signed in. */
-    protected int signInNewUser() throws Exception {
+    protected void signInNewUser() throws Exception {
         String phone = String.format("93%08d", 4200 + ++phones);
         ApiService api = ApiClient.getInstance().create(ApiService.class);
         PrintStream out = System.out;
@@ -58,9 +61,7 @@ public abstract class ExamBaseTest {
         }
         Matcher otp = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
         otp.find();
-        int id = api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId();
-        Host.signIn(id, 1, 1);
-        return id;
+        Host.signIn(api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId(), 1, 1);
     }
 
     protected List<PracticeResult> questions;
@@ -78,6 +79,13 @@ public abstract class ExamBaseTest {
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
         return nextStarted(Practice_3.class);
+    }
+
+    /** The subjects (top parents) of the practice exam's questions. */
+    protected Set<String> tops() {
+        Set<String> tops = new HashSet<>();
+        for (PracticeResult q : questions) tops.add(q.getTop_parent());
+        return tops;
     }
 
     /** Opens the result screen, which posts the result, and waits for the server's summary. */
@@ -106,17 +114,12 @@ public abstract class ExamBaseTest {
         return rv.findViewHolderForAdapterPosition(n);
     }
 
-    /** Taps the option of row n whose text is (right) or is not (wrong) the answer; returns the option tapped. */
-    protected static String answer(RecyclerView rv, int n, String answer, boolean right) {
+    /** Taps the first option of row n whose text is (right) or is not (wrong) the answer. */
+    protected static void answer(RecyclerView rv, int n, String answer, boolean right) {
         View item = row(rv, n).itemView;
-        for (int id : new int[]{R.id.option1, R.id.option2, R.id.option3, R.id.option4}) {
-            RadioButton b = item.findViewById(id);
-            if (b.getText().toString().equals(answer) == right) {
-                b.performClick();
-                return b.getText().toString();
-            }
-        }
-        throw new AssertionError("no such option");
+        int option = 0;
+        while (((RadioButton) item.findViewById(OPTIONS[option])).getText().toString().equals(answer) != right) option++;
+        item.findViewById(OPTIONS[option]).performClick();
     }
 
     /** Presses a button of the dialog shown last; its listener runs from the main looper. */
@@ -126,7 +129,11 @@ public abstract class ExamBaseTest {
     }
 
     protected static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** The mark the app's answers earn: 1 a right one, minus a third a wrong one, to 2 places. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,9 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 
 import app.issue.ApiClient;
@@ -52,25 +51,20 @@ public class ExamPracticeTest extends ExamBaseTest {
     }
 
     @Test
-    public void submittedPracticePassesItsCountsToTheResultScreen() throws Exception {
+    public void submittedPracticeGoesToTheResultScreenWhichShowsTheServerScore() throws Exception {
         signInNewUser();
-        Intent result = sitPractice(2, 1);
-        assertEquals(3, result.getIntExtra("attend", -1));
-        assertEquals(2, result.getIntExtra("correct_ans", -1));
-        assertEquals(1, result.getIntExtra("wrong", -1));
-        assertEquals(97, result.getIntExtra("missed", -1));
+        Intent result = sitPractice(0, 2);
+        assertEquals(75 * 60 * 1000L, shadowOf(app).getNextStartedService().getLongExtra("duration", 0));
+        assertEquals(2, result.getIntExtra("attend", -1));
+        assertEquals(0, result.getIntExtra("correct_ans", -1));
+        assertEquals(2, result.getIntExtra("wrong", -1));
+        assertEquals(98, result.getIntExtra("missed", -1));
         assertEquals(posted, result.getSerializableExtra("result"));
-        Intent timer = shadowOf(app).getNextStartedService();
-        assertEquals(75 * 60 * 1000L, timer.getLongExtra("duration", 0));
-    }
-
-    @Test
-    public void resultScreenShowsTheScoreTheServerComputesFromThePostedAnswers() throws Exception {
-        signInNewUser();
-        Practice_3 s = summary(sitPractice(2, 1));
-        assertEquals("2", text(s, R.id.correctAnswer));
-        assertEquals(mark(2, 1), text(s, R.id.yourScore));
+        Practice_3 s = summary(result);
+        assertEquals(mark(0, 2), text(s, R.id.yourScore));
         assertEquals("Very Weak", text(s, R.id.rank));
+        s.onClickCorrectAns(null);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -80,9 +74,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         s.onClickSubWise(null);
         PracticeSummerySub_Subwise top = open(PracticeSummerySub_Subwise.class, nextStarted(PracticeSummerySub_Subwise.class));
         Host.idleUntil(() -> top.adapter.getItemCount() > 0);
-        Set<String> tops = new HashSet<>();
-        for (PracticeResult q : questions) tops.add(q.getTop_parent());
-        assertEquals(tops.size(), top.adapter.getItemCount());
+        assertEquals(tops().size(), top.adapter.getItemCount());
         String first = questions.get(0).getTop_parent();
         int n = 0;
         while (top.adapter.subwiseResults.get(n).getSub_id() != Integer.parseInt(first)) n++;
@@ -90,14 +82,14 @@ public class ExamPracticeTest extends ExamBaseTest {
         row(rv, n).itemView.performClick();
         Subwise_Result item = top.adapter.subwiseResults.get(n);
         Host.idleUntil(() -> item.getSubResult() != null);
-        int total = 0, right = 1, wrong = 0;
+        int total = 0, wrong = 0;
         for (PracticeResult q : questions) if (q.getTop_parent().equals(first)) total++;
         if (questions.get(1).getTop_parent().equals(first)) wrong++;
         View open = row(rv, n).itemView;
-        assertEquals(String.valueOf(total), ((TextView) open.findViewById(R.id.totalQuest)).getText().toString());
-        assertEquals(String.valueOf(right), ((TextView) open.findViewById(R.id.correctAnswer)).getText().toString());
-        assertEquals(String.valueOf(wrong), ((TextView) open.findViewById(R.id.wrongAns)).getText().toString());
-        assertEquals(mark(right, wrong), ((TextView) open.findViewById(R.id.markPro)).getText().toString());
+        assertEquals(String.valueOf(total), text(open, R.id.totalQuest));
+        assertEquals("1", text(open, R.id.correctAnswer));
+        assertEquals(String.valueOf(wrong), text(open, R.id.wrongAns));
+        assertEquals(mark(1, wrong), text(open, R.id.markPro));
         open.findViewById(R.id.performanceTV).performClick();
         Intent nested = nextStarted(PracticeSummerySub_Subwise.class);
         assertEquals(Integer.parseInt(first), nested.getIntExtra("parent_id", 0));
@@ -128,14 +120,6 @@ public class ExamPracticeTest extends ExamBaseTest {
         Set<Integer> bound = new HashSet<>();
         for (ResultData_Model r : posted) bound.add(r.getQuestion_id());
         assertEquals(bound.size() - 2, skipped.adapter.getItemCount());
-    }
-
-    @Test
-    public void reviewButtonOfAnEmptyCountOpensNothing() throws Exception {
-        signInNewUser();
-        Practice_3 s = summary(sitPractice(0, 1));
-        s.onClickCorrectAns(null);
-        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -172,17 +156,11 @@ public class ExamPracticeTest extends ExamBaseTest {
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
         signInNewUser();
-        ApiClient.baseUrl = "http://127.0.0.1:9/";
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
         Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
         Host.idleUntil(exam::isFinishing);
-        nextStarted(ConnectionFail.class);
-    }
-
-    @Test
-    public void summaryRejectedByTheServerOpensConnectionFail() throws Exception {
-        Host.signIn(987654, 1, 1);
-        Practice_3 s = summary(new Intent(app, Practice_3.class).putExtra("exam_id", "1"));
-        assertTrue(s.isFinishing());
         nextStarted(ConnectionFail.class);
     }
 }

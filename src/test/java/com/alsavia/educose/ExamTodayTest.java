@@ -8,7 +8,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,8 +33,8 @@ public class ExamTodayTest extends ExamBaseTest {
 
     private TodayExam hub() throws Exception {
         TodayExam hub = open(TodayExam.class, new Intent(app, TodayExam.class));
-        Host.idleUntil(() -> hub.startButtonText.getText().toString().equals("Start Exam")
-                || hub.countDownText.getText().toString().equals("No Exam"));
+        Host.idleUntil(() -> hub.circularProgressBar.getVisibility() == View.GONE);
+        shadowOf(Looper.getMainLooper()).idle();
         return hub;
     }
 
@@ -71,7 +70,7 @@ public class ExamTodayTest extends ExamBaseTest {
         assertEquals("Weekly Test 3", hub.examNameText.getText().toString());
         assertEquals(2, hub.examAdapter.getItemCount());
         View row = row(hub.itemsRecycler, 0).itemView;
-        assertEquals("Expired", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("Expired", text(row, R.id.status));
         Intent exam = startFromHub(hub);
         assertTrue(hub.isFinishing());
         assertEquals(3, exam.getIntExtra("exam_id", 0));
@@ -123,7 +122,7 @@ public class ExamTodayTest extends ExamBaseTest {
         TodayExam hub = hub();
         assertEquals("No Exam", hub.countDownText.getText().toString());
         View row = row(hub.itemsRecycler, 0).itemView;
-        assertEquals("History", ((TextView) row.findViewById(R.id.status)).getText().toString());
+        assertEquals("History", text(row, R.id.status));
         row.findViewById(R.id.status_layout).performClick();
         Intent history = nextStarted(TodaysExam_History.class);
         assertEquals("3", history.getStringExtra("exam_id"));
