@@ -1,5 +1,6 @@
 package com.alsavia.educose;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +37,7 @@ import java.util.regex.Pattern;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
-/** Shared set-up of the Exam* tests: each test signs in a user of its own, made through the app's OTP request. */
+/** Shared set-up of the Exam* tests; each test signs in a user of its own. */
 public abstract class ExamBaseTest {
     private static final int[] OPTIONS = {R.id.option1, R.id.option2, R.id.option3, R.id.option4};
     private static int phones = 0;
@@ -47,7 +48,7 @@ public abstract class ExamBaseTest {
         app = Host.start();
     }
 
-    /** A new user on the stand-in (put_otp makes it; the OTP it prints gives its id through otp_check), signed in. */
+    /** Signs in a new user: put_otp makes it, and the OTP it prints gives its id through otp_check. */
     protected void signInNewUser() throws Exception {
         String phone = String.format("93%08d", 4200 + ++phones);
         ApiService api = ApiClient.getInstance().create(ApiService.class);
@@ -67,7 +68,7 @@ public abstract class ExamBaseTest {
     protected List<PracticeResult> questions;
     protected List<ResultData_Model> posted;
 
-    /** Sits a practice exam through Practice_2: the first rows answered right, the next wrong; gives the Practice_3 intent. */
+    /** Sits a practice exam (the first rows right, the next wrong); gives the Practice_3 intent. */
     protected Intent sitPractice(int right, int wrong) throws Exception {
         Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class).putExtra("level", 5));
         Host.idleUntil(() -> exam.adapter.getItemCount() > 0);
@@ -102,7 +103,7 @@ public abstract class ExamBaseTest {
     protected Intent nextStarted(Class<?> expected) {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertNotNull("nothing started", next);
-        org.junit.Assert.assertEquals(expected.getName(), next.getComponent().getClassName());
+        assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
     }
 
@@ -134,6 +135,17 @@ public abstract class ExamBaseTest {
 
     protected static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** Checks extras of an intent: name, value, name, value... */
+    protected static void assertExtras(Intent intent, Object... nameValue) {
+        for (int n = 0; n < nameValue.length; n += 2)
+            assertEquals(nameValue[n].toString(), nameValue[n + 1], intent.getExtras().get((String) nameValue[n]));
+    }
+
+    /** Waits until a screen's spinner is gone: the server's answer is shown. */
+    protected static void waitGone(View spinner) throws InterruptedException {
+        Host.idleUntil(() -> spinner.getVisibility() == View.GONE);
     }
 
     /** The mark the app's answers earn: 1 a right one, minus a third a wrong one, to 2 places. */

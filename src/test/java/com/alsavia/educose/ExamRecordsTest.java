@@ -61,7 +61,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         ExamHistory kinds = open(ExamHistory.class, new Intent(app, ExamHistory.class));
         kinds.onClickOMR(null);
         Intent list = nextStarted(ExamHistoryDetails.class);
-        assertEquals(4, list.getIntExtra("exam_type", 0));
+        assertExtras(list, "exam_type", 4);
         ExamHistoryDetails details = open(ExamHistoryDetails.class, list);
         Host.idleUntil(() -> details.adapter.getItemCount() > 0);
         assertEquals(1, details.adapter.getItemCount());
@@ -73,7 +73,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         Intent result = nextStarted(TodaysExam_History.class);
         assertEquals(sat.getStringExtra("exam_id"), result.getStringExtra("exam_id"));
         TodaysExam_History h = open(TodaysExam_History.class, result);
-        Host.idleUntil(() -> h.progressBar.getVisibility() == View.GONE);
+        waitGone(h.progressBar);
         assertEquals(mark(2, 1), text(h, R.id.yourScore));
     }
 
@@ -95,7 +95,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         while (exams.adapter.exams.get(n).getId() != 1) n++;
         row(exams.examsRecyclerView, n).itemView.findViewById(R.id.status_layout).performClick();
         Intent ranks = nextStarted(RankList.class);
-        assertEquals(1, ranks.getIntExtra("exam_id", 0));
+        assertExtras(ranks, "exam_id", 1);
         RankList list = open(RankList.class, ranks);
         Host.idleUntil(() -> list.rankAdapter.getItemCount() > 0);
         assertEquals("3", text(list, R.id.rankTV));

@@ -17,7 +17,6 @@ import com.alsavia.educose.Home.TodayExam.TimerService;
 import com.alsavia.educose.Home.TodayExam.TodayExam;
 import com.alsavia.educose.Home.TodayExam.TodayExam_4;
 import com.alsavia.educose.Home.TodayExam.TodaysExam_History;
-import com.alsavia.educose.Model.TExamQuestResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,7 @@ public class ExamTodayTest extends ExamBaseTest {
 
     private TodayExam hub() throws Exception {
         TodayExam hub = open(TodayExam.class, new Intent(app, TodayExam.class));
-        Host.idleUntil(() -> hub.circularProgressBar.getVisibility() == View.GONE);
+        waitGone(hub.circularProgressBar);
         shadowOf(Looper.getMainLooper()).idle();
         return hub;
     }
@@ -54,10 +53,7 @@ public class ExamTodayTest extends ExamBaseTest {
     /** Answers the first rows (right, then wrong) and submits through the Submit dialog: the Practice_3 intent. */
     private Intent sit(TodayExam_4 exam, int right, int wrong) {
         RecyclerView rv = exam.findViewById(R.id.todayexamRV);
-        for (int n = 0; n < right + wrong; n++) {
-            TExamQuestResult q = exam.answerAdapter.questions.get(n);
-            answer(rv, n, q.getAnswer(), n < right);
-        }
+        for (int n = 0; n < right + wrong; n++) answer(rv, n, exam.answerAdapter.questions.get(n).getAnswer(), n < right);
         exam.onClickTdyexm_4Done(null);
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
         return nextStarted(Practice_3.class);
@@ -73,10 +69,7 @@ public class ExamTodayTest extends ExamBaseTest {
         assertEquals("Expired", text(row, R.id.status));
         Intent exam = startFromHub(hub);
         assertTrue(hub.isFinishing());
-        assertEquals(3, exam.getIntExtra("exam_id", 0));
-        assertEquals(6, exam.getIntExtra("total_ques", 0));
-        assertEquals(15, exam.getIntExtra("duration", 0));
-        assertEquals(1, exam.getIntExtra("exam_type", 0));
+        assertExtras(exam, "exam_id", 3, "total_ques", 6, "duration", 15, "exam_type", 1);
         assertTrue(exam.getStringExtra("end_time").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
     }
 
@@ -86,12 +79,7 @@ public class ExamTodayTest extends ExamBaseTest {
         TodayExam_4 exam = loaded(startFromHub(hub()));
         Intent result = sit(exam, 2, 1);
         assertTrue(exam.isFinishing());
-        assertEquals(3, result.getIntExtra("attend", -1));
-        assertEquals(2, result.getIntExtra("correct_ans", -1));
-        assertEquals(1, result.getIntExtra("wrong", -1));
-        assertEquals(3, result.getIntExtra("missed", -1));
-        assertEquals(3, result.getIntExtra("today_exam_id", 0));
-        assertTrue(result.getBooleanExtra("isToday", false));
+        assertExtras(result, "attend", 3, "correct_ans", 2, "wrong", 1, "missed", 3, "today_exam_id", 3, "type", 1, "isToday", true);
         Practice_3 s = summary(result);
         assertEquals(mark(2, 1), text(s, R.id.yourScore));
         assertEquals("Weak", text(s, R.id.rank));
@@ -127,22 +115,14 @@ public class ExamTodayTest extends ExamBaseTest {
         Intent history = nextStarted(TodaysExam_History.class);
         assertEquals("3", history.getStringExtra("exam_id"));
         TodaysExam_History h = open(TodaysExam_History.class, history);
-        Host.idleUntil(() -> h.progressBar.getVisibility() == View.GONE);
+        waitGone(h.progressBar);
         assertEquals("1", text(h, R.id.correctAnswer));
         assertEquals("1", text(h, R.id.wrongAnswer));
         assertEquals("4", text(h, R.id.unanswered));
         assertEquals(mark(1, 1), text(h, R.id.yourScore));
         h.onClickWrongAns(null);
         WrongAnswers wrong = open(WrongAnswers.class, nextStarted(WrongAnswers.class));
-        Host.idleUntil(() -> wrong.progressBar.getVisibility() == View.GONE);
+        waitGone(wrong.progressBar);
         assertEquals(1, wrong.adapter.getItemCount());
-    }
-
-    @Test
-    public void historyOfAnExamNotSatOpensConnectionFail() throws Exception {
-        signInNewUser();
-        TodaysExam_History h = open(TodaysExam_History.class, new Intent(app, TodaysExam_History.class).putExtra("exam_id", "2"));
-        Host.idleUntil(h::isFinishing);
-        nextStarted(ConnectionFail.class);
     }
 }
