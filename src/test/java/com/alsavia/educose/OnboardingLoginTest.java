@@ -1,0 +1,155 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alsavia.educose.Details.Details;
+import com.alsavia.educose.Home.Home;
+import com.alsavia.educose.Login.Login;
+import com.alsavia.educose.Login.LoginCourse;
+import com.alsavia.educose.Otp.Otp;
+import com.alsavia.educose.OtpVerified.OtpVerified;
+
+import app.issue.ApiClient;
+import app.issue.ApiService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Login's OTP request, the Otp screen checking the code the server "sent", and where OtpVerified routes. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingLoginTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = Host.start();
+    }
+
+    /** Runs the request with the console captured and returns the code the server printed for the phone. */
+    private String readCode(String channel, String phone, Runnable request) throws InterruptedException {
+        PrintStream console = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                synchronized (seen) {
+                    seen.write(b);
+                }
+            }
+        }, true));
+        Pattern sms = Pattern.compile(channel + " to \\+91 " + phone + ": (\\d{4}) ");
+        try {
+            request.run();
+            Host.idleUntil(() -> sms.matcher(text(seen)).find());
+        } finally {
+            System.setOut(console);
+        }
+        Matcher m = sms.matcher(text(seen));
+        m.find();
+        return m.group(1);
+    }
+
+    private static String text(ByteArrayOutputStream seen) {
+        synchronized (seen) {
+            return seen.toString();
+        }
+    }
+
+    /** Types the phone on Login and submits; returns the Otp screen opened the way Login opens it, and the SMS code. */
+    private Object[] login(String phone) throws InterruptedException {
+        Login login = Robolectric.buildActivity(Login.class).setup().get();
+        ((EditText) login.findViewById(R.id.mobile)).setText(phone);
+        String code = readCode("SMS", phone, () -> login.onClickLogin(null));
+        Host.idleUntil(() -> "Otp Sent".equals(ShadowToast.getTextOfLatestToast()));
+        Intent toOtp = shadowOf(app).getNextStartedActivity();
+        return new Object[]{Robolectric.buildActivity(Otp.class, toOtp).setup().get(), code};
+    }
+
+    private static void type(Otp otp, String code) {
+        EditText[] boxes = {otp.otpBox1, otp.otpBox2, otp.otpBox3, otp.otpBox4};
+        for (int n = 0; n < 4; n++) boxes[n].setText(code.substring(n, n + 1));
+    }
+
+    /** Enters the code, waits for OtpVerified and lets its one-second pause pass; returns the screen it opens. */
+    private Intent verify(Otp otp, String code) throws InterruptedException {
+        type(otp, code);
+        Host.idleUntil(otp::isFinishing);
+        Intent verified = shadowOf(app).getNextStartedActivity();
+        assertEquals(OtpVerified.class.getName(), verified.getComponent().getClassName());
+        Robolectric.buildActivity(OtpVerified.class, verified).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private int pref(String key) {
+        return app.getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getInt(key, 0);
+    }
+
+    @Test
+    public void newNumberVerifiesTheSmsCodeAndGoesToRegistration() throws Exception {
+        Object[] s = login("9100000011");
+        Intent next = verify((Otp) s[0], (String) s[1]);
+        assertEquals(Details.class.getName(), next.getComponent().getClassName());
+        int id = next.getIntExtra("id", 0);
+        assertTrue(id > 0);
+        assertEquals(id, pref("user_id"));
+        assertEquals(-1, pref("institute_id"));
+    }
+
+    @Test
+    public void registeredUserGoesToCoursesWithoutPackageAndHomeWithOne() throws Exception {
+        Object[] s = login("9000000002");
+        Intent next = verify((Otp) s[0], (String) s[1]);
+        assertEquals(LoginCourse.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("id", 0));
+        assertEquals(1, next.getIntExtra("institute_id", 0));
+        assertEquals(1, pref("institute_id"));
+
+        ApiClient.getInstance().create(ApiService.class).isGetTrial(ApiClient.token, 3, 1).execute();
+        s = login("9000000003");
+        next = verify((Otp) s[0], (String) s[1]);
+        assertEquals(Home.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void wrongCodeIsRefusedThenResendGivesAWorkingCode() throws Exception {
+        Object[] s = login("9100000012");
+        Otp otp = (Otp) s[0];
+        String wrong = ((String) s[1]).equals("0000") ? "1111" : "0000";
+        type(otp, wrong);
+        Host.idleUntil(() -> "wrong OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(otp.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(View.VISIBLE, otp.resendText.getVisibility());
+        String code = readCode("SMS", "9100000012", () -> otp.onResendClick(null));
+        Host.idleUntil(() -> otp.resendText.getVisibility() == View.GONE);
+        assertNotEquals("Expired", otp.timerText.getText().toString());
+        assertEquals(Details.class.getName(), verify(otp, code).getComponent().getClassName());
+    }
+}
