@@ -8,19 +8,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alsavia.educose.Details.Details;
+import com.alsavia.educose.FCM.PscFirebaseMessagingService;
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Login.Login;
 import com.alsavia.educose.Login.LoginCourse;
 import com.alsavia.educose.Otp.Otp;
 import com.alsavia.educose.OtpVerified.OtpVerified;
+import com.alsavia.educose.Payment.PaymentPackages;
 
+import app.config.AppConfig;
 import app.issue.ApiClient;
 import app.issue.ApiService;
 
@@ -29,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -48,8 +56,8 @@ public class OnboardingLoginTest {
         app = Host.start();
     }
 
-    /** Runs the request with the console captured and returns the code the server printed for the phone. */
-    private String readCode(String channel, String phone, Runnable request) throws InterruptedException {
+    /** Runs the action with the console captured until a line matching the pattern is printed; returns that match. */
+    private Matcher console(Runnable action, String line) throws InterruptedException {
         PrintStream console = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
         System.setOut(new PrintStream(new OutputStream() {
@@ -61,16 +69,21 @@ public class OnboardingLoginTest {
                 }
             }
         }, true));
-        Pattern sms = Pattern.compile(channel + " to \\+91 " + phone + ": (\\d{4}) ");
+        Pattern p = Pattern.compile(line);
         try {
-            request.run();
-            Host.idleUntil(() -> sms.matcher(text(seen)).find());
+            action.run();
+            Host.idleUntil(() -> p.matcher(text(seen)).find());
         } finally {
             System.setOut(console);
         }
-        Matcher m = sms.matcher(text(seen));
+        Matcher m = p.matcher(text(seen));
         m.find();
-        return m.group(1);
+        return m;
+    }
+
+    /** The code the server printed, as the SMS (or call) it stands in for, when the request ran. */
+    private String readCode(String channel, String phone, Runnable request) throws InterruptedException {
+        return console(request, channel + " to \\+91 " + phone + ": (\\d{4}) ").group(1);
     }
 
     private static String text(ByteArrayOutputStream seen) {
@@ -151,5 +164,62 @@ public class OnboardingLoginTest {
         Host.idleUntil(() -> otp.resendText.getVisibility() == View.GONE);
         assertNotEquals("Expired", otp.timerText.getText().toString());
         assertEquals(Details.class.getName(), verify(otp, code).getComponent().getClassName());
+    }
+
+    @Test
+    public void callRequestReadsOutTheCodeWhichThenVerifies() throws Exception {
+        Otp otp = (Otp) login("9100000014")[0];
+        otp.onOTPCallClick(null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("We will call 9100000014 to tell you the OTP.",
+                ((TextView) dialog.findViewById(R.id.text1)).getText().toString());
+        String code = readCode("VOICE CALL", "9100000014", () -> dialog.findViewById(R.id.confirmBtn).performClick());
+        assertFalse(dialog.isShowing());
+        assertEquals(Details.class.getName(), verify(otp, code).getComponent().getClassName());
+    }
+
+    @Test
+    public void registrationSendsTheNameAndOpensTheStore() throws Exception {
+        Object[] s = login("9100000013");
+        Details details = Robolectric.buildActivity(Details.class, verify((Otp) s[0], (String) s[1])).setup().get();
+        details.onClickHome(null);
+        assertEquals("Enter your name", ShadowToast.getTextOfLatestToast());
+        ((EditText) details.findViewById(R.id.name)).setText("Meera Das");
+        details.onClickHome(null);
+        Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(PaymentPackages.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(AppConfig.defaultLimit, pref("institute_id"));
+
+        // registered now: the next login says "login" and goes on to the courses
+        s = login("9100000013");
+        assertEquals(LoginCourse.class.getName(), verify((Otp) s[0], (String) s[1]).getComponent().getClassName());
+    }
+
+    @Test
+    public void courseTapEnrolsTheUserAndContinueOpensTheStore() throws Exception {
+        Intent fromVerified = new Intent(app, LoginCourse.class).putExtra("id", 1).putExtra("institute_id", 1);
+        LoginCourse screen = Robolectric.buildActivity(LoginCourse.class, fromVerified).setup().get();
+        Host.idleUntil(() -> screen.courseAdapter.getItemCount() == 2);
+        RecyclerView list = screen.findViewById(R.id.courseRV);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+        assertEquals("Plus Two Level Exams", ((TextView) row.itemView.findViewById(R.id.name)).getText().toString());
+        row.itemView.performClick();
+        Host.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Selected", ShadowToast.getTextOfLatestToast());
+        screen.onClickHome(null);
+        assertEquals(PaymentPackages.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newFcmTokenGoesToTheServerForTheSignedInUserOnly() throws Exception {
+        PscFirebaseMessagingService service = Robolectric.setupService(PscFirebaseMessagingService.class);
+        String sent = console(() -> {
+            service.onNewToken("token-for-nobody");
+            Host.signIn(2, 1, 1);
+            service.onNewToken("token-of-user-2");
+        }, "fcm_update (.*) -> (\\d+) status=(\\S+)\n").group();
+        assertEquals("fcm_update user_id=2 fcm=token-of-user-2 -> 200 status=\"true\"\n", sent);
     }
 }
