@@ -116,8 +116,9 @@ public class PaymentPage extends AppCompatActivity implements PaymentRepository.
     public void onPayClick(View view) {
         if(packageModel != null) {
             String amount;
-            // amount takes precedence. list_price is charged only when amount is null.
-            if(packageModel.getAmount() != null)
+            // The amount shown is charged: list_price once a coupon is applied (or when amount is
+            // null), else amount.
+            if(packageModel.getCoupon_status() != 1 && packageModel.getAmount() != null)
                 amount = packageModel.getAmount();
             else
                 amount = packageModel.getList_price();

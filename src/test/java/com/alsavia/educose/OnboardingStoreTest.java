@@ -1,0 +1,195 @@
+package com.alsavia.educose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alsavia.educose.Home.Home;
+import com.alsavia.educose.Model.OtpResponse;
+import com.alsavia.educose.Model.PackageModel;
+import com.alsavia.educose.Payment.PaymentPackages;
+import com.alsavia.educose.Payment.PaymentPage;
+import com.alsavia.educose.Payment.Payment_Error;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.issue.ApiClient;
+import app.issue.ApiService;
+
+/** The package store, checkout (coupon, payment, trial) and the payment wall Home puts up. */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingStoreTest {
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = Host.start();
+    }
+
+    /** A registered user with nothing paid, made as the app makes one (OTP read off the console), then signed in. */
+    private int newUser(String phone) throws Exception {
+        ApiService api = ApiClient.getInstance().create(ApiService.class);
+        PrintStream console = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true));
+        try {
+            api.pro_reg_otp(ApiClient.token, phone).execute();
+        } finally {
+            System.setOut(console);
+        }
+        Matcher m = Pattern.compile("SMS to \\+91 " + phone + ": (\\d{4}) ").matcher(seen.toString());
+        assertTrue(m.find());
+        OtpResponse user = api.otp_check(ApiClient.token, m.group(1), phone).execute().body();
+        api.mobile_reg(ApiClient.token, user.getId(), "Store " + phone, null, null, null, "").execute();
+        Host.signIn(user.getId(), 1, 1);
+        return user.getId();
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Opens the store with the caller's intent, taps the package at the position and opens the checkout it starts. */
+    private PaymentPage checkout(Intent toStore, int position) throws InterruptedException {
+        PaymentPackages store = Robolectric.buildActivity(PaymentPackages.class, toStore).setup().get();
+        Host.idleUntil(() -> store.packageAdapter.getItemCount() > 0);
+        row(store.findViewById(R.id.packageRV), position).itemView.performClick();
+        return Robolectric.buildActivity(PaymentPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private String text(PaymentPage page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    private String nextStarted() throws InterruptedException {
+        Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** Pays on the checkout page; returns the options Razorpay's checkout was opened with. */
+    private JSONObject pay(PaymentPage page) throws Exception {
+        page.onPayClick(null);
+        Host.idleUntil(() -> page.orderId > 0);
+        Intent checkout = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.razorpay.CheckoutActivity", checkout.getComponent().getClassName());
+        return new JSONObject(checkout.getStringExtra("OPTIONS"));
+    }
+
+    /** Opens Home as the signed-in user: true when it lets the user in, false when it puts up Payment_Error. */
+    private boolean homeLetsIn() throws InterruptedException {
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        Host.idleUntil(() -> home.dataLoaded || shadowOf(app).peekNextStartedActivity() != null);
+        return home.dataLoaded;
+    }
+
+    @Test
+    public void storeShowsTheFirstCoursePackagesAndOpensThePickedOne() throws Exception {
+        newUser("9200000001");
+        PaymentPackages store = Robolectric.buildActivity(PaymentPackages.class,
+                new Intent().putExtra("show_trial", false)).setup().get();
+        Host.idleUntil(() -> store.packageAdapter.getItemCount() == 2);
+        assertEquals(2, store.courseAdapter.getItemCount());
+        assertEquals(1, store.courseAdapter.selectedCourseId);
+        RecyclerView.ViewHolder quarterly = row(store.findViewById(R.id.packageRV), 1);
+        assertEquals("Degree Quarterly", ((TextView) quarterly.itemView.findViewById(R.id.name)).getText().toString());
+        assertEquals("90 Days Validity", ((TextView) quarterly.itemView.findViewById(R.id.days)).getText().toString());
+        quarterly.itemView.performClick();
+        Intent toPage = shadowOf(app).getNextStartedActivity();
+        assertEquals(2, ((PackageModel) toPage.getSerializableExtra("package")).getId());
+        PaymentPage page = Robolectric.buildActivity(PaymentPage.class, toPage).setup().get();
+        assertEquals("₹ 799", text(page, R.id.amountTV));
+        assertEquals(View.GONE, page.findViewById(R.id.trial).getVisibility());
+
+        row(store.findViewById(R.id.courseRV), 1).itemView.performClick();
+        Host.idleUntil(() -> "Plus Two Monthly".equals(store.packageAdapter.packages.get(0).getName()));
+    }
+
+    @Test
+    public void couponRedrawsThePricesAndABadCodeIsRefused() throws Exception {
+        newUser("9200000002");
+        PaymentPage page = checkout(new Intent(), 0);
+        EditText code = page.findViewById(R.id.referralET);
+        page.onApplyClick(null);
+        assertEquals("Please enter referral ID", ShadowToast.getTextOfLatestToast());
+        code.setText("NOPE");
+        page.onApplyClick(null);
+        Host.idleUntil(() -> "Invalid coupon code".equals(ShadowToast.getTextOfLatestToast()));
+        code.setText("WELCOME50");
+        page.onApplyClick(null);
+        Host.idleUntil(() -> page.packageModel.getCoupon_status() == 1);
+        assertEquals("₹ 299", text(page, R.id.originalPrice));
+        assertEquals("₹ 249", text(page, R.id.salePrice));
+        assertEquals("₹ 249", text(page, R.id.amountTV));
+        assertEquals("₹ 50 discount applied!", text(page, R.id.discount));
+        assertEquals("24900", pay(page).getString("amount"));
+    }
+
+    @Test
+    public void paidOrderLetsTheUserIn() throws Exception {
+        newUser("9200000003");
+        assertFalse(homeLetsIn());
+        shadowOf(app).clearNextStartedActivities();
+        PaymentPage page = checkout(new Intent(), 0);
+        JSONObject options = pay(page);
+        assertEquals("29900", options.getString("amount"));
+        assertEquals("rzp_local_key", options.getString("key"));
+        page.onPaymentSuccess("pay_local_3");
+        assertEquals(Home.class.getName(), nextStarted());
+        assertTrue(page.isFinishing());
+        assertTrue(homeLetsIn());
+    }
+
+    @Test
+    public void failedPaymentKeepsTheWallUp() throws Exception {
+        newUser("9200000004");
+        PaymentPage page = checkout(new Intent(), 0);
+        pay(page);
+        page.onPaymentError(0, "Cancelled");
+        assertEquals("Payment Failed: Cancelled", ShadowToast.getTextOfLatestToast());
+        assertFalse(homeLetsIn());
+        Intent toWall = shadowOf(app).getNextStartedActivity();
+        Payment_Error wall = Robolectric.buildActivity(Payment_Error.class, toWall).setup().get();
+        assertEquals("Educose", ((TextView) wall.findViewById(R.id.nameTV)).getText().toString());
+        wall.findViewById(R.id.viewPackage).performClick();
+        Intent toStore = shadowOf(app).getNextStartedActivity();
+        assertEquals(PaymentPackages.class.getName(), toStore.getComponent().getClassName());
+        assertTrue(toStore.getBooleanExtra("show_trial", false));
+        wall.findViewById(R.id.bottom).performClick();
+        assertEquals("tel:0471%202000000", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void trialLetsTheUserInOncePerPackage() throws Exception {
+        newUser("9200000005");
+        PaymentPage page = checkout(new Intent(), 1);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.trial).getVisibility());
+        page.onTrialClick(null);
+        assertEquals(Home.class.getName(), nextStarted());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Your 3 day trial of Degree Quarterly"));
+        assertTrue(homeLetsIn());
+        page.onTrialClick(null);
+        assertEquals(ConnectionFail.class.getName(), nextStarted());
+    }
+}
