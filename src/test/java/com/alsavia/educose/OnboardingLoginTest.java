@@ -25,7 +25,9 @@ import com.alsavia.educose.Login.Login;
 import com.alsavia.educose.Login.LoginCourse;
 import com.alsavia.educose.Otp.Otp;
 import com.alsavia.educose.OtpVerified.OtpVerified;
+import com.alsavia.educose.Model.PackageModel;
 import com.alsavia.educose.Payment.PaymentPackages;
+import com.alsavia.educose.Payment.PaymentPage;
 
 import app.config.AppConfig;
 import app.issue.ApiClient;
@@ -39,7 +41,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
@@ -59,37 +60,27 @@ public class OnboardingLoginTest {
     /** Runs the action with the console captured until a line matching the pattern is printed; returns that match. */
     private Matcher console(Runnable action, String line) throws InterruptedException {
         PrintStream console = System.out;
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        StringBuffer seen = new StringBuffer();
         System.setOut(new PrintStream(new OutputStream() {
             @Override
             public void write(int b) {
                 console.write(b);
-                synchronized (seen) {
-                    seen.write(b);
-                }
+                seen.append((char) b);
             }
         }, true));
-        Pattern p = Pattern.compile(line);
+        Matcher m = Pattern.compile(line).matcher("");
         try {
             action.run();
-            Host.idleUntil(() -> p.matcher(text(seen)).find());
+            Host.idleUntil(() -> m.reset(seen.toString()).find());
         } finally {
             System.setOut(console);
         }
-        Matcher m = p.matcher(text(seen));
-        m.find();
         return m;
     }
 
     /** The code the server printed, as the SMS (or call) it stands in for, when the request ran. */
     private String readCode(String channel, String phone, Runnable request) throws InterruptedException {
         return console(request, channel + " to \\+91 " + phone + ": (\\d{4}) ").group(1);
-    }
-
-    private static String text(ByteArrayOutputStream seen) {
-        synchronized (seen) {
-            return seen.toString();
-        }
     }
 
     /** Types the phone on Login and submits; returns the Otp screen opened the way Login opens it, and the SMS code. */
@@ -142,7 +133,12 @@ public class OnboardingLoginTest {
         assertEquals(1, next.getIntExtra("institute_id", 0));
         assertEquals(1, pref("institute_id"));
 
-        ApiClient.getInstance().create(ApiService.class).isGetTrial(ApiClient.token, 3, 1).execute();
+        // a trial taken on the checkout page, with the package the store passes
+        Host.signIn(3, 1, 1);
+        PackageModel monthly = ApiClient.getInstance().create(ApiService.class)
+                .getPackageList(ApiClient.token, 3, 1, 1).execute().body().getPackages().get(0);
+        Robolectric.buildActivity(PaymentPage.class, new Intent().putExtra("package", monthly)).setup().get().onTrialClick(null);
+        Host.idleUntil(() -> shadowOf(app).getNextStartedActivity() != null);
         s = login("9000000003");
         next = verify((Otp) s[0], (String) s[1]);
         assertEquals(Home.class.getName(), next.getComponent().getClassName());

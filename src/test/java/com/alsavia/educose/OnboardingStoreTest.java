@@ -13,7 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.alsavia.educose.Home.Home;
+import com.alsavia.educose.Home.SideMenu.ActivePackages.ActivePackages;
+import com.alsavia.educose.Home.SideMenu.Settings;
+import com.alsavia.educose.Home.SideMenu.TermsAndPrivacy;
+import com.alsavia.educose.Home.SideMenu.Wallet.Wallet;
+import com.alsavia.educose.Login.Login;
+import com.alsavia.educose.Login.LoginCourse;
 import com.alsavia.educose.Model.OtpResponse;
 import com.alsavia.educose.Model.PackageModel;
 import com.alsavia.educose.Payment.PaymentPackages;
@@ -26,10 +35,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -47,7 +58,7 @@ public class OnboardingStoreTest {
     }
 
     /** A registered user with nothing paid, made as the app makes one (OTP read off the console), then signed in. */
-    private int newUser(String phone) throws Exception {
+    private void newUser(String phone) throws Exception {
         ApiService api = ApiClient.getInstance().create(ApiService.class);
         PrintStream console = System.out;
         ByteArrayOutputStream seen = new ByteArrayOutputStream();
@@ -62,7 +73,6 @@ public class OnboardingStoreTest {
         OtpResponse user = api.otp_check(ApiClient.token, m.group(1), phone).execute().body();
         api.mobile_reg(ApiClient.token, user.getId(), "Store " + phone, null, null, null, "").execute();
         Host.signIn(user.getId(), 1, 1);
-        return user.getId();
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -77,10 +87,6 @@ public class OnboardingStoreTest {
         Host.idleUntil(() -> store.packageAdapter.getItemCount() > 0);
         row(store.findViewById(R.id.packageRV), position).itemView.performClick();
         return Robolectric.buildActivity(PaymentPage.class, shadowOf(app).getNextStartedActivity()).setup().get();
-    }
-
-    private String text(PaymentPage page, int id) {
-        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     private String nextStarted() throws InterruptedException {
@@ -104,6 +110,103 @@ public class OnboardingStoreTest {
         return home.dataLoaded;
     }
 
+    private static String text(View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    @Test
+    public void activePackagesShowTheTrialAndReloadOnPush() throws Exception {
+        newUser("9200000006");
+        Robolectric.buildActivity(ActivePackages.class).setup();
+        assertEquals(PageNotFound.class.getName(), nextStarted());
+        checkout(new Intent(), 0).onTrialClick(null);
+        assertEquals(Home.class.getName(), nextStarted());
+        String till = ShadowToast.getTextOfLatestToast().replaceAll(".* till ", "");
+        ActivePackages screen = Robolectric.buildActivity(ActivePackages.class).setup().get();
+        Host.idleUntil(() -> screen.adapter.getItemCount() == 1);
+        View row = row(screen.findViewById(R.id.activeRV), 0).itemView;
+        assertEquals("Degree Monthly", text(row.findViewById(R.id.name)));
+        assertEquals("Degree Level Exams", text(row.findViewById(R.id.course)));
+        assertEquals(till, text(row.findViewById(R.id.expiry)));
+
+        checkout(new Intent(), 1).onTrialClick(null);
+        assertEquals(Home.class.getName(), nextStarted());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("task").putExtra("type", 4));
+        Host.idleUntil(() -> screen.adapter.getItemCount() == 2);
+    }
+
+    @Test
+    public void walletShowsBalanceAndDatedEntriesColouredByKind() throws Exception {
+        newUser("9200000007");
+        PaymentPage page = checkout(new Intent(), 0);
+        pay(page);
+        page.onPaymentError(0, "Cancelled");
+        Wallet wallet = Robolectric.buildActivity(Wallet.class).setup().get();
+        Host.idleUntil(() -> wallet.transactionsAdapter.getItemCount() == 1);
+        assertEquals("₹ 50", wallet.balanceText.getText().toString());
+        RecyclerView day = row(wallet.findViewById(R.id.transactionsRV), 0).itemView.findViewById(R.id.transactions);
+        TextView failed = row(day, 0).itemView.findViewById(R.id.amount), bonus = row(day, 1).itemView.findViewById(R.id.amount);
+        assertEquals("₹299", failed.getText().toString());
+        assertEquals(app.getColor(R.color.red), failed.getCurrentTextColor());
+        assertEquals("₹50", bonus.getText().toString());
+        assertEquals(app.getColor(R.color.dark_green), bonus.getCurrentTextColor());
+    }
+
+    @Test
+    public void sideMenuOpensEachScreen() throws Exception {
+        newUser("9200000008");
+        checkout(new Intent(), 0).onTrialClick(null);
+        nextStarted();
+        Home home = Robolectric.buildActivity(Home.class).setup().get();
+        Host.idleUntil(() -> home.dataLoaded);
+        shadowOf(app).clearNextStartedActivities();
+        Object[][] menu = {{R.id.side_wallet, "Home.SideMenu.Wallet.Wallet"},
+                {R.id.side_active_package, "Home.SideMenu.ActivePackages.ActivePackages"},
+                {R.id.side_package, "Payment.PaymentPackages"}, {R.id.side_settings, "Home.SideMenu.Settings"},
+                {R.id.side_contactus, "Home.SideMenu.ContactUs"}, {R.id.side_terms, "Home.SideMenu.TermsAndPrivacy"},
+                {R.id.side_mysubscriptions, "Home.SideMenu.Subscriptions"}, {R.id.side_help, "Help.Help"},
+                {R.id.side_bookmark, "Home.SideMenu.Bookmark.Bookmark_1"}, {R.id.side_report, "ExamPopup"},
+                {R.id.side_exam_history, "Home.SideMenu.ExamHistory.ExamHistory"},
+                {R.id.side_elravia, "Home.SideMenu.MyInstitute.Myinstitute"},
+                {R.id.side_performance, "Home.SideMenu.Performance.PerformanceFirst"},
+                {R.id.side_ranklist, "Home.SideMenu.RankList.ExamList"}};
+        for (Object[] item : menu) {
+            home.findViewById((Integer) item[0]).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals("com.alsavia.educose." + item[1], next.getComponent().getClassName());
+            if (item[0].equals(R.id.side_package)) assertFalse(next.getBooleanExtra("show_trial", true));
+        }
+    }
+
+    @Test
+    public void logoutAsksThenClearsTheIdsAndOpensLogin() throws Exception {
+        Host.signIn(1, 1, 1);
+        Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.logoutLyt).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(Login.class.getName(), nextStarted());
+        assertFalse(app.getSharedPreferences("user_and_institute_id", 0).contains("user_id"));
+    }
+
+    @Test
+    public void termsAcceptGoesHome() {
+        Robolectric.buildActivity(TermsAndPrivacy.class).setup().get().onClickAccept(null);
+        assertEquals(Home.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void unreachableServerOpensConnectionFail() throws Exception {
+        Host.signIn(1, 1, 1);
+        try (ServerSocket closed = new ServerSocket(0)) {
+            ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        Class<?>[] screens = {PaymentPackages.class, ActivePackages.class, Wallet.class, LoginCourse.class};
+        for (Class<?> screen : screens) {
+            Robolectric.buildActivity((Class<? extends android.app.Activity>) screen).setup();
+            assertEquals(screen.getSimpleName(), ConnectionFail.class.getName(), nextStarted());
+        }
+    }
+
     @Test
     public void storeShowsTheFirstCoursePackagesAndOpensThePickedOne() throws Exception {
         newUser("9200000001");
@@ -113,13 +216,13 @@ public class OnboardingStoreTest {
         assertEquals(2, store.courseAdapter.getItemCount());
         assertEquals(1, store.courseAdapter.selectedCourseId);
         RecyclerView.ViewHolder quarterly = row(store.findViewById(R.id.packageRV), 1);
-        assertEquals("Degree Quarterly", ((TextView) quarterly.itemView.findViewById(R.id.name)).getText().toString());
-        assertEquals("90 Days Validity", ((TextView) quarterly.itemView.findViewById(R.id.days)).getText().toString());
+        assertEquals("Degree Quarterly", text(quarterly.itemView.findViewById(R.id.name)));
+        assertEquals("90 Days Validity", text(quarterly.itemView.findViewById(R.id.days)));
         quarterly.itemView.performClick();
         Intent toPage = shadowOf(app).getNextStartedActivity();
         assertEquals(2, ((PackageModel) toPage.getSerializableExtra("package")).getId());
         PaymentPage page = Robolectric.buildActivity(PaymentPage.class, toPage).setup().get();
-        assertEquals("₹ 799", text(page, R.id.amountTV));
+        assertEquals("₹ 799", text(page.findViewById(R.id.amountTV)));
         assertEquals(View.GONE, page.findViewById(R.id.trial).getVisibility());
 
         row(store.findViewById(R.id.courseRV), 1).itemView.performClick();
@@ -139,10 +242,10 @@ public class OnboardingStoreTest {
         code.setText("WELCOME50");
         page.onApplyClick(null);
         Host.idleUntil(() -> page.packageModel.getCoupon_status() == 1);
-        assertEquals("₹ 299", text(page, R.id.originalPrice));
-        assertEquals("₹ 249", text(page, R.id.salePrice));
-        assertEquals("₹ 249", text(page, R.id.amountTV));
-        assertEquals("₹ 50 discount applied!", text(page, R.id.discount));
+        assertEquals("₹ 299", text(page.findViewById(R.id.originalPrice)));
+        assertEquals("₹ 249", text(page.findViewById(R.id.salePrice)));
+        assertEquals("₹ 249", text(page.findViewById(R.id.amountTV)));
+        assertEquals("₹ 50 discount applied!", text(page.findViewById(R.id.discount)));
         assertEquals("24900", pay(page).getString("amount"));
     }
 
@@ -171,13 +274,16 @@ public class OnboardingStoreTest {
         assertFalse(homeLetsIn());
         Intent toWall = shadowOf(app).getNextStartedActivity();
         Payment_Error wall = Robolectric.buildActivity(Payment_Error.class, toWall).setup().get();
-        assertEquals("Educose", ((TextView) wall.findViewById(R.id.nameTV)).getText().toString());
+        assertEquals("Educose", text(wall.findViewById(R.id.nameTV)));
         wall.findViewById(R.id.viewPackage).performClick();
         Intent toStore = shadowOf(app).getNextStartedActivity();
         assertEquals(PaymentPackages.class.getName(), toStore.getComponent().getClassName());
         assertTrue(toStore.getBooleanExtra("show_trial", false));
         wall.findViewById(R.id.bottom).performClick();
         assertEquals("tel:0471%202000000", shadowOf(app).getNextStartedActivity().getDataString());
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("task").putExtra("type", 3));
+        assertEquals(Home.class.getName(), nextStarted());
+        assertEquals(null, shadowOf(app).getNextStartedActivity());
     }
 
     @Test
