@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.AppConfig;
 import app.elravia.capsule.CapsuleAdapter;
 import app.elravia.capsule.CapsuleLoader;
 
@@ -48,8 +49,8 @@ public class Elravia_Capsule_3 extends AppCompatActivity implements CapsuleLoade
 
         subId = getIntent().getIntExtra("sub_id", 0);
         Log.e("cap3 start", "onCreate: " + subId);
-        // The user's institute, as Myinstitute reads it.
-        presenter.loadCapsules(this,1,getSharedPreferences("user_and_institute_id",0).getInt("institute_id",0),subId);
+        // Uses AppConfig.defaultLimit, the same app-wide value the album gallery passes.
+        presenter.loadCapsules(this,1,AppConfig.defaultLimit,subId);
 
     }
 

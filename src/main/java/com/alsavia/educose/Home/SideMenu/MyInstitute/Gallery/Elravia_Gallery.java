@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.config.AppConfig;
 import app.institute.gallery.AlbumAdapter;
 import app.institute.gallery.AlbumPresenter;
 import app.institute.gallery.SpacingItemDecoration;
@@ -49,8 +50,8 @@ public class Elravia_Gallery extends AppCompatActivity implements AlbumPresenter
         // item offsets.
         galleryRecycler.addItemDecoration(itemDecoration);
 
-        // The user's institute, as Myinstitute reads it.
-        presenter.fetchAlbums(this,getSharedPreferences("user_and_institute_id",0).getInt("institute_id",0));
+        // Passes the same AppConfig.defaultLimit used by the capsule list.
+        presenter.fetchAlbums(this,AppConfig.defaultLimit);
 
     }
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.AppConfig;
 import app.institute.notifications.NotificationAdapter;
 import app.institute.notifications.NotificationService;
 
@@ -53,7 +54,7 @@ public class Elravia_Notifications extends AppCompatActivity implements Notifica
 
         // The fetch starts only after the adapter is attached, so showResults always has an
         // adapter to fill.
-        presenter.fetchNotifications(this, getSharedPreferences("user_and_institute_id", 0).getInt("institute_id", 0));
+        presenter.fetchNotifications(this, AppConfig.defaultLimit);
     }
 
     @Override
