@@ -170,7 +170,7 @@ public class BookmarksListTest {
 
     @Test
     public void questionBookmarkedOnTheQnAScreenShowsAndGoesWhenRemoved() throws Exception {
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
         Intent qna = new Intent(app, QuestionAnswer_4.class).putExtra("sub_id", 111).putExtra("level", 0);
         QuestionAnswer_4 screen = Robolectric.buildActivity(QuestionAnswer_4.class, qna).setup().get();
         awaitServer();
@@ -192,7 +192,7 @@ public class BookmarksListTest {
 
     @Test
     public void previousQuestionShowsItsAnswerMarkedAndLeadsOn() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         bookmark(2, 2, 201, 1);
         Bookmark_Pq list = open(Bookmark_Pq.class, null);
         View bm = row(list, R.id.pqRV, 0);
@@ -218,7 +218,7 @@ public class BookmarksListTest {
 
     @Test
     public void noteAndCapsuleRowsOpenTheirReaderAndReportTheirOwnType() throws Exception {
-        Host.signIn(3, 1, 1);
+        Host.signIn(3, 40, 1);
         bookmark(3, 6, 1, 1);
         bookmark(3, 3, 2, 1);
 
@@ -249,7 +249,7 @@ public class BookmarksListTest {
 
     @Test
     public void videoRowOpensThePlayerWithItsDetailsAndRemoves() throws Exception {
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
         bookmark(1, 5, 1, 1);
         BookmarkVideos list = open(BookmarkVideos.class, null);
         View video = row(list, R.id.videosRV, 0);
@@ -278,7 +278,7 @@ public class BookmarksListTest {
 
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         ApiClient.baseUrl = droppingServer();
         BookmarkQuestions list = open(BookmarkQuestions.class, 1);
         assertEquals(ConnectionFail.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -62,7 +62,7 @@ public abstract class ExamBaseTest {
         }
         Matcher otp = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
         otp.find();
-        Host.signIn(api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId(), 1, 1);
+        Host.signIn(api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId(), 40, 1);
     }
 
     protected List<PracticeResult> questions;

@@ -88,7 +88,7 @@ public class ExamRecordsTest extends ExamBaseTest {
     /** Exam 1's seeded sittings: Anu Mathew 5 right, Fathima K 3 right, Rahul Nair (user 2) 3 right and 2 wrong. */
     @Test
     public void examListOpensTheRankListOfAnExam() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         ExamList exams = open(ExamList.class, new Intent(app, ExamList.class));
         Host.idleUntil(() -> exams.adapter.getItemCount() > 0);
         int n = 0;

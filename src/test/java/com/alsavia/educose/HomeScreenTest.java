@@ -73,7 +73,7 @@ public class HomeScreenTest {
         if (trial) {
             assertTrue(api.isGetTrial(ApiClient.token, id, 1).execute().body().isStatus());
         }
-        Host.signIn(id, 1, 0);
+        Host.signIn(id, 40, 0);
         return id;
     }
 
@@ -132,7 +132,7 @@ public class HomeScreenTest {
 
     @Test
     public void serverErrorOpensConnectionFailAndReturnRetries() throws Exception {
-        Host.signIn(942220099, 1, 0);
+        Host.signIn(942220099, 40, 0);
         Home home = Robolectric.buildActivity(Home.class).setup().get();
         Host.idleUntil(() -> shadowOf(home).peekNextStartedActivityForResult() != null);
         Intent fail = shadowOf(home).getNextStartedActivityForResult().intent;

@@ -29,7 +29,7 @@ public class InstituteCapsuleTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     private Capsule_3 capsules(int subId, int status) throws InterruptedException {
@@ -76,7 +76,7 @@ public class InstituteCapsuleTest {
 
     @Test
     public void bookmarkIsStoredForTheUser() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         Capsule_3 list = capsules(12, 0);
         assertEquals(0, list.adapter.capsules.get(0).getBookmark_status());
         row(list, R.id.capsule_3RV, 0).findViewById(R.id.bookmark).performClick();

@@ -33,7 +33,7 @@ public class InstituteDalmerixTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     private DALMERIX_4 questions(int subId, int status) throws InterruptedException {
@@ -92,7 +92,7 @@ public class InstituteDalmerixTest {
 
     @Test
     public void bookmarkIsStoredForTheUser() throws Exception {
-        Host.signIn(3, 1, 1);
+        Host.signIn(3, 40, 1);
         DALMERIX_4 list = questions(12, 0);
         row(list, R.id.dalmerix_4RV, 0).findViewById(R.id.bookmark).performClick();
         assertEquals(1, list.lessonAdapter.results.get(0).getBookmark_status());

@@ -35,7 +35,7 @@ public class InstituteQnaTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     private QuestionAnswer_4 questions(int subId) throws InterruptedException {
@@ -101,7 +101,7 @@ public class InstituteQnaTest {
 
     @Test
     public void bookmarkIsStoredForTheUser() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         QuestionAnswer_4 list = questions(13);
         row(list, R.id.qstnanswerRV, 0).findViewById(R.id.bookmark).performClick();
         assertEquals(1, list.adapter.results.get(0).getBookmark_status());

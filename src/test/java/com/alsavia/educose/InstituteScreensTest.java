@@ -49,7 +49,7 @@ public class InstituteScreensTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {

@@ -130,13 +130,13 @@ public class OnboardingLoginTest {
         Intent next = verify((Otp) s[0], (String) s[1]);
         assertEquals(LoginCourse.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("id", 0));
-        assertEquals(1, next.getIntExtra("institute_id", 0));
-        assertEquals(1, pref("institute_id"));
+        assertEquals(40, next.getIntExtra("institute_id", 0));
+        assertEquals(40, pref("institute_id"));
 
         // a trial taken on the checkout page, with the package the store passes
-        Host.signIn(3, 1, 1);
+        Host.signIn(3, 40, 1);
         PackageModel monthly = ApiClient.getInstance().create(ApiService.class)
-                .getPackageList(ApiClient.token, 3, 1, 1).execute().body().getPackages().get(0);
+                .getPackageList(ApiClient.token, 3, 40, 1).execute().body().getPackages().get(0);
         Robolectric.buildActivity(PaymentPage.class, new Intent().putExtra("package", monthly)).setup().get().onTrialClick(null);
         Host.idleUntil(() -> shadowOf(app).getNextStartedActivity() != null);
         s = login("9000000003");
@@ -193,7 +193,7 @@ public class OnboardingLoginTest {
 
     @Test
     public void courseTapEnrolsTheUserAndContinueOpensTheStore() throws Exception {
-        Intent fromVerified = new Intent(app, LoginCourse.class).putExtra("id", 1).putExtra("institute_id", 1);
+        Intent fromVerified = new Intent(app, LoginCourse.class).putExtra("id", 1).putExtra("institute_id", 40);
         LoginCourse screen = Robolectric.buildActivity(LoginCourse.class, fromVerified).setup().get();
         Host.idleUntil(() -> screen.courseAdapter.getItemCount() == 2);
         RecyclerView list = screen.findViewById(R.id.courseRV);
@@ -213,7 +213,7 @@ public class OnboardingLoginTest {
         PscFirebaseMessagingService service = Robolectric.setupService(PscFirebaseMessagingService.class);
         String sent = console(() -> {
             service.onNewToken("token-for-nobody");
-            Host.signIn(2, 1, 1);
+            Host.signIn(2, 40, 1);
             service.onNewToken("token-of-user-2");
         }, "fcm_update (.*) -> (\\d+) status=(\\S+)\n").group();
         assertEquals("fcm_update user_id=2 fcm=token-of-user-2 -> 200 status=\"true\"\n", sent);

@@ -72,7 +72,7 @@ public class OnboardingStoreTest {
         assertTrue(m.find());
         OtpResponse user = api.otp_check(ApiClient.token, m.group(1), phone).execute().body();
         api.mobile_reg(ApiClient.token, user.getId(), "Store " + phone, null, null, null, "").execute();
-        Host.signIn(user.getId(), 1, 1);
+        Host.signIn(user.getId(), 40, 1);
     }
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
@@ -180,7 +180,7 @@ public class OnboardingStoreTest {
 
     @Test
     public void logoutAsksThenClearsTheIdsAndOpensLogin() throws Exception {
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
         Robolectric.buildActivity(Settings.class).setup().get().findViewById(R.id.logoutLyt).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -196,7 +196,7 @@ public class OnboardingStoreTest {
 
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
         try (ServerSocket closed = new ServerSocket(0)) {
             ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
         }

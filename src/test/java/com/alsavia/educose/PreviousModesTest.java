@@ -51,7 +51,7 @@ public class PreviousModesTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
     }
 
     /** The extras BelsaTra_5 (type 3) and Pq_Sub_5 (type 4, with "subject") send. */

@@ -50,7 +50,7 @@ public class PreviousQuestionsTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {

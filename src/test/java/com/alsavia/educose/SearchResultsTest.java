@@ -51,7 +51,7 @@ public class SearchResultsTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     /** A loopback port that takes each connection and drops it at once: the server can't be reached. */

@@ -42,7 +42,7 @@ public class SubjectsNotesTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
@@ -141,7 +141,7 @@ public class SubjectsNotesTest {
 
     @Test
     public void bookmarkButtonSendsTheNoteAndFlipsItsIcon() throws Exception {
-        Host.signIn(2, 1, 1);
+        Host.signIn(2, 40, 1);
         Subjects_3 s = open(Subjects_3.class, new Intent().putExtra("status", 1).putExtra("sub_id", 13));
         Host.idleUntil(() -> s.notesAdapter.getItemCount() > 0);
         View row = row(s.findViewById(R.id.subjectsRV), 0);

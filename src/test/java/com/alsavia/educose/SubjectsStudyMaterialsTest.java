@@ -34,7 +34,7 @@ public class SubjectsStudyMaterialsTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class SubjectsVideosTest {
     @Before
     public void setUp() {
         app = Host.start();
-        Host.signIn(1, 1, 1);
+        Host.signIn(1, 40, 1);
     }
 
     private static ClassListFragment fragment(Class screen) throws InterruptedException {
