@@ -1,19 +1,5 @@
 package com.alsavia.educose.Model;
 
-import com.google.gson.annotations.SerializedName;
-
-public class RegisterResponse {
-
-    @SerializedName("status")
-    public boolean status;
-    @SerializedName("message")
-    public String message;
-
-    public boolean getStatus() {
-        return status;
-    }
-
-    public String getMessage() {
-        return message;
-    }
+/** The registration reply: a status and a message, as the login reply. */
+public class RegisterResponse extends LoginResponse {
 }
