@@ -1,5 +1,6 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.awaitServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -43,7 +43,6 @@ import java.util.List;
 
 import app.home.BookmarkRequest;
 import app.issue.ApiClient;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookmarksListTest {
@@ -52,25 +51,6 @@ public class BookmarksListTest {
     @Before
     public void setUp() {
         app = Host.start();
-    }
-
-    /** A loopback port that takes each connection and drops it at once: the server can't be reached. */
-    private static String droppingServer() throws java.io.IOException {
-        java.net.ServerSocket s = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
-        Thread t = new Thread(() -> {
-            try { while (true) s.accept().close(); } catch (java.io.IOException e) { /* closed */ }
-        });
-        t.setDaemon(true);
-        t.start();
-        return "http://127.0.0.1:" + s.getLocalPort() + "/";
-    }
-
-    /** Waits until every request sent so far has been answered and its callback has run. */
-    private static void awaitServer() throws InterruptedException {
-        okhttp3.Dispatcher d = ((OkHttpClient) ApiClient.getInstance().callFactory()).dispatcher();
-        shadowOf(Looper.getMainLooper()).idle();
-        Host.idleUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Bookmarks one item the way the content screens do, through the app's BookmarkRequest. */
@@ -119,29 +99,8 @@ public class BookmarksListTest {
     private Intent report(View more) throws Exception {
         more.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = findList(lastWindow());
-        list.performItemClick(list.getChildAt(0), 0, list.getItemIdAtPosition(0));
+        Host.pickFirstMenuItem();
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View lastWindow() throws Exception {
-        Class<?> g = Class.forName("android.view.WindowManagerGlobal");
-        Object global = g.getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = g.getDeclaredField("mViews");
-        f.setAccessible(true);
-        List<View> views = (ArrayList<View>) f.get(global);
-        return views.get(views.size() - 1);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int n = 0; n < ((ViewGroup) v).getChildCount(); n++) {
-                ListView l = findList(((ViewGroup) v).getChildAt(n));
-                if (l != null) return l;
-            }
-        return null;
     }
 
     private static void clickables(View v, List<View> into) {
@@ -279,7 +238,7 @@ public class BookmarksListTest {
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
         Host.signIn(2, 40, 1);
-        ApiClient.baseUrl = droppingServer();
+        ApiClient.baseUrl = Host.droppingServer();
         BookmarkQuestions list = open(BookmarkQuestions.class, 1);
         assertEquals(ConnectionFail.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(list.isFinishing());

@@ -1,7 +1,8 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,16 +24,11 @@ import com.alsavia.educose.Model.PracticeResult;
 import com.alsavia.educose.Model.ResultData_Model;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.issue.ApiClient;
 import app.issue.ApiService;
@@ -51,18 +47,9 @@ public abstract class ExamBaseTest {
     /** Signs in a new user: put_otp makes it, and the OTP it prints gives its id through otp_check. */
     protected void signInNewUser() throws Exception {
         String phone = String.format("93%08d", 4200 + ++phones);
+        String otp = Host.requestOtp(phone);
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream console = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(console, true));
-        try {
-            api.pro_reg_otp(ApiClient.token, phone).execute();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher otp = Pattern.compile(phone + ": (\\d+)").matcher(console.toString());
-        otp.find();
-        Host.signIn(api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId(), 40, 1);
+        Host.signIn(api.otp_check(ApiClient.token, otp, phone).execute().body().getId(), 40, 1);
     }
 
     protected List<PracticeResult> questions;
@@ -79,7 +66,7 @@ public abstract class ExamBaseTest {
         exam.onClickPractice_2Done(null);
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(exam.isFinishing());
-        return nextStarted(Practice_3.class);
+        return next(Practice_3.class);
     }
 
     /** The subjects (top parents) of the practice exam's questions. */
@@ -94,17 +81,6 @@ public abstract class ExamBaseTest {
         Practice_3 s = open(Practice_3.class, intent);
         Host.idleUntil(() -> s.progressBar.getVisibility() == View.GONE || s.isFinishing());
         return s;
-    }
-
-    protected <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    protected Intent nextStarted(Class<?> expected) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("nothing started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
     }
 
     /** Lays the list out tall enough that its first rows are bound, and gives the holder of row n. */

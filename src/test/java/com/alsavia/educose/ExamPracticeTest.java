@@ -1,5 +1,7 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
-import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
@@ -47,7 +48,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         p.findViewById(R.id.degree).performClick();
         assertTrue(p.popupWindow.isShowing());
         p.startBtn.performClick();
-        assertEquals(8, nextStarted(Practice_2.class).getIntExtra("level", 0));
+        assertEquals(8, next(Practice_2.class).getIntExtra("level", 0));
     }
 
     @Test
@@ -68,7 +69,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         signInNewUser();
         Practice_3 s = summary(sitPractice(1, 1));
         s.onClickSubWise(null);
-        PracticeSummerySub_Subwise top = open(PracticeSummerySub_Subwise.class, nextStarted(PracticeSummerySub_Subwise.class));
+        PracticeSummerySub_Subwise top = open(PracticeSummerySub_Subwise.class, next(PracticeSummerySub_Subwise.class));
         Host.idleUntil(() -> top.adapter.getItemCount() > 0);
         assertEquals(tops().size(), top.adapter.getItemCount());
         String first = questions.get(0).getTop_parent();
@@ -87,7 +88,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         assertEquals(String.valueOf(wrong), text(open, R.id.wrongAns));
         assertEquals(mark(1, wrong), text(open, R.id.markPro));
         open.findViewById(R.id.performanceTV).performClick();
-        Intent nested = nextStarted(PracticeSummerySub_Subwise.class);
+        Intent nested = next(PracticeSummerySub_Subwise.class);
         assertEquals(Integer.parseInt(first), nested.getIntExtra("parent_id", 0));
         PracticeSummerySub_Subwise sub = open(PracticeSummerySub_Subwise.class, nested);
         Host.idleUntil(() -> sub.adapter.getItemCount() > 0);
@@ -101,17 +102,17 @@ public class ExamPracticeTest extends ExamBaseTest {
         signInNewUser();
         Practice_3 s = summary(sitPractice(1, 1));
         s.onClickCorrectAns(null);
-        CorrectAnswer right = open(CorrectAnswer.class, nextStarted(CorrectAnswer.class));
+        CorrectAnswer right = open(CorrectAnswer.class, next(CorrectAnswer.class));
         waitGone(right.progressBar);
         assertEquals(1, right.adapter.getItemCount());
         assertEquals(questions.get(0).getQuestion(), right.adapter.correctAnswers.get(0).getQuestion());
         s.onClickWrongAns(null);
-        WrongAnswers wrong = open(WrongAnswers.class, nextStarted(WrongAnswers.class));
+        WrongAnswers wrong = open(WrongAnswers.class, next(WrongAnswers.class));
         waitGone(wrong.progressBar);
         assertEquals(1, wrong.adapter.getItemCount());
         assertEquals(questions.get(1).getQuestion(), wrong.adapter.wrongAnsArrayList.get(0).getQuestion());
         s.onClickUnanswered(null);
-        UnAnswered skipped = open(UnAnswered.class, nextStarted(UnAnswered.class));
+        UnAnswered skipped = open(UnAnswered.class, next(UnAnswered.class));
         waitGone(skipped.progressBar);
         Set<Integer> bound = new HashSet<>();
         for (ResultData_Model r : posted) bound.add(r.getQuestion_id());
@@ -132,7 +133,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals("Time Out...!", text(exam, R.id.timerTV));
         assertTrue(exam.isFinishing());
-        nextStarted(Practice_3.class);
+        next(Practice_3.class);
     }
 
     @Test
@@ -152,11 +153,9 @@ public class ExamPracticeTest extends ExamBaseTest {
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
         signInNewUser();
-        try (ServerSocket closed = new ServerSocket(0)) {
-            ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        ApiClient.baseUrl = Host.refusingServer();
         Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
         Host.idleUntil(exam::isFinishing);
-        nextStarted(ConnectionFail.class);
+        next(ConnectionFail.class);
     }
 }

@@ -1,5 +1,7 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +36,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         int[] buttons = {R.id.all, R.id.dailyExam, R.id.dalmerix, R.id.pqExam, R.id.omrPractice, R.id.qAndA};
         for (int ptype = 0; ptype < buttons.length; ptype++) {
             menu.findViewById(buttons[ptype]).performClick();
-            assertEquals(ptype, nextStarted(Performance_2.class).getIntExtra("ptype", -1));
+            assertEquals(ptype, next(Performance_2.class).getIntExtra("ptype", -1));
         }
     }
 
@@ -60,7 +62,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         summary(sat);
         ExamHistory kinds = open(ExamHistory.class, new Intent(app, ExamHistory.class));
         kinds.onClickOMR(null);
-        Intent list = nextStarted(ExamHistoryDetails.class);
+        Intent list = next(ExamHistoryDetails.class);
         assertExtras(list, "exam_type", 4);
         ExamHistoryDetails details = open(ExamHistoryDetails.class, list);
         Host.idleUntil(() -> details.adapter.getItemCount() > 0);
@@ -70,7 +72,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         assertEquals("2", text(row, R.id.correct));
         assertEquals("1", text(row, R.id.wrong));
         row.performClick();
-        Intent result = nextStarted(TodaysExam_History.class);
+        Intent result = next(TodaysExam_History.class);
         assertEquals(sat.getStringExtra("exam_id"), result.getStringExtra("exam_id"));
         TodaysExam_History h = open(TodaysExam_History.class, result);
         waitGone(h.progressBar);
@@ -82,7 +84,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         signInNewUser();
         ExamHistoryDetails details = open(ExamHistoryDetails.class, new Intent(app, ExamHistoryDetails.class).putExtra("exam_type", 1));
         Host.idleUntil(details::isFinishing);
-        nextStarted(PageNotFound.class);
+        next(PageNotFound.class);
     }
 
     /** Exam 1's seeded sittings: Anu Mathew 5 right, Fathima K 3 right, Rahul Nair (user 2) 3 right and 2 wrong. */
@@ -94,7 +96,7 @@ public class ExamRecordsTest extends ExamBaseTest {
         int n = 0;
         while (exams.adapter.exams.get(n).getId() != 1) n++;
         row(exams.examsRecyclerView, n).itemView.findViewById(R.id.status_layout).performClick();
-        Intent ranks = nextStarted(RankList.class);
+        Intent ranks = next(RankList.class);
         assertExtras(ranks, "exam_id", 1);
         RankList list = open(RankList.class, ranks);
         Host.idleUntil(() -> list.rankAdapter.getItemCount() > 0);

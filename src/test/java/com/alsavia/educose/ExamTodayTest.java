@@ -1,5 +1,7 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +43,7 @@ public class ExamTodayTest extends ExamBaseTest {
     private Intent startFromHub(TodayExam hub) {
         hub.startButton.performClick();
         hub.popupWindow.getContentView().findViewById(R.id.popup_start).performClick();
-        return nextStarted(TodayExam_4.class);
+        return next(TodayExam_4.class);
     }
 
     private TodayExam_4 loaded(Intent intent) throws Exception {
@@ -56,7 +58,7 @@ public class ExamTodayTest extends ExamBaseTest {
         for (int n = 0; n < right + wrong; n++) answer(rv, n, exam.answerAdapter.questions.get(n).getAnswer(), n < right);
         exam.onClickTdyexm_4Done(null);
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        return nextStarted(Practice_3.class);
+        return next(Practice_3.class);
     }
 
     @Test
@@ -100,7 +102,7 @@ public class ExamTodayTest extends ExamBaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15));
         controller.resume();
         assertTrue(exam.isFinishing());
-        assertTrue(nextStarted(Practice_3.class).getBooleanExtra("isToday", false));
+        assertTrue(next(Practice_3.class).getBooleanExtra("isToday", false));
     }
 
     @Test
@@ -112,7 +114,7 @@ public class ExamTodayTest extends ExamBaseTest {
         View row = row(hub.itemsRecycler, 0).itemView;
         assertEquals("History", text(row, R.id.status));
         row.findViewById(R.id.status_layout).performClick();
-        Intent history = nextStarted(TodaysExam_History.class);
+        Intent history = next(TodaysExam_History.class);
         assertEquals("3", history.getStringExtra("exam_id"));
         TodaysExam_History h = open(TodaysExam_History.class, history);
         waitGone(h.progressBar);
@@ -121,7 +123,7 @@ public class ExamTodayTest extends ExamBaseTest {
         assertEquals("4", text(h, R.id.unanswered));
         assertEquals(mark(1, 1), text(h, R.id.yourScore));
         h.onClickWrongAns(null);
-        WrongAnswers wrong = open(WrongAnswers.class, nextStarted(WrongAnswers.class));
+        WrongAnswers wrong = open(WrongAnswers.class, next(WrongAnswers.class));
         waitGone(wrong.progressBar);
         assertEquals(1, wrong.adapter.getItemCount());
     }

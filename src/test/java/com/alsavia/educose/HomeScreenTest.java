@@ -35,13 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.issue.ApiClient;
 import app.issue.ApiService;
@@ -56,19 +52,10 @@ public class HomeScreenTest {
     }
 
     /** A new registered user, signed in; the OTP is read from the SMS the stand-in prints. trial: PaymentPage's set_trial call. */
-    static int newUser(String phone, String name, boolean trial) throws IOException {
+    static int newUser(String phone, String name, boolean trial) throws IOException, InterruptedException {
+        String otp = Host.requestOtp(phone);
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        PrintStream console = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        try {
-            api.pro_reg_otp(ApiClient.token, phone).execute();
-        } finally {
-            System.setOut(console);
-        }
-        Matcher otp = Pattern.compile(phone + ": (\\d{4})").matcher(sms.toString());
-        assertTrue(otp.find());
-        int id = api.otp_check(ApiClient.token, otp.group(1), phone).execute().body().getId();
+        int id = api.otp_check(ApiClient.token, otp, phone).execute().body().getId();
         api.mobile_reg(ApiClient.token, id, name, "", "", "", "Kollam").execute();
         if (trial) {
             assertTrue(api.isGetTrial(ApiClient.token, id, 1).execute().body().isStatus());

@@ -1,8 +1,8 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static com.alsavia.educose.InstituteScreensTest.eventually;
-import static com.alsavia.educose.InstituteScreensTest.next;
-import static com.alsavia.educose.InstituteScreensTest.open;
 import static com.alsavia.educose.InstituteScreensTest.row;
 import static com.alsavia.educose.InstituteScreensTest.text;
 import static org.junit.Assert.assertEquals;

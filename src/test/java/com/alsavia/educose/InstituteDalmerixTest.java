@@ -1,8 +1,8 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static com.alsavia.educose.InstituteScreensTest.eventually;
-import static com.alsavia.educose.InstituteScreensTest.next;
-import static com.alsavia.educose.InstituteScreensTest.open;
 import static com.alsavia.educose.InstituteScreensTest.row;
 import static com.alsavia.educose.InstituteScreensTest.text;
 import static org.junit.Assert.assertEquals;
@@ -76,7 +76,7 @@ public class InstituteDalmerixTest {
         assertEquals(list.lessonAdapter.results.get(0).getAnswer(), next(RelatedAnswers.class).getStringExtra("answer"));
 
         first.findViewById(R.id.more).performClick();
-        InstituteScreensTest.pickFirstMenuItem(app);
+        Host.pickFirstMenuItem();
         Intent report = next(ExamPopup.class);
         assertEquals(list.lessonAdapter.results.get(0).getId(), report.getIntExtra("con_id", 0));
         assertEquals(1, report.getIntExtra("type", 0));

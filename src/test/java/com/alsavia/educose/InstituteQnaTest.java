@@ -1,8 +1,8 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static com.alsavia.educose.InstituteScreensTest.eventually;
-import static com.alsavia.educose.InstituteScreensTest.next;
-import static com.alsavia.educose.InstituteScreensTest.open;
 import static com.alsavia.educose.InstituteScreensTest.row;
 import static com.alsavia.educose.InstituteScreensTest.text;
 import static org.junit.Assert.assertEquals;
@@ -86,7 +86,7 @@ public class InstituteQnaTest {
         assertEquals(list.adapter.results.get(0).getAnswer(), answer);
 
         first.findViewById(R.id.more).performClick();
-        InstituteScreensTest.pickFirstMenuItem(app);
+        Host.pickFirstMenuItem();
         Intent report = next(ExamPopup.class);
         assertEquals(list.adapter.results.get(0).getId(), report.getIntExtra("con_id", 0));
         assertEquals(4, report.getIntExtra("type", 0));

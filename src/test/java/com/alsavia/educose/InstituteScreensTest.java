@@ -1,5 +1,6 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,9 +30,7 @@ import com.alsavia.educose.Home.SideMenu.MyInstitute.TodayExam.*;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
@@ -52,10 +49,6 @@ public class InstituteScreensTest {
         Host.signIn(1, 40, 1);
     }
 
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Waits until the check holds; the check may open screens and wait itself. */
     static void eventually(Callable<Boolean> check) throws InterruptedException {
         Host.idleUntil(() -> {
@@ -68,7 +61,7 @@ public class InstituteScreensTest {
     }
 
     private <T extends Activity> T open(Class<T> screen) {
-        return open(screen, new Intent(app, screen));
+        return Host.open(screen, new Intent(app, screen));
     }
 
     /** A bound row of the list, as the RecyclerView would make it. */
@@ -81,29 +74,8 @@ public class InstituteScreensTest {
         return holder.itemView;
     }
 
-    /** Picks the first item of the popup menu shown last (the rows' menus hold menu3 alone). */
-    static void pickFirstMenuItem(Application app) {
-        ListView items = findList(shadowOf(app).getLatestPopupWindow().getContentView());
-        items.performItemClick(null, 0, 0);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     static int count(Activity a, int listId) {
         return ((RecyclerView) a.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    static Intent next(Class<?> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     static String text(Activity a, int id) {
@@ -131,12 +103,12 @@ public class InstituteScreensTest {
         row(home, R.id.elravia_currentRV, 0).performClick();
         Intent affair = next(CurrentAffairs_2.class);
         assertEquals(7, affair.getIntExtra("id", 0));
-        CurrentAffairs_2 details = open(CurrentAffairs_2.class, affair);
+        CurrentAffairs_2 details = Host.open(CurrentAffairs_2.class, affair);
         assertEquals("Centre tops district quiz", text(details, R.id.heading));
         assertEquals("Our students won the district level quiz.", text(details, R.id.description));
 
         row(home, R.id.elravia_newsRV, 1).performClick();
-        Elravia_News2 news = open(Elravia_News2.class, next(Elravia_News2.class));
+        Elravia_News2 news = Host.open(Elravia_News2.class, next(Elravia_News2.class));
         assertEquals("Mock interview week", text(news, R.id.title));
         assertEquals("Mock interviews for all batches this week.", text(news, R.id.description));
         assertEquals("Placement cell", text(news, R.id.author));
@@ -177,7 +149,7 @@ public class InstituteScreensTest {
         Intent album = next(Elravia_Gallery_2.class);
         assertEquals(1, album.getIntExtra("album_id", 0));
 
-        Elravia_Gallery_2 images = open(Elravia_Gallery_2.class, album);
+        Elravia_Gallery_2 images = Host.open(Elravia_Gallery_2.class, album);
         Host.idleUntil(() -> images.adapter.getItemCount() > 0);
         assertEquals(3, images.adapter.getItemCount());
         assertEquals("g1.jpg", images.adapter.galleryImages.get(0).getImage());
@@ -215,20 +187,20 @@ public class InstituteScreensTest {
         Intent second = next(Elravia_Capsule_2.class);
         assertEquals(1, second.getIntExtra("sub_id", 0));
 
-        Elravia_Capsule_2 children = open(Elravia_Capsule_2.class, second);
+        Elravia_Capsule_2 children = Host.open(Elravia_Capsule_2.class, second);
         assertEquals("All in General Knowledge", text(children, R.id.subParent));
         Host.idleUntil(() -> children.adapter.getItemCount() > 0);
         children.onClickParent(null);
         Intent third = next(Elravia_Capsule_3.class);
         assertEquals(1, third.getIntExtra("sub_id", 0));
 
-        Elravia_Capsule_3 capsules = open(Elravia_Capsule_3.class, third);
+        Elravia_Capsule_3 capsules = Host.open(Elravia_Capsule_3.class, third);
         Host.idleUntil(() -> capsules.adapter.getItemCount() > 0);
         assertEquals("Centre capsule: Kerala at a glance", capsules.adapter.items.get(0).getHeading());
         row(capsules, R.id.capsule_3RV, 0).performClick();
         Intent fourth = next(Elravia_Capsule_4.class);
         assertEquals("inst_capsule1.png", fourth.getStringExtra("file_name"));
-        Elravia_Capsule_4 image = open(Elravia_Capsule_4.class, fourth);
+        Elravia_Capsule_4 image = Host.open(Elravia_Capsule_4.class, fourth);
         assertTrue((image.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
     }
 
@@ -238,7 +210,7 @@ public class InstituteScreensTest {
         levels.findViewById(R.id.plustwo).performClick();
         assertTrue(levels.popupWindow.isShowing());
         levels.mainLayout.performClick();
-        Elravia_TodayExam_4 exam = open(Elravia_TodayExam_4.class, next(Elravia_TodayExam_4.class));
+        Elravia_TodayExam_4 exam = Host.open(Elravia_TodayExam_4.class, next(Elravia_TodayExam_4.class));
         levels.backButton.performClick();
         assertFalse(levels.popupWindow.isShowing());
 

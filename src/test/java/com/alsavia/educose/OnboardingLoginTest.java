@@ -41,11 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** Login's OTP request, the Otp screen checking the code the server "sent", and where OtpVerified routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,37 +53,11 @@ public class OnboardingLoginTest {
         app = Host.start();
     }
 
-    /** Runs the action with the console captured until a line matching the pattern is printed; returns that match. */
-    private Matcher console(Runnable action, String line) throws InterruptedException {
-        PrintStream console = System.out;
-        StringBuffer seen = new StringBuffer();
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                seen.append((char) b);
-            }
-        }, true));
-        Matcher m = Pattern.compile(line).matcher("");
-        try {
-            action.run();
-            Host.idleUntil(() -> m.reset(seen.toString()).find());
-        } finally {
-            System.setOut(console);
-        }
-        return m;
-    }
-
-    /** The code the server printed, as the SMS (or call) it stands in for, when the request ran. */
-    private String readCode(String channel, String phone, Runnable request) throws InterruptedException {
-        return console(request, channel + " to \\+91 " + phone + ": (\\d{4}) ").group(1);
-    }
-
     /** Types the phone on Login and submits; returns the Otp screen opened the way Login opens it, and the SMS code. */
     private Object[] login(String phone) throws InterruptedException {
         Login login = Robolectric.buildActivity(Login.class).setup().get();
         ((EditText) login.findViewById(R.id.mobile)).setText(phone);
-        String code = readCode("SMS", phone, () -> login.onClickLogin(null));
+        String code = Host.readCode("SMS", phone, () -> login.onClickLogin(null));
         Host.idleUntil(() -> "Otp Sent".equals(ShadowToast.getTextOfLatestToast()));
         Intent toOtp = shadowOf(app).getNextStartedActivity();
         return new Object[]{Robolectric.buildActivity(Otp.class, toOtp).setup().get(), code};
@@ -156,7 +126,7 @@ public class OnboardingLoginTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals(View.VISIBLE, otp.resendText.getVisibility());
-        String code = readCode("SMS", "9100000012", () -> otp.onResendClick(null));
+        String code = Host.readCode("SMS", "9100000012", () -> otp.onResendClick(null));
         Host.idleUntil(() -> otp.resendText.getVisibility() == View.GONE);
         assertNotEquals("Expired", otp.timerText.getText().toString());
         assertEquals(Details.class.getName(), verify(otp, code).getComponent().getClassName());
@@ -169,7 +139,7 @@ public class OnboardingLoginTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("We will call 9100000014 to tell you the OTP.",
                 ((TextView) dialog.findViewById(R.id.text1)).getText().toString());
-        String code = readCode("VOICE CALL", "9100000014", () -> dialog.findViewById(R.id.confirmBtn).performClick());
+        String code = Host.readCode("VOICE CALL", "9100000014", () -> dialog.findViewById(R.id.confirmBtn).performClick());
         assertFalse(dialog.isShowing());
         assertEquals(Details.class.getName(), verify(otp, code).getComponent().getClassName());
     }
@@ -211,7 +181,7 @@ public class OnboardingLoginTest {
     @Test
     public void newFcmTokenGoesToTheServerForTheSignedInUserOnly() throws Exception {
         PscFirebaseMessagingService service = Robolectric.setupService(PscFirebaseMessagingService.class);
-        String sent = console(() -> {
+        String sent = Host.console(() -> {
             service.onNewToken("token-for-nobody");
             Host.signIn(2, 40, 1);
             service.onNewToken("token-of-user-2");

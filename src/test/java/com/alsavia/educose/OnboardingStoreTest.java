@@ -38,11 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.net.ServerSocket;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.issue.ApiClient;
 import app.issue.ApiService;
@@ -59,18 +54,9 @@ public class OnboardingStoreTest {
 
     /** A registered user with nothing paid, made as the app makes one (OTP read off the console), then signed in. */
     private void newUser(String phone) throws Exception {
+        String otp = Host.requestOtp(phone);
         ApiService api = ApiClient.getInstance().create(ApiService.class);
-        PrintStream console = System.out;
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(seen, true));
-        try {
-            api.pro_reg_otp(ApiClient.token, phone).execute();
-        } finally {
-            System.setOut(console);
-        }
-        Matcher m = Pattern.compile("SMS to \\+91 " + phone + ": (\\d{4}) ").matcher(seen.toString());
-        assertTrue(m.find());
-        OtpResponse user = api.otp_check(ApiClient.token, m.group(1), phone).execute().body();
+        OtpResponse user = api.otp_check(ApiClient.token, otp, phone).execute().body();
         api.mobile_reg(ApiClient.token, user.getId(), "Store " + phone, null, null, null, "").execute();
         Host.signIn(user.getId(), 40, 1);
     }
@@ -197,9 +183,7 @@ public class OnboardingStoreTest {
     @Test
     public void unreachableServerOpensConnectionFail() throws Exception {
         Host.signIn(1, 40, 1);
-        try (ServerSocket closed = new ServerSocket(0)) {
-            ApiClient.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        }
+        ApiClient.baseUrl = Host.refusingServer();
         Class<?>[] screens = {PaymentPackages.class, ActivePackages.class, Wallet.class, LoginCourse.class};
         for (Class<?> screen : screens) {
             Robolectric.buildActivity((Class<? extends android.app.Activity>) screen).setup();

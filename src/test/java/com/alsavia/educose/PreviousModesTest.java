@@ -1,5 +1,7 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +33,6 @@ import com.alsavia.educose.Model.ResultData_Model;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,16 +59,6 @@ public class PreviousModesTest {
     private Intent pq(Class<?> screen, String exam, String year, String dist, int type) {
         return new Intent(app, screen).putExtra("pqexam_id", exam).putExtra("pqyear_id", year)
                 .putExtra("pqdist_id", dist).putExtra("type", type);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private Intent next(Class<?> screen) {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     private static String text(Activity a, int id) {

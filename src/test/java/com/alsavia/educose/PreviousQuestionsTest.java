@@ -1,5 +1,7 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
+import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +11,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,12 +30,9 @@ import com.alsavia.educose.Home.Practice.Practice;
 import com.alsavia.educose.Home.PracticeMode.PracticeMode;
 import com.alsavia.educose.Home.RelatedAnswers.RelatedAnswers;
 
-import okhttp3.OkHttpClient;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -51,16 +48,6 @@ public class PreviousQuestionsTest {
     public void setUp() {
         app = Host.start();
         Host.signIn(2, 40, 1);
-    }
-
-    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private Intent next(Class<?> screen) {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     /** Lays the list out and gives row pos, once the server's rows have arrived. */
@@ -82,12 +69,6 @@ public class PreviousQuestionsTest {
 
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
-    }
-
-    /** Waits until no request of the app is still on its way. */
-    private static void settle() throws InterruptedException {
-        okhttp3.Dispatcher d = ((OkHttpClient) ApiClient.getInstance().callFactory()).dispatcher();
-        Host.idleUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
     }
 
     private Intent questions(Class<?> screen, String exam, String year, String dist, int mode) {
@@ -207,23 +188,6 @@ public class PreviousQuestionsTest {
         assertEquals(4, practice.getIntExtra("type", 0));
     }
 
-    /** Picks item pos of the popup menu now showing (the newest window). */
-    private static void pickFromPopup(int pos) {
-        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
-        ListView items = findList(windows.get(windows.size() - 1));
-        items.performItemClick(null, pos, pos);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof android.view.ViewGroup)
-            for (int n = 0; n < ((android.view.ViewGroup) v).getChildCount(); n++) {
-                ListView l = findList(((android.view.ViewGroup) v).getChildAt(n));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
     @Test
     public void rightOptionOpensRelatedAnswersAndMoreOpensTheIssueReport() throws Exception {
         BelsaTra_5 page = open(BelsaTra_5.class, questions(BelsaTra_5.class, "1", "2", "1", 1));
@@ -234,7 +198,7 @@ public class PreviousQuestionsTest {
         assertEquals("Eighth", next(RelatedAnswers.class).getStringExtra("answer"));
 
         first.findViewById(R.id.more).performClick();
-        pickFromPopup(0);
+        Host.pickFirstMenuItem();
         Intent report = next(ExamPopup.class);
         assertEquals(201, report.getIntExtra("con_id", 0));
         assertEquals(2, report.getIntExtra("type", 0));
@@ -264,18 +228,18 @@ public class PreviousQuestionsTest {
         Intent[] screens = {questions(BelsaTra_5.class, "1", "2", "1", 1),
                 questions(Pq_Sub_5.class, "2", "1", "3", 1).putExtra("sub_id", "1")};
         for (Intent screen : screens) {
-            RecyclerView rv = list(open(screen), R.id.pq_ResultQstn);
+            RecyclerView rv = list(openNamed(screen), R.id.pq_ResultQstn);
             View first = row(rv, 0);
             List<com.alsavia.educose.Model.Pq_Questions_Result> rows = rows(rv);
             int before = rows.get(0).getBookmark_status();
             first.findViewById(R.id.bookmark).performClick();
             assertEquals(1 - before, rows.get(0).getBookmark_status());
-            settle();
-            RecyclerView again = list(open(screen), R.id.pq_ResultQstn);
+            Host.awaitServer();
+            RecyclerView again = list(openNamed(screen), R.id.pq_ResultQstn);
             View same = row(again, 0);
             assertEquals(1 - before, rows(again).get(0).getBookmark_status());
             same.findViewById(R.id.bookmark).performClick(); // leaves the server's record as it was
-            settle();
+            Host.awaitServer();
         }
     }
 
@@ -294,14 +258,15 @@ public class PreviousQuestionsTest {
         Intent[] screens = {new Intent(app, BelsaTra_2.class), new Intent(app, BelsaTra_3.class).putExtra("pqexam_id", "1"),
                 questions(BelsaTra_5.class, "1", "2", "1", 1)};
         for (Intent screen : screens) {
-            open(screen);
+            openNamed(screen);
             Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
             next(ConnectionFail.class);
         }
     }
 
+    /** Opens the screen the intent names. */
     @SuppressWarnings("unchecked")
-    private static Activity open(Intent i) throws ClassNotFoundException {
+    private static Activity openNamed(Intent i) throws ClassNotFoundException {
         return open((Class<Activity>) Class.forName(i.getComponent().getClassName()), i);
     }
 }

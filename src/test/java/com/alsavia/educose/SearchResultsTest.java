@@ -1,17 +1,16 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.awaitServer;
+import static com.alsavia.educose.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,36 +40,15 @@ import app.search.results.QuestionResultsFragment;
 import app.search.results.SearchFragment;
 import app.search.results.SearchResultsFragment;
 import app.search.results.SubjectResultsFragment;
-import okhttp3.OkHttpClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultsTest {
-    private Application app;
     private Search screen;
 
     @Before
     public void setUp() {
-        app = Host.start();
+        Host.start();
         Host.signIn(1, 40, 1);
-    }
-
-    /** A loopback port that takes each connection and drops it at once: the server can't be reached. */
-    private static String droppingServer() throws java.io.IOException {
-        java.net.ServerSocket s = new java.net.ServerSocket(0, 50, java.net.InetAddress.getLoopbackAddress());
-        Thread t = new Thread(() -> {
-            try { while (true) s.accept().close(); } catch (java.io.IOException e) { /* closed */ }
-        });
-        t.setDaemon(true);
-        t.start();
-        return "http://127.0.0.1:" + s.getLocalPort() + "/";
-    }
-
-    /** Waits until every request sent so far has been answered and its callback has run. */
-    private static void awaitServer() throws InterruptedException {
-        okhttp3.Dispatcher d = ((OkHttpClient) ApiClient.getInstance().callFactory()).dispatcher();
-        shadowOf(Looper.getMainLooper()).idle();
-        Host.idleUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens Search as Home does, types the query and taps a filter chip; returns the result fragment. */
@@ -99,12 +77,6 @@ public class SearchResultsTest {
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private Intent next(Class<?> screenClass) {
-        Intent i = shadowOf(app).getNextStartedActivity();
-        assertEquals(screenClass.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     @Test
@@ -204,7 +176,7 @@ public class SearchResultsTest {
 
     @Test
     public void unreachableServerClosesSearchForConnectionFail() throws Exception {
-        ApiClient.baseUrl = droppingServer();
+        ApiClient.baseUrl = Host.droppingServer();
         search("of", R.id.notes);
         next(ConnectionFail.class);
         assertTrue(screen.isFinishing());

@@ -1,5 +1,6 @@
 package com.alsavia.educose;
 
+import static com.alsavia.educose.Host.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -10,9 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageButton;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +26,6 @@ import com.alsavia.educose.Model.Bm_List_Response;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -46,7 +44,7 @@ public class SubjectsNotesTest {
     }
 
     static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        return Host.open(screen, intent.setClass(RuntimeEnvironment.getApplication(), screen));
     }
 
     /** Lays the list out and returns the row at a position. */
@@ -61,26 +59,10 @@ public class SubjectsNotesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static Intent next(Application app, Class<?> screen) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
     /** Taps "Report issue" in the popup menu the row's more button shows. */
     static void reportIssue(View row) {
         row.findViewById(R.id.more).performClick();
-        ListView items = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        items.performItemClick(null, 0, 0);
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int n = 0; v instanceof ViewGroup && n < ((ViewGroup) v).getChildCount(); n++) {
-            ListView l = findList(((ViewGroup) v).getChildAt(n));
-            if (l != null) return l;
-        }
-        return null;
+        Host.pickFirstMenuItem();
     }
 
     @Test
@@ -92,7 +74,7 @@ public class SubjectsNotesTest {
         View gk = row(s.findViewById(R.id.subjectsRV), 0);
         assertEquals("General Knowledge", text(gk, R.id.sub_name));
         gk.performClick();
-        Intent i = next(app, Subjects_2.class);
+        Intent i = next(Subjects_2.class);
         assertEquals(1, i.getIntExtra("sub_id", 0));
         assertEquals("General Knowledge", i.getStringExtra("sub_name"));
         assertEquals(7, i.getIntExtra("type", 0));
@@ -112,10 +94,10 @@ public class SubjectsNotesTest {
         View geography = row(list, 1);
         assertEquals("Geography", text(geography, R.id.sub_name));
         geography.performClick();
-        assertEquals(12, next(app, StudyMaterials.class).getIntExtra("sub_id", 0));
+        assertEquals(12, next(StudyMaterials.class).getIntExtra("sub_id", 0));
         // "All in" opens the notes of the whole subject
         s.onClickParent(null);
-        Intent notes = next(app, Subjects_3.class);
+        Intent notes = next(Subjects_3.class);
         assertEquals(1, notes.getIntExtra("status", 0));
         assertEquals(1, notes.getIntExtra("sub_id", 0));
     }
@@ -130,7 +112,7 @@ public class SubjectsNotesTest {
         assertEquals("Harappan civilisation", text(first, R.id.text1));
         assertEquals("Cities, trade and decline of the Harappan culture.", text(first, R.id.text2));
         first.performClick();
-        Intent open = next(app, Subjects_4.class);
+        Intent open = next(Subjects_4.class);
         assertEquals("harappan.pdf", open.getStringExtra("file_name"));
         assertEquals("Harappan civilisation", open.getStringExtra("heading"));
         Subjects_4 viewer = open(Subjects_4.class, open);
@@ -171,7 +153,7 @@ public class SubjectsNotesTest {
         Subjects_3 s = open(Subjects_3.class, new Intent().putExtra("status", 1).putExtra("sub_id", 41));
         Host.idleUntil(() -> s.notesAdapter.getItemCount() > 0);
         reportIssue(row(s.findViewById(R.id.subjectsRV), 0));
-        Intent report = next(app, ExamPopup.class);
+        Intent report = next(ExamPopup.class);
         assertEquals(8, report.getIntExtra("con_id", 0));
         assertEquals(6, report.getIntExtra("type", 0));
     }
@@ -180,7 +162,7 @@ public class SubjectsNotesTest {
     public void subjectWithoutNotesOpensPageNotFound() throws Exception {
         open(Subjects_3.class, new Intent().putExtra("status", 1).putExtra("sub_id", 3));
         Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        next(app, PageNotFound.class);
+        next(PageNotFound.class);
     }
 
     @Test
@@ -188,6 +170,6 @@ public class SubjectsNotesTest {
         ApiClient.baseUrl = "http://127.0.0.1:1/";
         open(Subjects.class, new Intent().putExtra("type", 7).putExtra("isStudyMaterials", true));
         Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        next(app, ConnectionFail.class);
+        next(ConnectionFail.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose;
 
-import static com.alsavia.educose.SubjectsNotesTest.next;
+import static com.alsavia.educose.Host.next;
 import static com.alsavia.educose.SubjectsNotesTest.open;
 import static com.alsavia.educose.SubjectsNotesTest.row;
 import static com.alsavia.educose.SubjectsNotesTest.text;
@@ -47,7 +47,7 @@ public class SubjectsStudyMaterialsTest {
         assertEquals("Ancient India: one-page summary", text(first, R.id.text1));
         assertEquals(LocalDate.now().minusDays(3).toString(), text(first, R.id.text2));
         first.performClick();
-        Intent open = next(app, Subjects_4.class);
+        Intent open = next(Subjects_4.class);
         assertEquals("ancient_summary.pdf", open.getStringExtra("file_name"));
         assertEquals("Ancient India: one-page summary", open.getStringExtra("heading"));
         assertTrue(open.getBooleanExtra("is_study", false));
@@ -61,7 +61,7 @@ public class SubjectsStudyMaterialsTest {
     public void examsSectionListsOnlyMaterialsDatedUpToToday() throws Exception {
         StudyMaterials s = open(StudyMaterials.class, new Intent().putExtra("sub_id", 11));
         s.onClickExams(null);
-        Intent exams = next(app, StudyMaterials.class);
+        Intent exams = next(StudyMaterials.class);
         assertEquals(1, exams.getIntExtra("type", 0));
         StudyMaterials e = open(StudyMaterials.class, exams);
         Host.idleUntil(() -> e.materialsAdapter.getItemCount() > 0);
@@ -77,7 +77,7 @@ public class SubjectsStudyMaterialsTest {
         Host.idleUntil(() -> s.materialsAdapter.getItemCount() > 0);
         RecyclerView list = s.findViewById(R.id.subjectsRV);
         SubjectsNotesTest.reportIssue(row(list, 0));
-        Intent report = next(app, ExamPopup.class);
+        Intent report = next(ExamPopup.class);
         assertEquals(2, report.getIntExtra("con_id", 0));
         assertEquals(6, report.getIntExtra("type", 0));
     }
@@ -87,6 +87,6 @@ public class SubjectsStudyMaterialsTest {
         ApiClient.baseUrl = "http://127.0.0.1:1/";
         open(StudyMaterials.class, new Intent().putExtra("sub_id", 13));
         Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        next(app, ConnectionFail.class);
+        next(ConnectionFail.class);
     }
 }

@@ -1,6 +1,6 @@
 package com.alsavia.educose;
 
-import static com.alsavia.educose.SubjectsNotesTest.next;
+import static com.alsavia.educose.Host.next;
 import static com.alsavia.educose.SubjectsNotesTest.open;
 import static com.alsavia.educose.SubjectsNotesTest.row;
 import static com.alsavia.educose.SubjectsNotesTest.text;
@@ -118,7 +118,7 @@ public class SubjectsVideosTest {
     public void privateCategoryListsSubjectsHoldingPrivateClasses() throws Exception {
         VideoCategory category = open(VideoCategory.class, new Intent().putExtra("type", 4));
         category.onClickPrivateClass(null);
-        Intent i = next(app, Subjects.class);
+        Intent i = next(Subjects.class);
         assertEquals(1, i.getIntExtra("type", -1));
         assertTrue(i.getBooleanExtra("isVideo", false));
         Subjects s = open(Subjects.class, i);
@@ -128,7 +128,7 @@ public class SubjectsVideosTest {
         View gk = row(s.findViewById(R.id.subjectsRV), 0);
         assertEquals("General Knowledge", text(gk, R.id.sub_name));
         gk.performClick();
-        Intent children = next(app, Subjects_2.class);
+        Intent children = next(Subjects_2.class);
         assertEquals(1, children.getIntExtra("type", -1));
         assertTrue(children.getBooleanExtra("isVideo", false));
     }
@@ -136,10 +136,10 @@ public class SubjectsVideosTest {
     @Test
     public void specialCategorySubjectWithoutChildrenOpensItsClasses() throws Exception {
         open(VideoCategory.class, new Intent().putExtra("type", 4)).onClickSpecialClass(null);
-        Subjects s = open(Subjects.class, next(app, Subjects.class));
+        Subjects s = open(Subjects.class, next(Subjects.class));
         Host.idleUntil(() -> s.subjectsAdapter.getItemCount() > 0);
         row(s.findViewById(R.id.subjectsRV), 0).performClick();
-        Intent classes = next(app, Class.class);
+        Intent classes = next(Class.class);
         assertEquals(3, classes.getIntExtra("type", -1));
         assertEquals(1, classes.getIntExtra("sub_id", 0));
     }
@@ -153,11 +153,11 @@ public class SubjectsVideosTest {
         View polity = row(list, 1);
         assertEquals("Indian Polity", text(polity, R.id.sub_name));
         polity.performClick();
-        Intent leaf = next(app, Class.class);
+        Intent leaf = next(Class.class);
         assertEquals(13, leaf.getIntExtra("sub_id", 0));
         assertEquals(1, leaf.getIntExtra("type", -1));
         s.onClickParent(null);
-        Intent all = next(app, Class.class);
+        Intent all = next(Class.class);
         assertEquals(1, all.getIntExtra("sub_id", 0));
         assertEquals(1, all.getIntExtra("type", -1));
     }
@@ -173,7 +173,7 @@ public class SubjectsVideosTest {
         assertEquals(LocalDate.now().minusDays(4).format(DateTimeFormatter.ofPattern("MMMM d", Locale.getDefault())),
                 text(first, R.id.date));
         first.performClick();
-        Intent play = next(app, Videos2.class);
+        Intent play = next(Videos2.class);
         assertEquals(3, play.getIntExtra("id", 0));
         assertEquals(13, play.getIntExtra("sub_id", 0));
         assertEquals("c3.jpg", play.getStringExtra("thumbnail"));
@@ -187,7 +187,7 @@ public class SubjectsVideosTest {
     public void classListWithoutServerOpensConnectionFailAndCloses() throws Exception {
         Class screen = openClass(new Intent().putExtra("type", 0).putExtra("sub_id", 111), false);
         Host.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        next(app, ConnectionFail.class);
+        next(ConnectionFail.class);
         assertTrue(screen.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class SubjectsVideosTest {
         Videos2 v = player("local-youtube-key");
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("task").putExtra("type", 9));
         Host.idleUntil(v::isFinishing);
-        Intent login = next(app, Login.class);
+        Intent login = next(Login.class);
         assertTrue(login.getBooleanExtra("isExpiredUser", false));
         assertEquals(0, app.getSharedPreferences("user_and_institute_id", Context.MODE_PRIVATE).getInt("user_id", 0));
     }
