@@ -92,8 +92,10 @@ final class Store {
         if (r.has("day")) r.addProperty("date", started.toLocalDate().plusDays(i(r, "day")).toString());
         LocalDateTime a, b;
         if (r.has("from")) {
-            a = started.plusMinutes(i(r, "from"));
-            b = started.plusMinutes(i(r, "to"));
+            // Kept within the start date, so what runs at the start is today's whatever the hour.
+            LocalDateTime first = started.toLocalDate().atStartOfDay(), last = first.plusDays(1).minusMinutes(1);
+            a = clamp(started.plusMinutes(i(r, "from")), first, last);
+            b = clamp(started.plusMinutes(i(r, "to")), first, last);
         } else if (r.has("start") && r.has("date")) {
             LocalDate d = LocalDate.parse(s(r, "date"));
             a = d.atTime(LocalTime.parse(s(r, "start")));
@@ -105,6 +107,10 @@ final class Store {
         r.addProperty("t0", a.toString());
         r.addProperty("t1", b.toString());
         return r;
+    }
+
+    private static LocalDateTime clamp(LocalDateTime t, LocalDateTime first, LocalDateTime last) {
+        return t.isBefore(first) ? first : t.isAfter(last) ? last : t;
     }
 
     private Attempt seedAttempt(JsonObject a) {
