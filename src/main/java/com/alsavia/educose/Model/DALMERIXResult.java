@@ -1,35 +1,5 @@
 package com.alsavia.educose.Model;
 
-import com.google.gson.annotations.SerializedName;
-
-public class DALMERIXResult {
-
-    @SerializedName("id")
-    public int id;
-    @SerializedName("question")
-    public String question;
-    @SerializedName("answer")
-    public String answer;
-    @SerializedName("bookmark_status")
-    public int bookmark_status;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getQuestion() {
-        return question;
-    }
-
-    public String getAnswer() {
-        return answer;
-    }
-
-    public int getBookmark_status() {
-        return bookmark_status;
-    }
-
-    public void setBookmark_status(int bookmark_status) {
-        this.bookmark_status = bookmark_status;
-    }
+/** A DALMERIX question: the same row as a Q&A question. */
+public class DALMERIXResult extends QnAResult {
 }

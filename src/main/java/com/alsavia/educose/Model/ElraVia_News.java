@@ -2,36 +2,13 @@ package com.alsavia.educose.Model;
 
 import com.google.gson.annotations.SerializedName;
 
-public class ElraVia_News {
+/** An institute news item: a home news item with its id. */
+public class ElraVia_News extends HomeNews {
 
     @SerializedName("id")
     public int id;
-    @SerializedName("title")
-    public String title;
-    @SerializedName("description")
-    public String description;
-    @SerializedName("author")
-    public String author;
-    @SerializedName("image")
-    public String image;
 
     public int getId() {
         return id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getAuthor() {
-        return author;
-    }
-
-    public String getImage() {
-        return image;
     }
 }
