@@ -29,7 +29,7 @@ final class Accounts {
         r.put("Mobile_reg/userReg", this::registerUser);
         r.put("Question/get_course_list", q -> list("result", st.t("courses")));
         r.put("Question/get_course_save", q -> saveCourse(q.i("user_id"), q.i("course_id")));
-        r.put("Question/get_package_course", q -> packageCourses(q.i("institute_id")));
+        r.put("Question/get_package_course", q -> packageCourses(q.i("user_id"), q.i("institute_id")));
         r.put("Question/get_package_list", this::packages);
         r.put("Question/save_package", q -> savePackage(q.i("user_id"), q.i("package_id")));
         r.put("Payment/coupon_apply", q -> applyCoupon(q.i("user_id"), q.i("package_id"), q.s("coupon")));
@@ -109,11 +109,13 @@ final class Accounts {
         return list("result", List.of(c));
     }
 
-    private JsonObject packageCourses(int institute) {
+    /** The courses with packages, the user's saved course first (as the home data lists them). */
+    private JsonObject packageCourses(int user, int institute) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : st.t("courses"))
             if (st.t("packages").stream().anyMatch(p -> i(p, "course_id") == i(c, "course_id")
-                    && (institute <= 0 || i(p, "institute_id") == 0 || i(p, "institute_id") == institute))) out.add(c);
+                    && (institute <= 0 || i(p, "institute_id") == 0 || i(p, "institute_id") == institute)))
+                out.add(i(c, "course_id") == i(st.user(user), "course_id") ? 0 : out.size(), c);
         return list("result", out);
     }
 
@@ -153,8 +155,8 @@ final class Accounts {
 
     private static double price(JsonObject pkg, JsonObject coupon) {
         double amount = Double.parseDouble(s(pkg, "amount")), d = Double.parseDouble(s(coupon, "discount"));
-        double off = s(coupon, "discount_type").equals("1") ? d : amount * d / 100;
-        return Math.max(0, Math.round((amount - off) * 100) / 100.0);
+        double off = s(coupon, "discount_type").equals("1") ? d : Math.round(amount * d / 100);
+        return Math.max(0, Math.round(amount - off));
     }
 
     private static String money(double v) {

@@ -268,15 +268,12 @@ final class Exams {
                 "parent_wise", arr(rows(a.answers, x -> x.top)));
     }
 
-    /** Right (1), wrong (0) or skipped (2) questions of the posted result, or of the stored sitting when none is posted,
-     *  each with how often all users got it right, wrong or skipped and how often it was sat. */
+    /** Right (1), wrong (0) or skipped (2) questions of the stored sitting (the whole paper, as upload records it), or of the
+     *  posted result when none is stored, each with how often all users got it right, wrong or skipped and how often it was sat. */
     private JsonObject review(BackendServer.Req q, int want) {
-        List<Ans> answers = parseResult(q.s("result"));
-        if (answers == null) {
-            Attempt a = q.s("exam_id") == null ? null : st.attempt(q.i("user_id"), q.s("exam_id"));
-            if (a == null) return fail("No result posted and none stored for this exam");
-            answers = a.answers;
-        }
+        Attempt a = q.s("exam_id") == null ? null : st.attempt(q.i("user_id"), q.s("exam_id"));
+        List<Ans> answers = a != null ? a.answers : parseResult(q.s("result"));
+        if (answers == null) return fail("No result posted and none stored for this exam");
         List<JsonObject> out = new ArrayList<>();
         for (Ans x : answers) {
             JsonObject qn = st.questions.get(x.qid);

@@ -25,7 +25,6 @@ import com.alsavia.educose.Home.Practice.UnAnswered;
 import com.alsavia.educose.Home.Practice.WrongAnswers;
 import com.alsavia.educose.Home.TodayExam.TimerService;
 import com.alsavia.educose.Model.PracticeResult;
-import com.alsavia.educose.Model.ResultData_Model;
 import com.alsavia.educose.Model.Subwise_Result;
 
 import org.junit.Test;
@@ -35,8 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.Set;
 
 import app.issue.ApiClient;
 
@@ -114,9 +111,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         s.onClickUnanswered(null);
         UnAnswered skipped = open(UnAnswered.class, next(UnAnswered.class));
         waitGone(skipped.progressBar);
-        Set<Integer> bound = new HashSet<>();
-        for (ResultData_Model r : posted) bound.add(r.getQuestion_id());
-        assertEquals(bound.size() - 2, skipped.adapter.getItemCount());
+        assertEquals(questions.size() - 2, skipped.adapter.getItemCount());
     }
 
     @Test

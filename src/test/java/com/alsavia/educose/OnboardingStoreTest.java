@@ -234,6 +234,30 @@ public class OnboardingStoreTest {
     }
 
     @Test
+    public void percentageCouponChargesWholeRupeesInPaise() throws Exception {
+        newUser("9200000009");
+        PaymentPage page = checkout(new Intent(), 1);
+        ((EditText) page.findViewById(R.id.referralET)).setText("EXAM10");
+        page.onApplyClick(null);
+        Host.idleUntil(() -> page.packageModel.getCoupon_status() == 1);
+        assertEquals("71900", pay(page).getString("amount"));
+    }
+
+    @Test
+    public void coursePickedOnLoginCourseIsTheOneTheStoreOpensOn() throws Exception {
+        newUser("9200000010");
+        int user = app.getSharedPreferences("user_and_institute_id", 0).getInt("user_id", 0);
+        LoginCourse courses = Host.open(LoginCourse.class, new Intent().putExtra("id", user).putExtra("institute_id", 40));
+        Host.idleUntil(() -> courses.courseAdapter.getItemCount() > 1);
+        row(courses.findViewById(R.id.courseRV), 1).itemView.performClick();
+        Host.idleUntil(() -> "Selected".equals(ShadowToast.getTextOfLatestToast()));
+        courses.onClickHome(null);
+        PaymentPackages store = Host.open(PaymentPackages.class, Host.next(PaymentPackages.class));
+        Host.idleUntil(() -> store.packageAdapter.getItemCount() > 0);
+        assertEquals(2, store.courseAdapter.selectedCourseId);
+    }
+
+    @Test
     public void paidOrderLetsTheUserIn() throws Exception {
         newUser("9200000003");
         assertFalse(homeLetsIn());
