@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.DatePickerDialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,13 +20,17 @@ import android.widget.TextView;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsavia.educose.FCM.PscFirebaseMessagingService;
 import com.alsavia.educose.Home.Capsule.Capsule_3;
 import com.alsavia.educose.Home.CurrentAffairs.CurrentAffairs;
 import com.alsavia.educose.Home.DailyEvents.DailyEventsNews;
+import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Home.LiveClass.ClassNew;
+import com.alsavia.educose.Home.News.News_2;
 import com.alsavia.educose.Home.Notifications.NotificationDetails;
 import com.alsavia.educose.Home.Notifications.Notifications;
 import com.alsavia.educose.Model.NotificationModel;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Map;
 
 import app.issue.ApiClient;
 
@@ -134,6 +141,41 @@ public class HomeFeedsTest {
         to.onClick(to, DialogInterface.BUTTON_POSITIVE);
         Host.idleUntil(() -> screen.adapter.getCount() == 2);
         assertEquals("Vaccination week begins", screen.adapter.results.get(0).getHeading());
+    }
+
+    @Test
+    public void currentAffairsPagesOnScreenFollowThePickedDates() throws Exception {
+        HomeScreenTest.newUser("9422200105", "Ravi K", false);
+        CurrentAffairs screen = Robolectric.buildActivity(CurrentAffairs.class).setup().get();
+        Host.idleUntil(() -> screen.adapter.getCount() == 6);
+        LocalDate start = LocalDate.now().minusDays(4);
+        screen.fromLayout.performClick();
+        DatePickerDialog from = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        from.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        from.onClick(from, DialogInterface.BUTTON_POSITIVE);
+        Host.idleUntil(() -> screen.adapter.getCount() == 4);
+        assertEquals(start.format(DateTimeFormatter.ofPattern("dd MMM")), text(screen.viewPager.getChildAt(0), R.id.time));
+
+        screen.toLayout.performClick();
+        DatePickerDialog to = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate end = start.minusDays(1);
+        to.updateDate(end.getYear(), end.getMonthValue() - 1, end.getDayOfMonth());
+        to.onClick(to, DialogInterface.BUTTON_POSITIVE);
+        Host.idleUntil(() -> screen.adapter.getCount() == 0);
+        assertEquals(0, screen.viewPager.getChildCount());
+    }
+
+    @Test
+    public void shownPushNotificationOpensTheLatestPushsScreen() throws Exception {
+        HomeScreenTest.newUser("9422200106", "Meera S", true);
+        PscFirebaseMessagingService service = Robolectric.setupService(PscFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("id", "4", "type", "5",
+                "title", "Polity capsule", "message", "Read today's capsule")).build());
+        service.onMessageReceived(new RemoteMessage.Builder("app").setData(Map.of("id", "9", "type", "2",
+                "title", "Results out", "message", "Rank list published.")).build());
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(0);
+        Host.open(Home.class, shadowOf(shown.contentIntent).getSavedIntent());
+        assertEquals("Results out", Host.next(News_2.class).getStringExtra("title"));
     }
 
     @Test
