@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -64,10 +65,24 @@ public class HomeScreenTest {
         return id;
     }
 
-    private Home openHome(Intent intent) throws InterruptedException {
+    static Home openHome(Intent intent) throws InterruptedException {
         Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
         Host.idleUntil(() -> home.dataLoaded || home.isFinishing());
         return home;
+    }
+
+    /** The tiles of the course's grid shown on Home. */
+    static ViewGroup tiles(Home home) {
+        View grid = home.findViewById(R.id.gridPSC).getVisibility() == View.VISIBLE ? home.findViewById(R.id.gridPSC) : home.findViewById(R.id.gridCSEB);
+        return (ViewGroup) ((ViewGroup) grid).getChildAt(0);
+    }
+
+    /** Taps the tile of the shown grid that carries the label. */
+    static void tapTile(Home home, String label) {
+        ViewGroup tiles = tiles(home);
+        for (int n = 0; n < tiles.getChildCount(); n++) {
+            if (label.equals(((TextView) tiles.getChildAt(n)).getText().toString())) tiles.getChildAt(n).performClick();
+        }
     }
 
     private static void idle() {
@@ -241,5 +256,17 @@ public class HomeScreenTest {
         assertEquals("Results out", text(screen, R.id.title));
         assertEquals("Rank list published.", text(screen, R.id.description));
         assertEquals("Exam cell", text(screen, R.id.author));
+    }
+
+    @Test
+    public void noTileOpensPageNotFound() throws Exception {
+        newUser("9422200009", "Sara T", true);
+        Home home = openHome(new Intent(app, Home.class));
+        ViewGroup tiles = tiles(home);
+        for (int n = 0; n < tiles.getChildCount(); n++) {
+            tiles.getChildAt(n).performClick();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertTrue(next == null || !PageNotFound.class.getName().equals(next.getComponent().getClassName()));
+        }
     }
 }

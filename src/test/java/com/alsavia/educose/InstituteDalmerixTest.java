@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alsavia.educose.Home.DALMERIX.*;
+import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Home.LearningMode.LearningMode;
 import com.alsavia.educose.Home.PracticeMode.PracticeMode;
 import com.alsavia.educose.Home.RelatedAnswers.RelatedAnswers;
@@ -64,6 +65,26 @@ public class InstituteDalmerixTest {
         Intent all = next(DALMERIX_4.class);
         assertEquals(1, all.getIntExtra("sub_id", 0));
         assertEquals(1, all.getIntExtra("status", 0));
+    }
+
+    @Test
+    public void classPickedFromHomeReachesListsAndModes() throws Exception {
+        HomeScreenTest.newUser("9422200302", "Arun V", true);
+        HomeScreenTest.tapTile(HomeScreenTest.openHome(new Intent(app, Home.class)), "Dalmerix");
+        open(DALMERIX.class, next(DALMERIX.class)).findViewById(R.id.tenth).performClick();
+        DALMERIX_2 subjects = open(DALMERIX_2.class, next(DALMERIX_2.class));
+        Host.idleUntil(() -> subjects.subjectAdapter.getItemCount() > 0);
+        assertEquals(1, subjects.subjectAdapter.getItemCount());
+        assertEquals("English", subjects.subjectAdapter.subjects.get(0).getSub_name());
+        row(subjects, R.id.dalmerix_2RV, 0).performClick();
+        open(DALMERIX_3.class, next(DALMERIX_3.class)).onClickParent(null);
+        DALMERIX_4 list = open(DALMERIX_4.class, next(DALMERIX_4.class));
+        Host.idleUntil(() -> list.lessonAdapter.getItemCount() > 0);
+        assertEquals(1, list.lessonAdapter.getItemCount());
+        list.findViewById(R.id.learning).performClick();
+        assertEquals(10, next(LearningMode.class).getIntExtra("cls", 0));
+        list.findViewById(R.id.practice).performClick();
+        assertEquals(10, next(PracticeMode.class).getIntExtra("cls", 0));
     }
 
     @Test

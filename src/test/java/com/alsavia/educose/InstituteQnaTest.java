@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Home.LearningMode.LearningMode;
 import com.alsavia.educose.Home.PracticeMode.PracticeMode;
 import com.alsavia.educose.Home.QuestionAnswer.*;
@@ -61,6 +62,26 @@ public class InstituteQnaTest {
         assertEquals(12, next(QuestionAnswer_4.class).getIntExtra("sub_id", 0));
         children.onClickParent(null);
         assertEquals(1, next(QuestionAnswer_4.class).getIntExtra("sub_id", 0));
+    }
+
+    @Test
+    public void levelPickedFromHomeReachesListsAndModes() throws Exception {
+        HomeScreenTest.newUser("9422200301", "Nimmi J", true);
+        HomeScreenTest.tapTile(HomeScreenTest.openHome(new Intent(app, Home.class)), "Question Bank");
+        open(QuestionAnswer.class, next(QuestionAnswer.class)).findViewById(R.id.plustwo).performClick();
+        QuestionAnswer_2 subjects = open(QuestionAnswer_2.class, next(QuestionAnswer_2.class));
+        Host.idleUntil(() -> subjects.adapter.getItemCount() > 0);
+        row(subjects, R.id.question_ans_2RV, 0).performClick();
+        Intent second = next(QuestionAnswer_3.class);
+        assertEquals(6, second.getIntExtra("level", 0));
+        open(QuestionAnswer_3.class, second).onClickParent(null);
+        QuestionAnswer_4 list = open(QuestionAnswer_4.class, next(QuestionAnswer_4.class));
+        list.findViewById(R.id.practice).performClick();
+        assertEquals(6, next(PracticeMode.class).getIntExtra("level", 0));
+        list.findViewById(R.id.learning).performClick();
+        LearningMode learning = open(LearningMode.class, next(LearningMode.class));
+        Host.idleUntil(() -> learning.questions.size() > 0);
+        assertEquals(8, learning.questions.size());
     }
 
     @Test

@@ -57,8 +57,8 @@ import com.alsavia.educose.Home.LiveClass.ClassNew;
 import com.alsavia.educose.Home.News.News_2;
 import com.alsavia.educose.Home.Notifications.Notifications;
 import com.alsavia.educose.Home.BelsaTra.BelsaTra;
-import com.alsavia.educose.Home.QuestionAnswer.QuestionAnswer_2;
-import com.alsavia.educose.Home.DALMERIX.DALMERIX_2;
+import com.alsavia.educose.Home.QuestionAnswer.QuestionAnswer;
+import com.alsavia.educose.Home.DALMERIX.DALMERIX;
 import com.alsavia.educose.Home.Search.Search;
 import com.alsavia.educose.Home.SideMenu.Performance.PerformanceFirst;
 import com.alsavia.educose.Home.Subjects.Subjects;
@@ -247,7 +247,7 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
     }
 
     public void onClickQnA(View view) {
-        Intent intent = new Intent(this, QuestionAnswer_2.class);
+        Intent intent = new Intent(this, QuestionAnswer.class);
         intent.putExtra("type", 3);
         startActivity(intent);
     }
@@ -634,7 +634,7 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
     }
 
     public void onClickDalmerix(View view) {
-        Intent intent = new Intent(this, DALMERIX_2.class);
+        Intent intent = new Intent(this, DALMERIX.class);
         intent.putExtra("type", 1);
         startActivity(intent);
     }
