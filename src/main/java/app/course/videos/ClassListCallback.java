@@ -30,9 +30,9 @@ public class ClassListCallback implements Callback<ClassResponse> {
             // connection.
             if (resp.getStatus()) {
                 ClassListFragment fragment = (ClassListFragment) listener;
-                // Once the fragment is no longer shown, a successful response is dropped and the
+                // Once the fragment is no longer added, a successful response is dropped and the
                 // loading flag stays set.
-                if (fragment.isVisible()) {
+                if (fragment.isAdded()) {
                     fragment.loading = false;
                     fragment.progressBar.setVisibility(View.GONE);
 

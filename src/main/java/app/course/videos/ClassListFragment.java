@@ -88,11 +88,11 @@ public class ClassListFragment extends Fragment implements ClassRepository.Class
     }
 
     /**
-     * Only acts while visible. It replaces the current activity with ConnectionFail and finishes
+     * Only acts while added. It replaces the current activity with ConnectionFail and finishes
      * it.
      */
     public void onFetchError(String msg) {
-        if (isVisible()) {
+        if (isAdded()) {
             loading = false;
             progressBar.setVisibility(View.GONE);
 

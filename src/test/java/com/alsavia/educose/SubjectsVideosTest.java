@@ -33,6 +33,7 @@ import com.alsavia.educose.Login.Login;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -66,8 +67,8 @@ public class SubjectsVideosTest {
     }
 
     /**
-     * Opens the class list with its request held back until the screen is shown (the list drops an answer that
-     * comes before), then passes the request on to the server, or drops the connection as a failed network does.
+     * Opens the class list with its request held back until the screen is shown, then passes the request on to the
+     * server, or drops the connection as a failed network does.
      */
     private static Class openClass(Intent intent, boolean reachServer) throws IOException {
         ServerSocket gate = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -181,6 +182,17 @@ public class SubjectsVideosTest {
         assertEquals("Polity: Parliament", play.getStringExtra("heading"));
         assertEquals(1, play.getIntExtra("type", 0));
         assertEquals(LocalDate.now().minusDays(4) + " 19:00:00", play.getStringExtra("end_time"));
+    }
+
+    @Test
+    public void allInFillsTheClassListWhenTheAnswerComesBeforeTheScreenIsShown() throws Exception {
+        open(Subjects_2.class, new Intent().putExtra("sub_id", 1).putExtra("type", 1).putExtra("isVideo", true)).onClickParent(null);
+        // started, so the list is added and has asked, but its view is not on a window yet
+        Class screen = Robolectric.buildActivity(Class.class, next(Class.class)).create().start().get();
+        Host.awaitServer();
+        ClassListFragment f = fragment(screen);
+        assertEquals(2, f.adapter.getItemCount());
+        assertEquals(View.GONE, f.progressBar.getVisibility());
     }
 
     @Test
