@@ -140,6 +140,16 @@ public class PreviousQuestionsTest {
     }
 
     @Test
+    public void questionsOfASubjectShowDeletedMaxMarkAndTime() throws Exception {
+        // Exam 2, 2019, Ernakulam: one of its two questions is General Knowledge.
+        Pq_Sub_5 page = open(Pq_Sub_5.class, questions(Pq_Sub_5.class, "2", "1", "3", 1).putExtra("sub_id", "1"));
+        row(list(page, R.id.pq_ResultQstn), 0);
+        assertEquals("0", text(page, R.id.deletedQstn));
+        assertEquals("1.0", text(page, R.id.maxMark));
+        assertEquals("120 M", text(page, R.id.totalTime));
+    }
+
+    @Test
     public void subjectPathGoesFromSubjectToExamToYearToDistrictToQuestions() throws Exception {
         open(BelsaTra.class, new Intent().putExtra("type", 6)).onClickSub(null);
         Intent toSubjects = next(Pq_Sub.class);

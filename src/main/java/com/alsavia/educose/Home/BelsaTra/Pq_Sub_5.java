@@ -59,6 +59,8 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsLoader.Quest
     public boolean loading = false;
     public boolean lastPage = false;
     public LinearLayoutManager layoutManager;
+    public TextView deletedQuestionsText, maxMarkText, totalTimeText;
+    public int courseId;
 
     @Override
     public void onBookmarkStatus(int status) {
@@ -82,6 +84,9 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsLoader.Quest
             // Pages are appended, so earlier rows stay in place.
             adapter.questions.addAll((ArrayList<Pq_Questions_Result>) questions);
             adapter.notifyDataSetChanged();
+            deletedQuestionsText.setText(String.valueOf(response.getDeleted_questions()));
+            maxMarkText.setText(String.valueOf(response.getTotal_mark()));
+            totalTimeText.setText((courseId==2) ? "75 M" : "120 M");
         } else if(adapter.questions.size() == 0) {
             startActivity(new Intent(this, PageNotFound.class));
         } else {
@@ -115,15 +120,16 @@ public class Pq_Sub_5 extends AppCompatActivity implements QuestionsLoader.Quest
 
         presenter = new QuestionsLoader();
 
-        TextView deletedQuestionsText = findViewById(R.id.deletedQstn);
-        TextView maxMarkText = findViewById(R.id.maxMark);
-        TextView totalTimeText = findViewById(R.id.totalTime);
+        deletedQuestionsText = findViewById(R.id.deletedQstn);
+        maxMarkText = findViewById(R.id.maxMark);
+        totalTimeText = findViewById(R.id.totalTime);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         SharedPreferences sharedPref = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         int userId = sharedPref.getInt("user_id", 0);
         int course_id = getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE).getInt("course_id",0);
+        courseId = course_id;
 
         adapter = new PqQuestionsAdapter(new ArrayList<>(), this, userId,course_id);
         RecyclerView recyclerView = findViewById(R.id.pq_ResultQstn);
