@@ -1,5 +1,7 @@
 package app.practice;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -98,6 +100,23 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         }
 
 
+        // A recycled row still holds the tick, colours and lock of the question it showed before:
+        // set it back to this question's own state, the option recorded for it if it was answered.
+        holder.optionGroup.setOnCheckedChangeListener(null);
+        holder.optionGroup.clearCheck();
+        String chosen = null;
+        for (ResultData_Model earlier : resultDataList) {
+            if (earlier.getQuestion_id() == item.getId() && earlier.getQ_status() != 2) chosen = earlier.getSelected();
+        }
+        RadioButton[] buttons = {holder.option1Button, holder.option2Button, holder.option3Button, holder.option4Button};
+        String[] options = {item.getOptions().getOption1(), item.getOptions().getOption2(), item.getOptions().getOption3(), item.getOptions().getOption4()};
+        for (int n = 0; n < buttons.length; n++) {
+            buttons[n].setChecked(options[n].equals(chosen));
+            if (chosen == null) buttons[n].setTextColor(holder.optionColors);
+            else buttons[n].setTextColor(Color.parseColor(options[n].equals(chosen) ? "#00605c" : "#e4e4e4"));
+            buttons[n].setClickable(chosen == null);
+        }
+
         // Set on every bind so answers write into this bind's resultData and holder, not a
         // recycled row's.
         holder.optionGroup.setOnCheckedChangeListener(new AnswerCheckedListener(this, resultData, item, holder));
@@ -113,6 +132,7 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         public RadioButton option1Button, option2Button, option3Button, option4Button;
 
         public RadioGroup optionGroup;
+        public ColorStateList optionColors;
 
         public PracticeViewHolder(View itemView) {
             super(itemView);
@@ -123,6 +143,7 @@ public class PracticeAdapter extends RecyclerView.Adapter {
             option3Button = itemView.findViewById(R.id.option3);
             option4Button = itemView.findViewById(R.id.option4);
             optionGroup = itemView.findViewById(R.id.radioGroup);
+            optionColors = option1Button.getTextColors();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.exam.practice;
 
+import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.Html;
 import android.view.View;
@@ -46,6 +48,7 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
         public RadioButton option3Button;
         public RadioButton option4Button;
         public RadioGroup optionGroup;
+        public ColorStateList optionColors;
 
         public PracticeQuestionHolder(View view) {
             super(view);
@@ -56,6 +59,7 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
             option3Button = (RadioButton) view.findViewById(R.id.option3);
             option4Button = (RadioButton) view.findViewById(R.id.option4);
             optionGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+            optionColors = option1Button.getTextColors();
         }
     }
 
@@ -124,6 +128,22 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
             holder.option2Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption2()));
             holder.option3Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption3()));
             holder.option4Button.setText(Html.fromHtml(questions.get(i).getOptions().getOption4()));
+        }
+        // A recycled row still holds the tick, colours and lock of the question it showed before:
+        // set it back to this question's own state, the option recorded for it if it was answered.
+        holder.optionGroup.setOnCheckedChangeListener(null);
+        holder.optionGroup.clearCheck();
+        String chosen = null;
+        for (ResultData_Model earlier : results) {
+            if (earlier.getQuestion_id() == question.getQuestion_id() && earlier.getQ_status() != 2) chosen = earlier.getSelected();
+        }
+        RadioButton[] buttons = {holder.option1Button, holder.option2Button, holder.option3Button, holder.option4Button};
+        String[] options = {question.getOptions().getOption1(), question.getOptions().getOption2(), question.getOptions().getOption3(), question.getOptions().getOption4()};
+        for (int n = 0; n < buttons.length; n++) {
+            buttons[n].setChecked(options[n].equals(chosen));
+            if (chosen == null) buttons[n].setTextColor(holder.optionColors);
+            else buttons[n].setTextColor(Color.parseColor(options[n].equals(chosen) ? "#00605c" : "#e4e4e4"));
+            buttons[n].setClickable(chosen == null);
         }
         // The listener is replaced on every bind so it always holds this row's own record,
         // question and holder.

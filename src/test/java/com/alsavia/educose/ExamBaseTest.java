@@ -91,6 +91,15 @@ public abstract class ExamBaseTest {
         return rv.findViewHolderForAdapterPosition(n);
     }
 
+    /** Scrolls a list two rows tall to row n, so rows are recycled as on a phone, and gives row n. */
+    protected static View shown(RecyclerView rv, int n) {
+        rv.scrollToPosition(n);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 400);
+        return rv.findViewHolderForAdapterPosition(n).itemView;
+    }
+
     /** Taps the first option of row n whose text is (right) or is not (wrong) the answer. */
     protected static void answer(RecyclerView rv, int n, String answer, boolean right) {
         View item = row(rv, n).itemView;

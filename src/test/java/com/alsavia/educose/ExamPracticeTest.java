@@ -13,6 +13,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,12 +58,28 @@ public class ExamPracticeTest extends ExamBaseTest {
         signInNewUser();
         Intent result = sitPractice(0, 2);
         assertEquals(75 * 60 * 1000L, shadowOf(app).getNextStartedService().getLongExtra("duration", 0));
-        assertExtras(result, "attend", 2, "correct_ans", 0, "wrong", 2, "missed", 98, "result", posted);
+        assertExtras(result, "attend", 2, "correct_ans", 0, "wrong", 2, "missed", questions.size() - 2, "result", posted);
         Practice_3 s = summary(result);
         assertEquals(mark(0, 2), text(s, R.id.yourScore));
         assertEquals("Very Weak", text(s, R.id.rank));
         s.onClickCorrectAns(null);
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void scrolledRowsShowOnlyTheirOwnQuestionsAnswer() throws Exception {
+        signInNewUser();
+        Practice_2 exam = open(Practice_2.class, new Intent(app, Practice_2.class));
+        Host.idleUntil(() -> exam.adapter.getItemCount() > 0);
+        RecyclerView rv = exam.findViewById(R.id.practiceRV);
+        for (int n = 0; n < 8; n++) shown(rv, n).findViewById(R.id.option1).performClick();
+        View untouched = shown(rv, 9);
+        assertEquals(-1, ((RadioGroup) untouched.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+        assertTrue(untouched.findViewById(R.id.option2).isClickable());
+        assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
+        exam.onClickPractice_2Done(null);
+        pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(8, next(Practice_3.class).getIntExtra("attend", 0));
     }
 
     @Test

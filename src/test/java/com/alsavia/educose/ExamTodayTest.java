@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -85,6 +87,18 @@ public class ExamTodayTest extends ExamBaseTest {
         Practice_3 s = summary(result);
         assertEquals(mark(2, 1), text(s, R.id.yourScore));
         assertEquals("Weak", text(s, R.id.rank));
+    }
+
+    @Test
+    public void scrolledRowsShowOnlyTheirOwnQuestionsAnswer() throws Exception {
+        signInNewUser();
+        TodayExam_4 exam = loaded(startFromHub(hub()));
+        RecyclerView rv = exam.findViewById(R.id.todayexamRV);
+        for (int n = 0; n < 5; n++) shown(rv, n).findViewById(R.id.option1).performClick();
+        View untouched = shown(rv, 5);
+        assertEquals(-1, ((RadioGroup) untouched.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
+        assertTrue(untouched.findViewById(R.id.option2).isClickable());
+        assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
     }
 
     @Test

@@ -233,9 +233,9 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
             if (!submitted) {
                 submitted = true;
                 int answered = adapter.answeredCount;
-                // Missed is counted against a fixed total of 100 questions. For example, 62
-                // answered with 50 correct gives 38 missed and 12 wrong.
-                missedCount = 100 - answered;
+                // Missed is counted against the paper's own question count. For example, 62
+                // questions with 7 answered gives 55 missed.
+                missedCount = adapter.getItemCount() - answered;
                 wrongCount = answered - adapter.correctCount;
                 ArrayList<ResultData_Model> resultas = adapter.resultDataList;
 
