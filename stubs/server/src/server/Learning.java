@@ -26,8 +26,8 @@ final class Learning {
         r.put("Question/get_sub_subjects", q -> subjects(q.i("subject"), q.i("type"), q.i("class"), q.i("course_id")));
         r.put("Video/get_video_subjects", q -> videoSubjects(q.i("sub_id"), q.i("type"), q.i("course_id")));
         r.put("Question/get_notes", q -> paged(rows("notes", n -> st.under(i(n, "sub_id"), q.i("subject"), q.i("status")), q.i("user_id"), 6, "notes_id"), q.i("row")));
-        r.put("Question/get_capsule", q -> paged(rows("capsules", c -> !c.has("institute_id") && st.under(i(c, "sub_id"), q.i("subject"), q.i("status")),
-                q.i("user_id"), 3, "capsules_id"), q.i("row")));
+        r.put("Question/get_capsule", q -> paged(rows("capsules", c -> !c.has("institute_id") && st.under(i(c, "sub_id"), q.i("subject"), q.i("status"))
+                && course(c, q.i("course_id")), q.i("user_id"), 3, "capsules_id"), q.i("row")));
         r.put("Question/get_institute_capsule", q -> list("result", rows("capsules", c -> i(c, "institute_id") == q.i("institute_id")
                 && st.under(i(c, "sub_id"), q.i("sub_id"), 1), 0, 0, null)));
         r.put("Question/get_study_material", this::studyMaterial);
@@ -41,9 +41,9 @@ final class Learning {
         r.put("Question/get_question", this::questionBank);
         r.put("Question/get_dalmerix", q -> questionPage(x -> i(x, "k") == 1 && st.under(i(x, "s"), q.i("subject"), q.i("status"))
                 && (q.i("class") == 0 || i(x, "cls") == q.i("class")) && course(x, q.i("course_id")), q.i("row"), q.i("user_id")));
-        r.put("Question/get_pq_exam", q -> pqList("pq_exams", "pqexam_id", "pe", 0, 0, 0, pqSub(q)));
-        r.put("Question/get_pq_year", q -> pqList("pq_years", "pqyear_id", "py", q.i("exam_id"), 0, 0, pqSub(q)));
-        r.put("Question/get_pq_district", q -> pqList("pq_districts", "pqdist_id", "pd", q.i("exam_id"), q.i("year_id"), 0, pqSub(q)));
+        r.put("Question/get_pq_exam", q -> pqList("pq_exams", "pqexam_id", "pe", 0, 0, 0, pqSub(q), q.i("course_id")));
+        r.put("Question/get_pq_year", q -> pqList("pq_years", "pqyear_id", "py", q.i("exam_id"), 0, 0, pqSub(q), q.i("course_id")));
+        r.put("Question/get_pq_district", q -> pqList("pq_districts", "pqdist_id", "pd", q.i("exam_id"), q.i("year_id"), 0, pqSub(q), q.i("course_id")));
         r.put("Question/get_pq_questions", q -> questionPage(x -> pq(x, q.i("exam_id"), q.i("year_id"), q.i("dist_id"), 0)
                 && course(x, q.i("course_id")), q.i("row"), q.i("user_id")));
         r.put("Question/get_pq_subwise_questions", q -> questionPage(x -> pq(x, q.i("exam_id"), q.i("year_id"), q.i("dist_id"), pqSub(q))
@@ -103,10 +103,11 @@ final class Learning {
         Predicate<JsonObject> inTree = x -> tree.contains(x.has("s") ? i(x, "s") : i(x, "sub_id"));
         switch (type) {
             case 1: return st.questions.values().stream().anyMatch(q -> i(q, "k") == 1 && (cls == 0 || i(q, "cls") == cls) && course(q, course) && inTree.test(q));
-            case 2: return st.t("capsules").stream().anyMatch(c -> !c.has("institute_id") && inTree.test(c));
+            case 2: return st.t("capsules").stream().anyMatch(c -> !c.has("institute_id") && course(c, course) && inTree.test(c));
             case 3: return st.questions.values().stream().anyMatch(q -> i(q, "k") == 3 && course(q, course) && inTree.test(q));
             case 6: return st.questions.values().stream().anyMatch(q -> i(q, "k") == 2 && course(q, course) && inTree.test(q));
-            case 7: return st.t("notes").stream().anyMatch(inTree) || st.t("study_materials").stream().anyMatch(inTree);
+            case 7: return st.t("notes").stream().anyMatch(x -> course(x, course) && inTree.test(x))
+                    || st.t("study_materials").stream().anyMatch(x -> course(x, course) && inTree.test(x));
             default: return true;
         }
     }
@@ -142,7 +143,7 @@ final class Learning {
         String limit = (upTo == null ? st.today() : upTo).toString();
         int inst = i(st.user(q.i("user_id")), "institute_id");
         List<JsonObject> out = rows("study_materials", m -> i(m, "type") == q.i("type") && s(m, "date").compareTo(limit) <= 0
-                && (inst <= 0 || i(m, "institute_id") == 0 || i(m, "institute_id") == inst)
+                && (inst <= 0 || i(m, "institute_id") == 0 || i(m, "institute_id") == inst) && course(m, q.i("course_id"))
                 && (q.i("sub_id") == 0 || i(m, "sub_id") != 0 && st.under(i(m, "sub_id"), q.i("sub_id"), 1)), 0, 0, null);
         out.sort((a, b) -> s(b, "date").compareTo(s(a, "date")));
         return list("result", out);
@@ -203,12 +204,12 @@ final class Learning {
                 && (dist == 0 || i(x, "pd") == dist) && st.under(i(x, "s"), sub, 1);
     }
 
-    /** Previous-question exams, years or districts that have questions under the given choices. */
-    private JsonObject pqList(String table, String idKey, String qKey, int exam, int year, int dist, int sub) {
+    /** Previous-question exams, years or districts that have questions of the course under the given choices. */
+    private JsonObject pqList(String table, String idKey, String qKey, int exam, int year, int dist, int sub, int course) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : st.t(table)) {
             int id = i(row, idKey);
-            if (st.questions.values().stream().anyMatch(x -> i(x, qKey) == id && pq(x, exam, year, dist, sub))) out.add(row);
+            if (st.questions.values().stream().anyMatch(x -> i(x, qKey) == id && pq(x, exam, year, dist, sub) && course(x, course))) out.add(row);
         }
         return list("result", out);
     }

@@ -36,7 +36,7 @@ public class HomeCapsuleTest {
         HomeScreenTest.newUser("9422200201", "Rema V", true);
         Capsule top = Robolectric.buildActivity(Capsule.class, new Intent(app, Capsule.class).putExtra("type", 2)).setup().get();
         Host.idleUntil(() -> top.adapter.getItemCount() > 0);
-        assertEquals(3, top.adapter.getItemCount());
+        assertEquals(4, top.adapter.getItemCount());
         HomeFeedsTest.row(top.findViewById(R.id.capsuleRV), 0).itemView.performClick();
         Intent children = shadowOf(app).getNextStartedActivity();
         assertEquals(Capsule_2.class.getName(), children.getComponent().getClassName());
@@ -53,6 +53,19 @@ public class HomeCapsuleTest {
         assertEquals(Capsule_3.class.getName(), capsules.getComponent().getClassName());
         assertEquals(12, capsules.getIntExtra("sub_id", 0));
         assertEquals(0, capsules.getIntExtra("status", -1));
+    }
+
+    @Test
+    public void degreeUsersCapsuleListHoldsNoPlusTwoCapsule() throws Exception {
+        Host.signIn(HomeScreenTest.newUser("9422200204", "Bindu R", true), 40, 1);
+        Capsule_2 gk = Robolectric.buildActivity(Capsule_2.class, new Intent(app, Capsule_2.class)
+                .putExtra("sub_id", 1).putExtra("sub_name", "General Knowledge").putExtra("type", 2)).setup().get();
+        gk.onClickParent(null);
+        Capsule_3 all = Robolectric.buildActivity(Capsule_3.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Host.idleUntil(() -> all.adapter.getItemCount() > 0);
+        // Kerala rivers (Geography, under General Knowledge) is a Plus Two capsule
+        assertEquals(3, all.adapter.getItemCount());
+        assertTrue(all.adapter.capsules.stream().noneMatch(c -> c.getHeading().equals("Kerala rivers")));
     }
 
     private Capsule_3 capsulesOf(int subId) throws InterruptedException {

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -20,11 +21,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alsavia.educose.Home.BelsaTra.BelsaTra;
+import com.alsavia.educose.Home.BelsaTra.BelsaTra_2;
+import com.alsavia.educose.Home.Capsule.Capsule;
 import com.alsavia.educose.Home.DailyEvents.DailyEventsNews;
 import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Home.News.News_2;
 import com.alsavia.educose.Home.Practice.Practice_2;
 import com.alsavia.educose.Home.Profile;
+import com.alsavia.educose.Home.Subjects.Subjects;
 import com.alsavia.educose.Payment.Payment_Error;
 
 import org.junit.Before;
@@ -165,11 +170,42 @@ public class HomeScreenTest {
         Home home = openHome(new Intent(app, Home.class));
         home.findViewById(R.id.acT1).performClick();
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals(2, chooser.getListView().getAdapter().getCount());
+        assertEquals(3, chooser.getListView().getAdapter().getCount());
         chooser.getListView().performItemClick(null, 1, 1);
         assertEquals("Plus Two Level Exams", text(home, R.id.acT1));
         assertEquals(2, app.getSharedPreferences("laksya_course_id", Context.MODE_PRIVATE).getInt("course_id", 0));
         assertFalse(chooser.isShowing());
+    }
+
+    @Test
+    public void generalCourseShowsItsGridWhoseTilesLeadToItsLists() throws Exception {
+        newUser("9422200009", "Lekha P", true);
+        Home home = openHome(new Intent(app, Home.class));
+        home.findViewById(R.id.acT1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        assertEquals("GENERAL", text(home, R.id.acT1));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.gridPSC).getVisibility());
+        ViewGroup tiles = (ViewGroup) ((ViewGroup) home.findViewById(R.id.gridPSC)).getChildAt(0);
+
+        tile(tiles, "Previous Questions").performClick();
+        Host.open(BelsaTra.class, Host.next(BelsaTra.class)).onClickYear(null);
+        BelsaTra_2 exams = Host.open(BelsaTra_2.class, Host.next(BelsaTra_2.class));
+        Host.idleUntil(() -> exams.adapter.getItemCount() > 0);
+        assertEquals("Last Grade Servant", exams.adapter.exams.get(exams.adapter.getItemCount() - 1).getPqexam());
+
+        tile(tiles, "Capsules").performClick();
+        Capsule capsules = Host.open(Capsule.class, Host.next(Capsule.class));
+        Host.idleUntil(() -> capsules.adapter.getItemCount() > 0);
+        assertEquals("Kerala Studies", capsules.adapter.subjects.get(0).getSub_name());
+
+        tile(tiles, "Materials").performClick();
+        Subjects materials = Host.open(Subjects.class, Host.next(Subjects.class));
+        Host.idleUntil(() -> materials.subjectsAdapter.getItemCount() > 0);
+        assertEquals("Kerala Studies", materials.subjectsAdapter.subjects.get(materials.subjectsAdapter.getItemCount() - 1).getSub_name());
+    }
+
+    private static View tile(ViewGroup tiles, String name) {
+        for (int n = 0; ; n++) if (((TextView) tiles.getChildAt(n)).getText().toString().equals(name)) return tiles.getChildAt(n);
     }
 
     @Test

@@ -55,7 +55,7 @@ public class InstituteCapsuleTest {
         assertEquals("History", children.adapter.subjects.get(0).getSub_name());
         row(children, R.id.capsule_2RV, 1).performClick();
         Intent leaf = next(Capsule_3.class);
-        assertEquals(12, leaf.getIntExtra("sub_id", 0));
+        assertEquals(13, leaf.getIntExtra("sub_id", 0));
         assertEquals(0, leaf.getIntExtra("status", -1));
         children.onClickParent(null);
         Intent all = next(Capsule_3.class);
@@ -66,7 +66,7 @@ public class InstituteCapsuleTest {
     @Test
     public void capsuleListOpensACapsuleWithItsText() throws Exception {
         Capsule_3 list = capsules(1, 1);
-        assertEquals(4, list.adapter.getItemCount());
+        assertEquals(3, list.adapter.getItemCount());
         assertTrue(list.isLastPage);
         row(list, R.id.capsule_3RV, 0).performClick();
         Capsule_4 capsule = open(Capsule_4.class, next(Capsule_4.class));
@@ -77,11 +77,11 @@ public class InstituteCapsuleTest {
     @Test
     public void bookmarkIsStoredForTheUser() throws Exception {
         Host.signIn(2, 40, 1);
-        Capsule_3 list = capsules(12, 0);
+        Capsule_3 list = capsules(13, 0);
         assertEquals(0, list.adapter.capsules.get(0).getBookmark_status());
         row(list, R.id.capsule_3RV, 0).findViewById(R.id.bookmark).performClick();
         assertEquals(1, list.adapter.capsules.get(0).getBookmark_status());
-        eventually(() -> capsules(12, 0).adapter.capsules.get(0).getBookmark_status() == 1);
+        eventually(() -> capsules(13, 0).adapter.capsules.get(0).getBookmark_status() == 1);
     }
 
     @Test

@@ -165,7 +165,7 @@ public class OnboardingLoginTest {
     public void courseTapEnrolsTheUserAndContinueOpensTheStore() throws Exception {
         Intent fromVerified = new Intent(app, LoginCourse.class).putExtra("id", 1).putExtra("institute_id", 40);
         LoginCourse screen = Robolectric.buildActivity(LoginCourse.class, fromVerified).setup().get();
-        Host.idleUntil(() -> screen.courseAdapter.getItemCount() == 2);
+        Host.idleUntil(() -> screen.courseAdapter.getItemCount() == 3);
         RecyclerView list = screen.findViewById(R.id.courseRV);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
