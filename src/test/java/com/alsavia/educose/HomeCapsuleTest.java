@@ -55,19 +55,6 @@ public class HomeCapsuleTest {
         assertEquals(0, capsules.getIntExtra("status", -1));
     }
 
-    @Test
-    public void degreeUsersCapsuleListHoldsNoPlusTwoCapsule() throws Exception {
-        Host.signIn(HomeScreenTest.newUser("9422200204", "Bindu R", true), 40, 1);
-        Capsule_2 gk = Robolectric.buildActivity(Capsule_2.class, new Intent(app, Capsule_2.class)
-                .putExtra("sub_id", 1).putExtra("sub_name", "General Knowledge").putExtra("type", 2)).setup().get();
-        gk.onClickParent(null);
-        Capsule_3 all = Robolectric.buildActivity(Capsule_3.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Host.idleUntil(() -> all.adapter.getItemCount() > 0);
-        // Kerala rivers (Geography, under General Knowledge) is a Plus Two capsule
-        assertEquals(3, all.adapter.getItemCount());
-        assertTrue(all.adapter.capsules.stream().noneMatch(c -> c.getHeading().equals("Kerala rivers")));
-    }
-
     private Capsule_3 capsulesOf(int subId) throws InterruptedException {
         Capsule_3 screen = Robolectric.buildActivity(Capsule_3.class, new Intent(app, Capsule_3.class)
                 .putExtra("sub_id", subId).putExtra("status", 0)).setup().get();

@@ -193,7 +193,7 @@ public class HomeScreenTest {
 
     @Test
     public void generalCourseShowsItsGridWhoseTilesLeadToItsLists() throws Exception {
-        newUser("9422200009", "Lekha P", true);
+        newUser("9422200010", "Lekha P", true);
         Home home = openHome(new Intent(app, Home.class));
         home.findViewById(R.id.acT1).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);

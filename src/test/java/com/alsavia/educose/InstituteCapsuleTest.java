@@ -66,7 +66,9 @@ public class InstituteCapsuleTest {
     @Test
     public void capsuleListOpensACapsuleWithItsText() throws Exception {
         Capsule_3 list = capsules(1, 1);
+        // the Degree user's list holds no Plus Two capsule (Kerala rivers)
         assertEquals(3, list.adapter.getItemCount());
+        assertTrue(list.adapter.capsules.stream().noneMatch(c -> c.getHeading().equals("Kerala rivers")));
         assertTrue(list.isLastPage);
         row(list, R.id.capsule_3RV, 0).performClick();
         Capsule_4 capsule = open(Capsule_4.class, next(Capsule_4.class));
