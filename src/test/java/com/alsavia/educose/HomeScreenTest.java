@@ -199,27 +199,22 @@ public class HomeScreenTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
         assertEquals("GENERAL", text(home, R.id.acT1));
         assertEquals(View.VISIBLE, home.findViewById(R.id.gridPSC).getVisibility());
-        ViewGroup tiles = (ViewGroup) ((ViewGroup) home.findViewById(R.id.gridPSC)).getChildAt(0);
 
-        tile(tiles, "Previous Questions").performClick();
+        tapTile(home, "Previous Questions");
         Host.open(BelsaTra.class, Host.next(BelsaTra.class)).onClickYear(null);
         BelsaTra_2 exams = Host.open(BelsaTra_2.class, Host.next(BelsaTra_2.class));
         Host.idleUntil(() -> exams.adapter.getItemCount() > 0);
         assertEquals("Last Grade Servant", exams.adapter.exams.get(exams.adapter.getItemCount() - 1).getPqexam());
 
-        tile(tiles, "Capsules").performClick();
+        tapTile(home, "Capsules");
         Capsule capsules = Host.open(Capsule.class, Host.next(Capsule.class));
         Host.idleUntil(() -> capsules.adapter.getItemCount() > 0);
         assertEquals("Kerala Studies", capsules.adapter.subjects.get(0).getSub_name());
 
-        tile(tiles, "Materials").performClick();
+        tapTile(home, "Materials");
         Subjects materials = Host.open(Subjects.class, Host.next(Subjects.class));
         Host.idleUntil(() -> materials.subjectsAdapter.getItemCount() > 0);
         assertEquals("Kerala Studies", materials.subjectsAdapter.subjects.get(materials.subjectsAdapter.getItemCount() - 1).getSub_name());
-    }
-
-    private static View tile(ViewGroup tiles, String name) {
-        for (int n = 0; ; n++) if (((TextView) tiles.getChildAt(n)).getText().toString().equals(name)) return tiles.getChildAt(n);
     }
 
     @Test
