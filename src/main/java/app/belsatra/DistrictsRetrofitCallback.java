@@ -34,6 +34,8 @@ public class DistrictsRetrofitCallback implements Callback<Pq_Districts_Response
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 }
