@@ -121,11 +121,16 @@ public class PqQuestionsAdapter extends RecyclerView.Adapter{
         String answer = model.getAnswer();
         // The raw option text is compared with the answer by exact string equality. The first
         // match wins, so if options repeat, only the earliest is highlighted. If nothing matches,
-        // no colour or listener is set here. A recycled row drops the listeners of its earlier row.
+        // every option stays black and no listener is set. A recycled row drops the colours and
+        // listeners of its earlier row.
         questionViewHolder.option1View.setOnClickListener(null);
         questionViewHolder.option2View.setOnClickListener(null);
         questionViewHolder.option3View.setOnClickListener(null);
         questionViewHolder.option4View.setOnClickListener(null);
+        questionViewHolder.option1View.setTextColor(Color.BLACK);
+        questionViewHolder.option2View.setTextColor(Color.BLACK);
+        questionViewHolder.option3View.setTextColor(Color.BLACK);
+        questionViewHolder.option4View.setTextColor(Color.BLACK);
         if (option1.equals(answer)) {
             questionViewHolder.option1View.setTextColor(Color.parseColor("#1ba89f"));
             questionViewHolder.option2View.setTextColor(Color.BLACK);
