@@ -28,6 +28,8 @@ public class PqQuestionsCallback implements Callback<Pq_Questions_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 }
