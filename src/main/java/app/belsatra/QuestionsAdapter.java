@@ -138,6 +138,12 @@ public class QuestionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             vh.option1.setTextColor(Color.BLACK);
             vh.option4.setOnClickListener(new RelatedAnswersClickListenerFour(this, answer));
         }
+        else {
+            vh.option1.setTextColor(Color.BLACK);
+            vh.option2.setTextColor(Color.BLACK);
+            vh.option3.setTextColor(Color.BLACK);
+            vh.option4.setTextColor(Color.BLACK);
+        }
         ImageButton more = vh.moreButton;
         // The listener gets the button view as well as the question.
         more.setOnClickListener(new QuestionMenuClickListener(this, question,more));
