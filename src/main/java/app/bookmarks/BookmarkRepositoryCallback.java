@@ -28,6 +28,8 @@ public class BookmarkRepositoryCallback implements Callback<Bm_List_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
