@@ -27,6 +27,8 @@ public class BookmarkTopicCallback implements Callback<Bm_List_Response> {
             } else {
                 listener.onError2("Something wrong");
             }
+        } else {
+            listener.onError2("Something wrong");
         }
     }
 
