@@ -105,6 +105,11 @@ public class QuestionsAdapter extends RecyclerView.Adapter {
         // 3. answer, q1, q2 and q3 must not be null, or an equals call throws.
         String answer = currentItem.getAnswer();
 
+        questionHolder.option1.setOnClickListener(null);
+        questionHolder.option2.setOnClickListener(null);
+        questionHolder.option3.setOnClickListener(null);
+        questionHolder.option4.setOnClickListener(null);
+
         // Highlight the option matching the answer and let it open the related answers
         if (q1.equals(answer)) {
             // The first match wins: if q1 and q3 both equal the answer, only option1 is coloured.
