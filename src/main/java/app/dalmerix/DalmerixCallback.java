@@ -19,9 +19,9 @@ public class DalmerixCallback implements Callback<DALMERIXResponse> {
 
     @Override
     public void onResponse(Call<DALMERIXResponse> call, Response<DALMERIXResponse> response) {
-        // A null res throws here, and neither listener method runs.
+        // A null res is reported through onError.
         DALMERIXResponse res = response.body();
-        if (res.getStatus()) {
+        if (res != null && res.getStatus()) {
             callback.onSuccess(res.getDalmerixResults(), res);
         } else {
             callback.onError("Something wrong");
