@@ -24,14 +24,15 @@ public class SubjectsCallback implements Callback<SubjectsResponse> {
     @Override
     public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
         SubjectsResponse res = response.body();
-        // A null res calls neither listener method; a false status reports the same message a
-        // failure does.
+        // A null res or a false status reports the same message a failure does.
         if (res != null) {
             if (res.getStatus()) {
                 listener.onSubjects(res.getSubjectsResults(), res);
             } else {
                 listener.onSubjectsError("Something wrong");
             }
+        } else {
+            listener.onSubjectsError("Something wrong");
         }
     }
 }
