@@ -28,9 +28,9 @@ public class ElraViaBannerClickListener implements View.OnClickListener {
         String url = banner.getLink();
         Intent i = new Intent(Intent.ACTION_VIEW);
         Log.e("TAG", "onClick: "+image);
-        // Only a null link shows the toast. Any other string is parsed and handed to
+        // A null or empty link shows the toast. Any other string is parsed and handed to
         // startActivity.
-        if(url != null) {
+        if(url != null && !url.isEmpty()) {
             i.setData(Uri.parse(url));
             adapter.context.startActivity(i);
         } else {
