@@ -11,7 +11,7 @@ import retrofit2.Callback;
 
 /**
  * Delivers current affairs, banners, news and info when the status is true, and "Something wrong"
- * when it is false. A failed request is only logged and reaches no listener method.
+ * when it is false or the reply has no body. A failed request is logged and reported as "Something wrong".
  */
 public class ElraViaCallback implements Callback<ElraViaResponse> {
 
@@ -25,6 +25,7 @@ public class ElraViaCallback implements Callback<ElraViaResponse> {
     public void onFailure(Call<ElraViaResponse> call, Throwable t) {
         // Handle failure
         Log.e("TAG", "onFailure: "+t.getMessage());
+        listener.onInstituteError("Something wrong");
     }
 
     @Override
@@ -32,7 +33,7 @@ public class ElraViaCallback implements Callback<ElraViaResponse> {
         ElraViaResponse instituteResponse = response.body();
         // Logs the whole parsed response as JSON on every reply.
         Log.e("TAG", "onResponse: response: "+new Gson().toJson(instituteResponse));
-        if (instituteResponse.getStatus()) {
+        if (instituteResponse != null && instituteResponse.getStatus()) {
             listener.onInstituteLoaded(
                     instituteResponse.getElraVia_currentAffairs(),
                     instituteResponse.getElraVia_banners(),
