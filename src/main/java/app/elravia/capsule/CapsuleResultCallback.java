@@ -8,7 +8,7 @@ import retrofit2.Callback;
 
 /**
  * Passes capsule results on when the status is true, and "Something wrong" otherwise. A failed
- * request only reads the message and calls no listener method.
+ * request reports "Something wrong" too.
  */
 public class CapsuleResultCallback implements Callback<ElraViaCapsuleResponse> {
 
@@ -21,13 +21,13 @@ public class CapsuleResultCallback implements Callback<ElraViaCapsuleResponse> {
 
     @Override
     public void onFailure(Call<ElraViaCapsuleResponse> call, Throwable t) {
-        t.getMessage();
+        listener.onCapsulesError("Something wrong");
     }
 
     @Override
     public void onResponse(Call<ElraViaCapsuleResponse> call, Response<ElraViaCapsuleResponse> response) {
         ElraViaCapsuleResponse instiCapsuleResponse = response.body();
-        if (instiCapsuleResponse.getStatus()) {
+        if (instiCapsuleResponse != null && instiCapsuleResponse.getStatus()) {
             listener.onCapsulesLoaded(
                     instiCapsuleResponse.getElraVia_capsuleResults(),
                     instiCapsuleResponse);
