@@ -10,8 +10,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 /**
- * Passes the subject list on when the status is true, and "Something wrong" when it is false. A
- * failed request reaches no listener method.
+ * Passes the subject list on when the status is true, and "Something wrong" when it is false,
+ * when the body is missing, or when the request fails.
  */
 public class CapsuleSubjectsCallback implements Callback<SubjectsResponse> {
 
@@ -24,14 +24,14 @@ public class CapsuleSubjectsCallback implements Callback<SubjectsResponse> {
 
     @Override
     public void onFailure(Call<SubjectsResponse> call, Throwable t) {
-        // The message is read and discarded; nothing is logged or reported.
-        t.getMessage();
+        // The failure is reported to the listener as an error.
+        listener.onSubjectsError("Something wrong");
     }
 
     @Override
     public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
         SubjectsResponse subjectsResponse = response.body();
-        if (subjectsResponse.getStatus()) {
+        if (subjectsResponse != null && subjectsResponse.getStatus()) {
             List<SubjectsResult> subjectsResults = subjectsResponse.getSubjectsResults();
             listener.onSubjectsLoaded(subjectsResults,subjectsResponse);
         } else {
