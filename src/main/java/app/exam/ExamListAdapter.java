@@ -57,7 +57,7 @@ public class ExamListAdapter extends RecyclerView.Adapter {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String convertedDate = newFormat.format(parsedDate);
+        String convertedDate = parsedDate != null ? newFormat.format(parsedDate) : d;
 
         viewHolder.dateView.setText(convertedDate);
         viewHolder.nameView.setText(exams.get(p).getName());
