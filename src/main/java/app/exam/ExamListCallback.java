@@ -18,7 +18,7 @@ public class ExamListCallback implements Callback<ExamListResponse> {
     }
 
     /**
-     * Nothing is called when b is null; only a true status passes data on.
+     * An error is reported when b is null; only a true status passes data on.
      */
     @Override
     public void onResponse(Call<ExamListResponse> call, Response<ExamListResponse> response) {
@@ -29,6 +29,8 @@ public class ExamListCallback implements Callback<ExamListResponse> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
