@@ -18,17 +18,16 @@ public class RankListCallback implements Callback<RankListResponse> {
     }
 
     /**
-     * Nothing is called when b is null; only a true status passes data on.
+     * An error is reported when b is null; only a true status passes data on.
      */
     @Override
     public void onResponse(Call<RankListResponse> call, Response<RankListResponse> response) {
         RankListResponse data = response.body();
-        if (data != null)
-            if (data.getStatus()) {
-                listener.onRankListLoaded(data);
-            } else {
-                listener.onError("Something wrong");
-            }
+        if (data != null && data.getStatus()) {
+            listener.onRankListLoaded(data);
+        } else {
+            listener.onError("Something wrong");
+        }
     }
 
     /**
