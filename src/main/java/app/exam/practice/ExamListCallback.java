@@ -21,14 +21,15 @@ public class ExamListCallback implements Callback<TExamListResponse> {
     @Override
     public void onResponse(Call<TExamListResponse> call, Response<TExamListResponse> response) {
         TExamListResponse promoteResponse = response.body();
-        // When the body is null, neither listener method is called, so the caller gets no answer
-        // at all.
+        // When the body is null, the listener gets the fixed error text.
         if (promoteResponse != null) {
             if (promoteResponse.isStatus()) {
                 listener.onExamList(promoteResponse.gettExamListResults(), promoteResponse);
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
