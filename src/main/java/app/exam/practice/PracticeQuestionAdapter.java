@@ -97,7 +97,12 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
         int qType = question.getQ_type();
         // subjectId is never assigned in this class, so this sends whatever outside code set, or 0
         // by default.
-        ResultData_Model resultData = new ResultData_Model(
+        ResultData_Model resultData = null;
+        for (ResultData_Model earlier : results) {
+            if (earlier.getQuestion_id() == questionId) resultData = earlier;
+        }
+        boolean isNewRecord = resultData == null;
+        if (isNewRecord) resultData = new ResultData_Model(
                 questionId,
                 question.getSub_id(),
                 topParent,
@@ -110,9 +115,9 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
                 mode,
                 String.valueOf(subjectId),
                 examId);
-        // A new record is appended on every bind, so a row bound again after scrolling adds
-        // another entry, and results can outgrow the question count.
-        results.add(resultData);
+        // A record is appended only the first time a question is bound; a row bound again after
+        // scrolling reuses the record it already has.
+        if (isNewRecord) results.add(resultData);
         topParent = question.getTop_parent();
         // The fromHtml overload that takes flags exists from API 24; older versions use the
         // one-argument form.

@@ -21,6 +21,7 @@ import com.alsavia.educose.Home.TodayExam.TimerService;
 import com.alsavia.educose.Home.TodayExam.TodayExam;
 import com.alsavia.educose.Home.TodayExam.TodayExam_4;
 import com.alsavia.educose.Home.TodayExam.TodaysExam_History;
+import com.alsavia.educose.Model.ResultData_Model;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +100,7 @@ public class ExamTodayTest extends ExamBaseTest {
         assertEquals(-1, ((RadioGroup) untouched.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
         assertTrue(untouched.findViewById(R.id.option2).isClickable());
         assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
+        assertEquals(exam.answerAdapter.results.stream().map(ResultData_Model::getQuestion_id).distinct().count(), exam.answerAdapter.results.size());
     }
 
     @Test
