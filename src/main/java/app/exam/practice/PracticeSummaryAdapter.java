@@ -97,6 +97,10 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
             // turns the arrow a further 180 degrees.
             float nextRotation = holder.toggleButton.getRotation() + 180.0f;
             holder.toggleButton.animate().rotation(nextRotation).setInterpolator(new AccelerateDecelerateInterpolator());
+        } else {
+            holder.toggleButton.animate().cancel();
+            holder.toggleButton.setImageDrawable(holder.collapsedIcon);
+            holder.toggleButton.setRotation(0.0f);
         }
         // The listener captures the position as it was at bind time.
         holder.itemView.setOnClickListener(new ExpandToggleListener(this, i));
@@ -135,6 +139,7 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
         public LinearLayout expandableLayout;
         public RelativeLayout headerLayout;
         public RelativeLayout performanceLayout;
+        private android.graphics.drawable.Drawable collapsedIcon;
 
         public SummaryHolder(View view) {
             super(view);
@@ -148,6 +153,7 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
             markText = (TextView) view.findViewById(R.id.markPro);
             timeText = (TextView) view.findViewById(R.id.timePro);
             toggleButton = (ImageButton) view.findViewById(R.id.btn);
+            collapsedIcon = toggleButton.getDrawable();
             expandableLayout = (LinearLayout) view.findViewById(R.id.expandable_layout);
             headerLayout = (RelativeLayout) view.findViewById(R.id.header);
             performanceLayout = (RelativeLayout) view.findViewById(R.id.performance);
