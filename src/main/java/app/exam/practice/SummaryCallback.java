@@ -21,13 +21,15 @@ public class SummaryCallback implements Callback<PracticeSummeryResponse> {
     @Override
     public void onResponse(Call<PracticeSummeryResponse> call, Response<PracticeSummeryResponse> response) {
         PracticeSummeryResponse promoteResponse = response.body();
-        // When the body is null, neither listener method is called.
+        // When the body is null, the listener gets an error.
         if (promoteResponse != null) {
             if (promoteResponse.isStatus()) {
                 listener.onSummary(promoteResponse.getPracticeResult_parentwises(), promoteResponse.getPracticeSummeryResult(), promoteResponse);
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
