@@ -67,33 +67,35 @@ public class TodayExamAdapter extends RecyclerView.Adapter {
         // default locale.
         DateFormat fmt = new SimpleDateFormat("yyyy-MM-dd");
         DateFormat outFmt = new SimpleDateFormat("dd MMM yyyy");
-        // examDate stays null if parsing fails, and format(null) then throws, so every date must
-        // be in yyyy-MM-dd form.
+        // examDate stays null if parsing fails, and the date is then shown as it came.
         examDate = null;
         try {
             examDate = fmt.parse(examDateStr);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String formattedDate = outFmt.format(examDate);
+        String formattedDate = examDate != null ? outFmt.format(examDate) : examDateStr;
         holder.dateText.setText(formattedDate);
         holder.rankText.setText(String.valueOf(exams.get(i).getRank()));
         String name = exams.get(i).getName();
         holder.nameText.setText(name);
-        // contentLayout is shown only when both statuses are non-zero; this method never hides it
-        // again.
+        // contentLayout is shown only when both statuses are non-zero; otherwise it is hidden.
         if (exams.get(i).getExpired_status() != 0 && exams.get(i).getAttend_status() != 0) {
             holder.contentLayout.setVisibility(View.VISIBLE);
+        } else {
+            holder.contentLayout.setVisibility(View.GONE);
         }
         String statusStr;
-        // Only expired_status exactly 1 wires the history tap; any other value sets no listener
+        // Only expired_status exactly 1 wires the history tap; any other value clears the listener
         // here and hides the rank area.
         if (exams.get(i).getExpired_status() == 1) {
             holder.statusLayout.setBackgroundResource(R.drawable.todayexamblue);
             holder.statusLayout.setOnClickListener(new ExamHistoryClickListener(this, i));
+            holder.rankLayout.setVisibility(View.VISIBLE);
             statusStr = "History";
         } else {
             holder.statusLayout.setBackgroundResource(R.drawable.todayexam_orange_bg);
+            holder.statusLayout.setOnClickListener(null);
             holder.rankLayout.setVisibility(View.GONE);
             statusStr = "Expired";
         }
