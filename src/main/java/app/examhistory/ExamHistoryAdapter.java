@@ -93,7 +93,7 @@ public class ExamHistoryAdapter extends RecyclerView.Adapter<ExamHistoryAdapter.
             e.printStackTrace();
         }
 
-        String formattedDate = outputFormat.format(date);
+        String formattedDate = date != null ? outputFormat.format(date) : dateString;
 
         // Set the formatted date in the TextView
 
@@ -113,8 +113,8 @@ public class ExamHistoryAdapter extends RecyclerView.Adapter<ExamHistoryAdapter.
             maxQuestions = Integer.parseInt(model.getTotalQuest());
         }catch (Exception e){}
 
-        holder.progressBar.setProgress((int) scorePercentage);
         holder.progressBar.setMax(maxQuestions);
+        holder.progressBar.setProgress((int) scorePercentage);
         // A new listener is made on each bind, so a recycled row opens the exam it now shows.
         holder.itemView.setOnClickListener(new ExamHistoryItemClickListener(ExamHistoryAdapter.this, model));
     }
