@@ -27,14 +27,15 @@ public class ExamHistoryCallback implements Callback<ExamHistoryResponse> {
     @Override
     public void onResponse(Call<ExamHistoryResponse> call, Response<ExamHistoryResponse> response) {
         ExamHistoryResponse examHistoryResponse = response.body();
-        // A null body ends here without any listener call, so the caller gets neither a result nor
-        // an error.
+        // A null body reports an error, so the caller always gets either a result or an error.
         if (examHistoryResponse != null) {
             if (examHistoryResponse.isStatus()) {
                 listener.onHistoryLoaded(examHistoryResponse.getExamHistoryDetails_models(), examHistoryResponse);
             } else {
                 listener.onHistoryError("Something wrong");
             }
+        } else {
+            listener.onHistoryError("Something wrong");
         }
     }
 }
