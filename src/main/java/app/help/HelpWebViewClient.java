@@ -8,6 +8,7 @@ import com.alsavia.educose.Help.Help;
 
 public class HelpWebViewClient extends WebViewClient {
     public final Help help;
+    private boolean reloaded;
 
     public HelpWebViewClient(Help help) {
         this.help = help;
@@ -15,9 +16,14 @@ public class HelpWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // A zero content height is treated as an empty render. The page reloads until it has
+        // A zero content height is treated as an empty render. The page reloads once to get
         // content, and the progress bar stays visible until then.
-        if (view.getContentHeight() > 0) help.progressBar.setVisibility(View.GONE);
-        else view.reload();
+        if (view.getContentHeight() > 0 || reloaded) {
+            help.progressBar.setVisibility(View.GONE);
+            reloaded = false;
+        } else {
+            reloaded = true;
+            view.reload();
+        }
     }
 }
