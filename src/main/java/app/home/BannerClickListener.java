@@ -22,8 +22,8 @@ public class BannerClickListener implements View.OnClickListener {
         String url = banner.getLink();
         // ACTION_VIEW lets the system choose which app opens the link.
         Intent i = new Intent(Intent.ACTION_VIEW);
-        // Only null is rejected. An empty link string still reaches Uri.parse and startActivity.
-        if (url != null) {
+        // Null and empty links are rejected before reaching Uri.parse and startActivity.
+        if (url != null && !url.isEmpty()) {
             i.setData(Uri.parse(url));
             adapter.context.startActivity(i);
         } else {
