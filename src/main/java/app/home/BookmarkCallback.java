@@ -28,7 +28,7 @@ public class BookmarkCallback implements Callback<Bookmark_Response>{
    @Override
    public void onResponse(Call<Bookmark_Response> call, Response<Bookmark_Response> response) {
       Bookmark_Response body = response.body();
-      if (body.isStatus()){
+      if (body != null && body.isStatus()){
          // bmstatus is only logged. The listener gets the same value read again.
          int bmstatus = body.getBookmark_result().getStatus();
          listener.onBookmarkStatus(body.getBookmark_result().getStatus());
