@@ -25,6 +25,10 @@ public class QIssueCallback implements Callback<Q_Issue_Response>{
     @Override
     public void onResponse(Call<Q_Issue_Response> call, Response<Q_Issue_Response> response) {
         Q_Issue_Response body = response.body();
+        if (body == null) {
+            listener.showIssueError("Request failed");
+            return;
+        }
         // Both branches pass the server's result string, so success and error text both come from
         // it.
         if (body.isStatus()){
