@@ -38,10 +38,11 @@ public class AlbumCallback implements Callback<ElraVia_Album_Response> {
     }
 
     /**
-     * This overload only logs the Throwable. The listener is not called on this path.
+     * This overload logs the Throwable and reports the error to the listener.
      */
     @Override
     public void onFailure(@NonNull Call<ElraVia_Album_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
+        listener.onError("Something wrong");
     }
 }
