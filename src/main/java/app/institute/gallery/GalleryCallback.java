@@ -39,10 +39,11 @@ public class GalleryCallback implements Callback<ElraVia_Gallery_Response> {
     }
 
     /**
-     * This overload only logs the Throwable. The listener hears nothing on this path.
+     * This overload logs the Throwable and reports the failure to the listener.
      */
     @Override
     public void onFailure(@NonNull Call<ElraVia_Gallery_Response> call, @NonNull Throwable t) {
         Log.e("TAG", "onFailure: " + t.getMessage());
+        listener.onError("Something wrong");
     }
 }
