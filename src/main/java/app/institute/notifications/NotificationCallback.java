@@ -19,10 +19,10 @@ public class NotificationCallback implements Callback<Elravia_Notif_Response> {
 
     @Override
     public void onResponse(Call<Elravia_Notif_Response> call, Response<Elravia_Notif_Response> response) {
-        // Only the status flag decides. When it is false, the listener gets the generic "Something
-        // wrong" text.
+        // Only the status flag decides. When it is false or there is no body, the listener gets the
+        // generic "Something wrong" text.
         Elravia_Notif_Response resp = response.body();
-        if (resp.isStatus()) {
+        if (resp != null && resp.isStatus()) {
             listener.showResults(resp.getElravia_notif_results());
         } else {
             listener.showError("Something wrong");
