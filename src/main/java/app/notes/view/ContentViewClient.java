@@ -14,16 +14,19 @@ public class ContentViewClient extends WebViewClient {
 
     public final Subjects_4 host;
 
+    private boolean reloaded;
+
     public ContentViewClient(Subjects_4 activity) {
         this.host = activity;
     }
 
     @Override
     public void onPageFinished(WebView webView, String str) {
-        // Keep reloading until the page actually has content
-        if (webView.getContentHeight() > 0) {
+        // Reload once if the page has no content
+        if (webView.getContentHeight() > 0 || this.reloaded) {
             this.host.progressBar.setVisibility(View.GONE);
         } else {
+            this.reloaded = true;
             webView.reload();
         }
     }
