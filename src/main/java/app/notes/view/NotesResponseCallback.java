@@ -25,7 +25,7 @@ public class NotesResponseCallback implements Callback<NotesResponse> {
     @Override
     public void onResponse(Call<NotesResponse> call, Response<NotesResponse> response) {
         NotesResponse web = response.body();
-        // A null body, as for a non-2xx reply, calls neither method, so the caller hears nothing.
+        // A null body, as for a non-2xx reply, reports an error.
         // A false status reports an error.
         if (web != null) {
             if (web.getStatus()) {
@@ -33,6 +33,8 @@ public class NotesResponseCallback implements Callback<NotesResponse> {
             } else {
                 callback.onError("Something wrong");
             }
+        } else {
+            callback.onError("Something wrong");
         }
     }
 }
