@@ -86,6 +86,8 @@ public class ParentWiseAdapter extends RecyclerView.Adapter {
         // Reset on every bind because holders are reused. Without it, a reused row could keep
         // another row's open panel.
         viewHolder.expandableLayout.setVisibility(View.GONE);
+        viewHolder.expandButton.animate().cancel();
+        viewHolder.expandButton.setRotation(0);
 
         if (expandedPosition == position) {
             Animation animation = AnimationUtils.loadAnimation(context, R.anim.slide_down);
@@ -93,8 +95,8 @@ public class ParentWiseAdapter extends RecyclerView.Adapter {
             viewHolder.expandableLayout.startAnimation(animation);
 
             viewHolder.expandButton.setImageResource(R.drawable.arrow_24_down);
-            // The angle is added to the current rotation. For example, 0 becomes 180, and a later
-            // rebind turns 180 into 360.
+            // The angle is added to the current rotation, which every bind resets to 0, so the
+            // expanded arrow ends at 180.
             float rotateAngle = viewHolder.expandButton.getRotation() + 180;
 
             viewHolder.expandButton.animate().rotation(rotateAngle).setInterpolator(new AccelerateDecelerateInterpolator());
