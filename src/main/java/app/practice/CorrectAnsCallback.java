@@ -26,6 +26,8 @@ public class CorrectAnsCallback implements Callback<CorrectAns_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
@@ -33,5 +35,6 @@ public class CorrectAnsCallback implements Callback<CorrectAns_Response> {
     public void onFailure(Call<CorrectAns_Response> call, Throwable t) {
 
         Log.e("TAG", "onFailure: " + t.getMessage() );
+        listener.onError("Something wrong");
     }
 }
