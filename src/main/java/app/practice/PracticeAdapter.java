@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 
 /**
- * Shows practice questions and adds one ResultData_Model per bind to resultDataList.
+ * Shows practice questions and keeps one ResultData_Model per bound question in resultDataList.
  */
 public class PracticeAdapter extends RecyclerView.Adapter {
     public ArrayList<PracticeResult> results;
@@ -38,7 +38,7 @@ public class PracticeAdapter extends RecyclerView.Adapter {
     /**
      * Written from the Timer thread by ElapsedTimeTask as well as from the UI thread.
      */
-    public long elapsedSeconds = 0;
+    public volatile long elapsedSeconds = 0;
     public int lastAnswerStatus = 0, qStatus = 4, qType = 0;
     public String selectedOption = "null", answerText = null;
     public int duration;
@@ -75,12 +75,17 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         qType = item.getQ_type();
         answerText = null;
 
+        ResultData_Model resultData = null;
+        for (ResultData_Model earlier : resultDataList) {
+            if (earlier.getQuestion_id() == selectedId) resultData = earlier;
+        }
         // Built from the values just reset, so each new entry starts unanswered, at 0 seconds,
-        // with option "null".
-        ResultData_Model resultData = new ResultData_Model(selectedId, item.getSub_id(), topParent, elapsedSeconds, lastAnswerStatus, selectedOption, answerText, qStatus, qType, practiceId, title, duration);
-        // An entry is added on every bind, so a position bound again after scrolling adds another
-        // entry.
-        resultDataList.add(resultData);
+        // with option "null". An entry is added only the first time a question is bound; a
+        // position bound again after scrolling reuses its entry.
+        if (resultData == null) {
+            resultData = new ResultData_Model(selectedId, item.getSub_id(), topParent, elapsedSeconds, lastAnswerStatus, selectedOption, answerText, qStatus, qType, practiceId, title, duration);
+            resultDataList.add(resultData);
+        }
 
 
         topParent = item.getTop_parent();

@@ -26,6 +26,7 @@ import com.alsavia.educose.Home.Practice.Practice_3;
 import com.alsavia.educose.Home.Practice.UnAnswered;
 import com.alsavia.educose.Home.Practice.WrongAnswers;
 import com.alsavia.educose.Home.TodayExam.TimerService;
+import com.alsavia.educose.Model.ResultData_Model;
 import com.alsavia.educose.Model.PracticeResult;
 import com.alsavia.educose.Model.Subwise_Result;
 
@@ -74,6 +75,7 @@ public class ExamPracticeTest extends ExamBaseTest {
         assertEquals(-1, ((RadioGroup) untouched.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
         assertTrue(untouched.findViewById(R.id.option2).isClickable());
         assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
+        assertEquals(exam.adapter.resultDataList.stream().map(ResultData_Model::getQuestion_id).distinct().count(), exam.adapter.resultDataList.size());
         exam.onClickPractice_2Done(null);
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
         assertEquals(8, next(Practice_3.class).getIntExtra("attend", 0));
