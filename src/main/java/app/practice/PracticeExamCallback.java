@@ -20,13 +20,15 @@ public class PracticeExamCallback implements Callback<PracticeExamResponse> {
     public void onResponse(Call<PracticeExamResponse> call, Response<PracticeExamResponse> response) {
         PracticeExamResponse result = response.body();
 
-        // A null body calls neither listener method, so the caller gets no answer at all.
+        // A null body is reported to the listener as an error.
         if (result != null) {
             if (result.getStatus()) {
                 listener.onExamLoaded(result.getPracticeresults(), result.getExam_id());
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
 
     }
