@@ -31,8 +31,10 @@ public class SubwiseDetailsCallback implements Callback<PrSummeryDetails_Respons
                 SubwiseBindingImpl bindingImpl = (SubwiseBindingImpl) listener;
                 if (subwiseResult != null) {
                     bindingImpl.owner.subResult.setSubResult(subwiseResult);
+                    bindingImpl.owner.outer.notifyDataSetChanged();
+                } else {
+                    bindingImpl.owner.binding.itemProgress.setVisibility(View.GONE);
                 }
-                bindingImpl.owner.outer.notifyDataSetChanged();
 
             } else {
                 ((SubwiseBindingImpl) listener).owner.binding.itemProgress.setVisibility(View.GONE);
