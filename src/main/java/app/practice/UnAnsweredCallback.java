@@ -26,6 +26,8 @@ public class UnAnsweredCallback implements Callback<UnAnswered_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
@@ -33,5 +35,6 @@ public class UnAnsweredCallback implements Callback<UnAnswered_Response> {
     public void onFailure(Call<UnAnswered_Response> call, Throwable t) {
 
         Log.e("TAG", "onFailure: " + t.getMessage() );
+        listener.onError("Something wrong");
     }
 }
