@@ -27,6 +27,8 @@ public class WrongAnsCallback implements Callback<WrongAns_Response> {
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
@@ -34,5 +36,6 @@ public class WrongAnsCallback implements Callback<WrongAns_Response> {
     public void onFailure(Call<WrongAns_Response> call, Throwable t) {
 
         Log.e("TAG", "onFailure: " + t.getMessage() );
+        listener.onError("Something wrong");
     }
 }
