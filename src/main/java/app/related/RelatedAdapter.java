@@ -49,8 +49,7 @@ public class RelatedAdapter extends RecyclerView.Adapter {
 
         // Set question type text
         int type = answerRelated.getQuestion_type();
-        // Only types 1 to 4 set a label; any other value leaves typeView's text as it was, which
-        // on a reused holder is the previous row's label.
+        // Only types 1 to 4 set a label; any other value clears typeView's text.
         switch (type) {
             case 1:
                 viewHolder.typeView.setText("DALMERIX");
@@ -63,6 +62,9 @@ public class RelatedAdapter extends RecyclerView.Adapter {
                 break;
             case 4:
                 viewHolder.typeView.setText("Current Affairs");
+                break;
+            default:
+                viewHolder.typeView.setText("");
                 break;
         }
     }
