@@ -19,21 +19,24 @@ public class RelatedCallback implements Callback<Related_Response> {
     @Override
     public void onFailure(Call<Related_Response> call, Throwable t) {
 
-        // On failure only a log line is written; the listener is not called.
+        // On failure a log line is written and the listener is given the error.
         Log.e("TAG", "onFailure: " + t.getMessage());
+        listener.onRelatedError("Something wrong");
 
     }
 
     @Override
     public void onResponse(Call<Related_Response> call, Response<Related_Response> response) {
         Related_Response res = response.body();
-        // A null res calls neither listener method; only a false status reaches onRelatedError.
+        // A null res or a false status reaches onRelatedError.
         if (res != null) {
             if (res.isStatus()) {
                 listener.onRelatedResults(res.getRelated_results(), res);
             } else {
                 listener.onRelatedError("Something wrong");
             }
+        } else {
+            listener.onRelatedError("Something wrong");
         }
     }
 }
