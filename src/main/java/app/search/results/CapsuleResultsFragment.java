@@ -77,6 +77,8 @@ public class CapsuleResultsFragment extends Fragment implements SearchRepository
         // Each new view starts again from page 0 with an empty adapter, so all results are fetched
         // again.
         page = 0;
+        lastPage = false;
+        loading = false;
 
         searchService = new SearchRepository();
         resultsList.addOnScrollListener(new CapsuleResultsScrollListener(this, layoutManager));
@@ -124,11 +126,11 @@ public class CapsuleResultsFragment extends Fragment implements SearchRepository
 
     @Override
     public void onError(String message) {
-        // Does nothing unless the fragment is visible. finish() only schedules the close, so the
-        // same activity still starts ConnectionFail.
+        // Always clears the loading state; leaves the screen only while the fragment is visible.
+        // finish() only schedules the close, so the same activity still starts ConnectionFail.
+        loading = false;
+        progressBar.setVisibility(View.GONE);
         if (isVisible()) {
-            loading = false;
-            progressBar.setVisibility(View.GONE);
             if (getActivity() != null) {
                 getActivity().finish();
                 getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
