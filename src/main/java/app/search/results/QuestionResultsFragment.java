@@ -72,6 +72,7 @@ public class QuestionResultsFragment extends Fragment implements SearchRepositor
 
         // Each new view starts again from page 0 with a fresh, empty adapter.
         page = 0;
+        lastPage = false;
 
         searchService = new SearchRepository();
         resultsList.addOnScrollListener(new QuestionResultsScrollListener(
@@ -113,7 +114,7 @@ public class QuestionResultsFragment extends Fragment implements SearchRepositor
             // A null page while the adapter is empty opens PageNotFound. Otherwise a null page
             // only ends paging.
             if (adapter.items.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
             } else {
                 lastPage = true;
             }
@@ -125,6 +126,7 @@ public class QuestionResultsFragment extends Fragment implements SearchRepositor
         loading = false;
         // finish() only schedules the close, so getActivity() still returns the activity for the
         // startActivity below.
+        if (getActivity() == null) { return; }
         getActivity().finish();
         progressBar.setVisibility(View.GONE);
         getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
