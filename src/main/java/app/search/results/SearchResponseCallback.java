@@ -16,14 +16,15 @@ public class SearchResponseCallback implements Callback<Search_Response> {
     @Override
     public void onResponse(Call<Search_Response> call, Response<Search_Response> response) {
         Search_Response res = response.body();
-        // A null res calls neither listener method, so SearchFragment keeps loading true and
-        // paging stays blocked.
+        // A null res is reported through onError, so SearchFragment does not keep loading true.
         if (res != null) {
             if (res.isStatus()) {
                 listener.onSuccess(res.getSearch_results(), res);
             } else {
                 listener.onError("Something wrong");
             }
+        } else {
+            listener.onError("Something wrong");
         }
     }
 
