@@ -63,6 +63,7 @@ public class SearchResultsFragment extends Fragment implements SearchRepository.
         recyclerView.setAdapter(adapter);
 
         page = 0;
+        exhausted = false;
         dataSource = new SearchRepository();
         recyclerView.addOnScrollListener(new SearchResultsScrollListener(this, layoutManager));
 
@@ -101,7 +102,7 @@ public class SearchResultsFragment extends Fragment implements SearchRepository.
             adapter.notifyDataSetChanged();
         } else {
             if (adapter.results.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
             } else {
                 exhausted = true;
             }
@@ -113,6 +114,7 @@ public class SearchResultsFragment extends Fragment implements SearchRepository.
         // Any error hides the progress bar, ends this activity and opens ConnectionFail.
         loading = false;
         progressBar.setVisibility(View.GONE);
+        if (getActivity() == null) { return; }
         getActivity().finish();
         getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
     }
