@@ -78,6 +78,7 @@ public class SubjectResultsFragment extends Fragment implements SearchRepository
         // Each new view starts again from page 0 with an empty adapter, so subject results are
         // fetched again.
         page = 0;
+        lastPage = false;
 
         searchService = new SearchRepository();
         resultsList.addOnScrollListener(new SubjectResultsScrollListener(
@@ -118,7 +119,9 @@ public class SubjectResultsFragment extends Fragment implements SearchRepository
             // A null first page opens PageNotFound. A null page after that only ends paging and
             // keeps the rows already shown.
             if (adapter.items.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) {
+                    getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                }
             } else {
                 lastPage = true;
             }
@@ -128,6 +131,9 @@ public class SubjectResultsFragment extends Fragment implements SearchRepository
     @Override
     public void onError(String message) {
         loading = false;
+        if (getActivity() == null) {
+            return;
+        }
         // finish() only schedules the close, so getActivity() still returns the activity for the
         // startActivity below.
         getActivity().finish();
