@@ -24,14 +24,15 @@ public class SubjectsCallback implements retrofit2.Callback<SubjectsResponse>{
     public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
         SubjectsResponse subjectsResponse = response.body();
 
-        // A null body calls neither listener method, so in that case the caller gets no callback
-        // at all.
+        // A null body is reported to the listener as a failure.
         if (subjectsResponse != null){
             if (subjectsResponse.getStatus()){
                 listener.onSubjectsLoaded(subjectsResponse.getSubjectsResults(), subjectsResponse);
             }else {
                 listener.onSubjectsFailed("Something wrong");
             }
+        }else {
+            listener.onSubjectsFailed("Something wrong");
         }
     }
 }
