@@ -25,14 +25,15 @@ public class VideosCallback implements retrofit2.Callback<VideosResponse>{
     public void onResponse(Call<VideosResponse> call, Response<VideosResponse> response) {
         VideosResponse videosResponse = response.body();
 
-        // A null body calls neither listener method, so in that case the caller gets no callback
-        // at all.
+        // A null body is reported to the listener as a failure.
         if (videosResponse != null) {
             if (videosResponse.getStatus()){
                 listener.onVideosLoaded(videosResponse.getVideosResults(), videosResponse);
             }else {
                 listener.onVideosFailed("Something wrong");
             }
+        } else {
+            listener.onVideosFailed("Something wrong");
         }
     }
 }
