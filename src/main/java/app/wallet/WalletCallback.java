@@ -18,18 +18,17 @@ public class WalletCallback implements Callback<WalletResponse> {
     }
 
     /**
-     * The result list and the balance are handed over as separate arguments; nothing is called
+     * The result list and the balance are handed over as separate arguments; an error is reported
      * when b is null.
      */
     @Override
     public void onResponse(Call<WalletResponse> call, Response<WalletResponse> response) {
         WalletResponse data = response.body();
-        if (data != null)
-            if (data.isStatus()) {
-                listener.onWalletLoaded(data.getResult(), data.getWallet());
-            } else {
-                listener.onError("Something wrong");
-            }
+        if (data != null && data.isStatus()) {
+            listener.onWalletLoaded(data.getResult(), data.getWallet());
+        } else {
+            listener.onError("Something wrong");
+        }
     }
 
     /**
