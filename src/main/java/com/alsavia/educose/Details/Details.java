@@ -52,6 +52,10 @@ public class Details extends AppCompatActivity implements RegisterRequest.Regist
 
     public void onClickHome(View view) {
         if (nameInput.getText().length() > 0) {
+            try {
+                instituteId = Integer.parseInt(referralInput.getText().toString().trim());
+            } catch (NumberFormatException ignored) {
+            }
             requestHelper.register(Details.this, itemId, nameInput.getText().toString(), mobile, email, city, "");
         } else
             Toast.makeText(this, "Enter your name", Toast.LENGTH_SHORT).show();
