@@ -502,6 +502,12 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
     }
 
     @Override
+    protected void onDestroy() {
+        refreshTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
 
         super.onResume();
