@@ -134,7 +134,6 @@ public class PreviousModesTest {
         Host.idleUntil(() -> "Couldn't load data".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, m.retryCount);
         ApiClient.baseUrl = Host.server().baseUrl();
-        m.onPreviousClick(null);
         m.onNextClick(null);
         Host.idleUntil(() -> m.questions.size() == 25);
         assertEquals(m.questions.get(20).getQuestion(), text(m, R.id.question));

@@ -86,6 +86,11 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
         finish();
     }
     @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
+    }
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_learning_mode);
@@ -132,7 +137,7 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
 
     public void onNextClick(View view){
         stopTimer();
-        if(questions.size() > 0){
+        if(questions.size() > 0 && progressBar.getVisibility() != View.VISIBLE){
             answered = true;
             // Moving past the last question is allowed; resetOptions then triggers a batch load or
             // finishes.
@@ -183,10 +188,11 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
         progressBar.setVisibility(View.GONE);
         stopTimer();
         if(questions.size() > 0) {
-            // Undoes the increment made before this fetch. The quiz stays open with what it
+            // Undoes the increments made before this fetch. The quiz stays open with what it
             // already has.
             if(retryCount > 0)
                 retryCount--;
+            questionIndex = questions.size() - 1;
             Toast.makeText(this, "Couldn't load data", Toast.LENGTH_SHORT).show();
         } else
             NavigationHelper.openAndFinish(this, this, ConnectionFail.class);
@@ -275,8 +281,8 @@ public class LearningMode extends AppCompatActivity implements PqQuestionsReposi
         NavigationHelper.setTextColor(LearningMode.this, R.color.black, option2View);
         NavigationHelper.setTextColor(LearningMode.this, R.color.black, option3View);
         option4View.setTextColor(getResources().getColor(R.color.black));
-        showQuestion();
         setOptionsEnabled(true);
+        showQuestion();
     }
 
     public static void setOptionsEnabled(LearningMode activity, boolean enabled) {
