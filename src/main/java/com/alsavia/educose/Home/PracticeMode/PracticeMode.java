@@ -280,11 +280,13 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
 
     public void onNextClick(View v){
         stopTimer();
-        if(questions.size() > 0){
-            // Only advances once questions exist, so a click during the first load does nothing
-            // beyond stopping the timer.
+        if(questions.size() > 0 && circularProgress.getVisibility() != View.VISIBLE){
+            // Only advances once questions exist and no load is in progress, so a click during a
+            // load does nothing beyond stopping the timer.
             answered = true;
-            goToNextQuestion();
+            // Past the end after a failed load, Next asks for the batch again.
+            if (questionIndex < questions.size()) goToNextQuestion();
+            else showNextQuestion();
         }
     }
 
@@ -434,10 +436,10 @@ public class PracticeMode extends AppCompatActivity implements PqQuestionsReposi
         option3View.setTextColor(getResources().getColor(R.color.black));
         option4View.setTextColor(getResources().getColor(R.color.black));
 
-        // Options are re-enabled after showNextQuestion runs. When that call starts a fetch, they
-        // become usable while loading is still in progress.
-        showNextQuestion();
+        // Options are re-enabled before showNextQuestion runs, so a fetch that it starts keeps them
+        // disabled while loading.
         setOptionsEnabled(true);
+        showNextQuestion();
     }
 
     @Override
