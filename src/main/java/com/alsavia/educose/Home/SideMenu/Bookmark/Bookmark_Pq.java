@@ -86,7 +86,7 @@ public class Bookmark_Pq extends AppCompatActivity implements BookmarkTopicRepos
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmark__pq);
         progressBar = findViewById(R.id.circularProgressBar);
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         this.presenter = new BookmarkTopicRepository();
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
