@@ -21,6 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 public class Elravia_TodayExam_4 extends AppCompatActivity {
 
+    private ExamCountdownTimer examTimer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,14 +68,24 @@ public class Elravia_TodayExam_4 extends AppCompatActivity {
         // A plain local int would be copied into the timer, so the one-element array is what lets
         // the timer's changes to the counter persist. With a 1000 ms interval over 3,600,000 ms,
         // the timer ticks about 3600 times.
-        new ExamCountdownTimer(
+        examTimer = new ExamCountdownTimer(
                 this,
                 TimeUnit.SECONDS.toMillis(totalTime),
                 1000,
                 increment,
                 circularProgressBar,
                 progresstext
-        ).start();
+        );
+        examTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (examTimer != null) {
+            examTimer.cancel();
+            examTimer = null;
+        }
+        super.onDestroy();
     }
 
     public void onClickElravia_TodayExam_3(View v) {
