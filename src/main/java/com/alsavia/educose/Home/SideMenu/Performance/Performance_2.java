@@ -139,7 +139,7 @@ public class Performance_2 extends AppCompatActivity implements PerformanceLoade
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1 ||
                     !Performance_2.this.isDestroyed()
             ) {
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
 
         }
