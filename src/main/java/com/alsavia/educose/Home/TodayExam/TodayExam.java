@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -63,6 +64,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
     public TodayExamAdapter examAdapter;
     public RecyclerView itemsRecycler;
     public SimpleDateFormat dateTimeFormat;
+    private CountDownTimer examTimer;
     /**
      * Registered only between onResume and onPause, so "task" broadcasts reach it only while this
      * screen is in the foreground. LocalBroadcastManager keeps them inside the process.
@@ -156,6 +158,12 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
     }
 
     @Override
+    protected void onDestroy() {
+        if (examTimer != null) examTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
         // Hides the overlay when the screen stops so it is not still showing on return.
@@ -201,7 +209,7 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
                     e.printStackTrace();
                 }
                 long[] currentTime = {System.currentTimeMillis()};
-                new ExamCountdownTimer(TodayExam.this, endTime, 1000, currentTime, response).start();
+                examTimer = new ExamCountdownTimer(TodayExam.this, endTime, 1000, currentTime, response).start();
                 String dateString1 = response.getTodayExamList().getDate();
                 // Converts the server's "yyyy-MM-dd" date to "dd MMM yyyy" for display. Month
                 // names follow the default locale.
@@ -209,13 +217,17 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
                 DateFormat dateFormat2 = new SimpleDateFormat("dd MMM yyyy");
                 Date date1 = null;
                 try {
-                    date1 = dateFormat1.parse(dateString1);
+                    if (dateString1 != null) {
+                        date1 = dateFormat1.parse(dateString1);
+                    }
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
                 Log.e("TAG", "onTEListSuccess: date1: " + date1);
-                String formattedDate = dateFormat2.format(date1);
-                dateText.setText(formattedDate);
+                if (date1 != null) {
+                    String formattedDate = dateFormat2.format(date1);
+                    dateText.setText(formattedDate);
+                }
             }
         } else {
             NavigationHelper.openAndFinish(this, this, PageNotFound.class);
@@ -237,6 +249,6 @@ public class TodayExam extends AppCompatActivity implements ExamListFetcher.Exam
             e.printStackTrace();
         }
         long[] currentTime = {System.currentTimeMillis()};
-        new ExamAnimatedCountdownTimer(TodayExam.this, endTimeInMillis2, 1000, currentTime, response).start();
+        examTimer = new ExamAnimatedCountdownTimer(TodayExam.this, endTimeInMillis2, 1000, currentTime, response).start();
     }
 }
