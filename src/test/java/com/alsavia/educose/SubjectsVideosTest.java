@@ -210,7 +210,7 @@ public class SubjectsVideosTest {
         assertEquals("Ancient India revision", v.titleText.getText().toString());
         assertEquals("Public class", v.descriptionText.getText().toString());
         assertEquals(View.VISIBLE, v.findViewById(R.id.endTimeLyt).getVisibility());
-        assertEquals("11:00:00", ((TextView) v.findViewById(R.id.endTimeTV)).getText().toString());
+        assertEquals("11:00:00 AM", ((TextView) v.findViewById(R.id.endTimeTV)).getText().toString());
 
         v.onClickPlay(v.playButton);
         assertTrue(v.player.isPlaying());

@@ -147,8 +147,8 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
             endTimeLayout.setVisibility(View.VISIBLE);
 
             // end time
-            SimpleDateFormat sdfI2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
-            SimpleDateFormat sdfO2 = new SimpleDateFormat("hh:mm:ss");
+            SimpleDateFormat sdfI2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            SimpleDateFormat sdfO2 = new SimpleDateFormat("hh:mm:ss a");
             Date dateI2 = null;
             String timeTvDate2 = "";
             if (endTime != null) {
@@ -167,7 +167,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         }
 
         // upload time
-        SimpleDateFormat sdfI = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdfI = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date dateI = null;
         if (uploadTime != null) {
             try {
