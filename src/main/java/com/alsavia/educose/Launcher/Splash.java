@@ -30,8 +30,8 @@ public class Splash extends AppCompatActivity {
     public final void handleDynamicLink() {
         FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(getIntent())
-                .addOnSuccessListener(this, new ReferralLinkHandler(this))
-                .addOnFailureListener(this, new DynamicLinkFailureListener(this));
+                .addOnSuccessListener(new ReferralLinkHandler(this))
+                .addOnFailureListener(new DynamicLinkFailureListener(this));
     }
 
     /**
