@@ -3,6 +3,7 @@ package com.alsavia.educose.Otp;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.WindowManager;
@@ -46,6 +47,8 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
     public TextView resendText;
     public int packageStatus;
 
+    private CountDownTimer countdownTimer;
+
     /**
      * Starts true so the first submit, resend or call request is accepted.
      */
@@ -73,7 +76,8 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
         resendText = findViewById(R.id.text_resend);
 
         // 60000 ms total with 1000 ms ticks, so 60 one-second updates.
-        new OtpCountdownTimer(Otp.this, 60000L, 1000L).start();
+        countdownTimer = new OtpCountdownTimer(Otp.this, 60000L, 1000L);
+        countdownTimer.start();
 
         otpBox1.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
@@ -83,6 +87,14 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
         otpBox2.addTextChangedListener(new OtpSecondDigitWatcher(this));
         otpBox3.addTextChangedListener(new OtpThirdDigitWatcher(this));
         otpBox4.addTextChangedListener(new OtpFourthDigitWatcher(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public static TextView getTimerText(Otp otp){
@@ -180,6 +192,6 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
         ready= true;
         resendText.setVisibility(View.GONE);
         // After a resend the link stays hidden while a fresh 60-second countdown runs.
-        new OtpCountdownTimerAlt(this, 60000L, 1000L).start();
+        countdownTimer = new OtpCountdownTimerAlt(this, 60000L, 1000L).start();
     }
 }
