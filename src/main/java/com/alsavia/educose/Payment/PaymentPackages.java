@@ -101,6 +101,7 @@ public class PaymentPackages extends AppCompatActivity implements CourseReposito
 
     @Override
     public void showPackagesError(String message) {
+        circularProgressBar.setVisibility(View.GONE);
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
