@@ -1,6 +1,7 @@
 package liveclass;
 
 import android.content.Context;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -35,6 +36,10 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LiveClassHolder liveHolder = (LiveClassHolder) holder;
+        if (liveHolder.countdown != null) {
+            liveHolder.countdown.cancel();
+            liveHolder.countdown = null;
+        }
         LiveClassResult liveClassResult = this.items.get(position);
         liveHolder.name.setText(liveClassResult.getTitle());
         // Non-lenient parsing makes bad dates throw instead of rolling over. Times are read in the
@@ -63,7 +68,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
             } else {
                 // End time is passed as an absolute value; the timer subtracts the clock to get
                 // the remaining time.
-                new CountdownToEnd(this, endTime, 1000, currentTime, liveHolder).start();
+                liveHolder.countdown = new CountdownToEnd(this, endTime, 1000, currentTime, liveHolder).start();
                 liveHolder.statusLayout.setOnClickListener(new JoinClickListener(this, liveClassResult));
                 liveHolder.rankLayout.setVisibility(View.VISIBLE);
                 liveHolder.statusLayout.setVisibility(View.VISIBLE);
@@ -73,7 +78,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         } else {
             res = R.drawable.rounded_corner_green_bg;
             CountdownToStart countdown = new CountdownToStart(this, startTime, 1000, currentTime, liveHolder);
-            countdown.start();
+            liveHolder.countdown = countdown.start();
             liveHolder.rankLayout.setVisibility(View.VISIBLE);
             // The status row is hidden here, so any stale click listener on it cannot fire.
             liveHolder.statusLayout.setVisibility(View.GONE);
@@ -97,6 +102,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter {
         public TextView status;
         public TextView name;
         public RelativeLayout rankLayout;
+        public CountDownTimer countdown;
 
         public LiveClassHolder(View view) {
             super(view);
