@@ -19,12 +19,12 @@ public class PqQuestionsNestedCallback implements Callback<Pq_Questions_Response
     @Override
     public void onResponse(Call<Pq_Questions_Response> call, Response<Pq_Questions_Response> response) {
         Pq_Questions_Response responseBody = response.body();
-        // With a null body, neither listener method is called.
+        // With a null body, onError is called.
         if (responseBody != null) {
             if (responseBody.isStatus()) {
                 listener.onResults(responseBody.getPq_questions_results(), responseBody);
             } else listener.onError("Something wrong");
-        }
+        } else listener.onError("Something wrong");
     }
 
     @Override
