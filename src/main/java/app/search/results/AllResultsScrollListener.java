@@ -19,9 +19,9 @@ public class AllResultsScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (!fragment.loading && !fragment.exhausted) {
-            int visibleItemCount = layoutManager.findFirstVisibleItemPosition();
+            int visibleItemCount = layoutManager.getChildCount();
             int totalItemCount = layoutManager.getItemCount();
-            int firstVisibleItemPosition = layoutManager.getChildCount();
+            int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
             // Load the next page once the end of the list comes into view
             if (firstVisibleItemPosition + visibleItemCount >= totalItemCount && visibleItemCount > 0) {
