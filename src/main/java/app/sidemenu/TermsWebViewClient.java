@@ -8,6 +8,7 @@ import com.alsavia.educose.Home.SideMenu.TermsAndPrivacy;
 
 public class TermsWebViewClient extends WebViewClient {
     public final TermsAndPrivacy screen;
+    private boolean reloaded;
 
     public TermsWebViewClient(TermsAndPrivacy screen) {
         this.screen = screen;
@@ -15,11 +16,12 @@ public class TermsWebViewClient extends WebViewClient {
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        // A finished page with zero content height counts as not loaded. The page reloads, and the
-        // progress bar stays visible until content appears.
-        if (view.getContentHeight() > 0) {
+        // A finished page with zero content height counts as not loaded. The page reloads once,
+        // and the progress bar stays visible until then.
+        if (view.getContentHeight() > 0 || reloaded) {
             screen.progressBar.setVisibility(View.GONE);
         } else {
+            reloaded = true;
             view.reload();
         }
     }
