@@ -74,7 +74,7 @@ public class DailyEventsAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
-        formattedDate = output.format(d);
+        formattedDate = d != null ? output.format(d) : unformattedDate;
         viewHolder.timeView.setText(formattedDate);
 
         // Rebuilt on every bind so the captured position and date match the row now shown.
