@@ -64,6 +64,7 @@ public class AllResultsFragment extends Fragment implements SearchRepository.Sea
         recyclerView.setAdapter(adapter);
 
         page = 0;
+        exhausted = false;
         dataSource = new SearchRepository();
         recyclerView.addOnScrollListener(new AllResultsScrollListener(this, layoutManager));
 
@@ -102,7 +103,7 @@ public class AllResultsFragment extends Fragment implements SearchRepository.Sea
             adapter.notifyDataSetChanged();
         } else {
             if (adapter.items.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
             } else {
                 exhausted = true;
             }
@@ -113,6 +114,7 @@ public class AllResultsFragment extends Fragment implements SearchRepository.Sea
     public void onError(String message) {
         // Any error ends this activity and opens ConnectionFail. The loading flag is reset first.
         loading = false;
+        if (getActivity() == null) { return; }
         getActivity().finish();
         progressBar.setVisibility(View.GONE);
         getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
