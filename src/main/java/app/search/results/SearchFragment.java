@@ -64,6 +64,7 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
         resultsView.setAdapter(adapter);
         // The first request uses page 0; later pages come only from the scroll listener.
         page = 0;
+        endReached = false;
         repository = new SearchRepository();
 
         resultsView.addOnScrollListener(new PaginationScrollListener(SearchFragment.this, layoutManager));
@@ -109,7 +110,7 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
             // A null list on the first load opens PageNotFound; a null list later only ends
             // paging.
             if (adapter.results.size() == 0) {
-                getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
+                if (getActivity() != null) getActivity().startActivity(new Intent(getActivity(), PageNotFound.class));
             } else { // No more results
                 endReached = true;
             }
@@ -122,6 +123,7 @@ public class SearchFragment extends Fragment implements SearchRepository.SearchL
         progressBar.setVisibility(View.GONE);
         // finish() only schedules the close, so startActivity on the same activity still runs. The
         // fragment must still be attached.
+        if (getActivity() == null) { return; }
         getActivity().finish();
         getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
     }
