@@ -77,6 +77,7 @@ public class CapsuleSearchFragment extends Fragment implements SearchRepository.
         // Each new view starts again from page 0 with an empty adapter, so results are fetched
         // from scratch.
         page = 0;
+        lastPage = false;
 
         searchService = new SearchRepository();
         resultsList.addOnScrollListener(new CapsuleSearchScrollListener(
@@ -102,9 +103,8 @@ public class CapsuleSearchFragment extends Fragment implements SearchRepository.
 
     @Override
     public void onSuccess(List<Search_Result> results, Search_Response response) {
-        // While the fragment is not visible, the whole callback is skipped. loading then stays
-        // true, and the scroll listener requests no further page.
-        if (isVisible()) {
+        // Once the fragment is no longer added, the whole callback is skipped.
+        if (isAdded()) {
             loading = false;
             progressBar.setVisibility(View.GONE);
             if (results!= null) {
@@ -125,12 +125,13 @@ public class CapsuleSearchFragment extends Fragment implements SearchRepository.
 
     @Override
     public void onError(String message) {
+        // Always clears the loading state; leaves the screen only while the fragment is visible.
+        loading = false;
+        progressBar.setVisibility(View.GONE);
         if (isVisible()) {
-            loading = false;
             // finish() only schedules the close, so getActivity() still returns the activity for
             // the startActivity below.
             getActivity().finish();
-            progressBar.setVisibility(View.GONE);
             getActivity().startActivity(new Intent(getActivity(), ConnectionFail.class));
         }
     }
