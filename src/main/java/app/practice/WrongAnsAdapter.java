@@ -83,6 +83,11 @@ public class WrongAnsAdapter extends RecyclerView.Adapter {
             wrongAnsViewHolder.option2.setTextColor(Color.BLACK);
             wrongAnsViewHolder.option3.setTextColor(Color.BLACK);
             wrongAnsViewHolder.option1.setTextColor(Color.BLACK);
+        }else {
+            wrongAnsViewHolder.option1.setTextColor(Color.BLACK);
+            wrongAnsViewHolder.option2.setTextColor(Color.BLACK);
+            wrongAnsViewHolder.option3.setTextColor(Color.BLACK);
+            wrongAnsViewHolder.option4.setTextColor(Color.BLACK);
         }
 
         String selected = wrongAns_result.getSelected();
