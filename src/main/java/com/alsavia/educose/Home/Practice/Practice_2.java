@@ -184,6 +184,7 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
         // Stopping the service here keeps the countdown from outliving the exam screen.
         Intent serviceIntent = new Intent(this, TimerService.class);
         stopService(serviceIntent);
+        adapter.timer.cancel();
         super.onDestroy();
     }
 
