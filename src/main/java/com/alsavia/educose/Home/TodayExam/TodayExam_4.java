@@ -243,6 +243,7 @@ public class TodayExam_4 extends AppCompatActivity implements QuestionFetcher.Qu
         // Stopping the service lets its onDestroy cancel the countdown, so no ticks arrive after
         // this screen is gone.
         stopService(intent);
+        answerAdapter.timer.cancel();
         super.onDestroy();
     }
 
