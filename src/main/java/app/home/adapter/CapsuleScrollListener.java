@@ -25,9 +25,9 @@ public class CapsuleScrollListener extends RecyclerView.OnScrollListener {
         if (!Capsule_3.isLoading(screen) && !Capsule_3.isLastPage(screen)) {
             int visibleItemCount = Capsule_3.getLayoutManager(screen).getChildCount();
             int totalItemCount = Capsule_3.getLayoutManager(screen).getItemCount();
-            int lastCompletelyVisibleItemPosition = Capsule_3.getLayoutManager(screen).findFirstVisibleItemPosition();
+            int firstVisibleItemPosition = Capsule_3.getLayoutManager(screen).findFirstVisibleItemPosition();
             // Load the next page once the end of the list is reached
-            if ((visibleItemCount + lastCompletelyVisibleItemPosition) >= totalItemCount && lastCompletelyVisibleItemPosition >= 0) {
+            if ((visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
                 // page is raised before the call so the request asks for the next page. loading
                 // then stays set, so further scroll events do nothing until it is cleared.
                 screen.page++;
