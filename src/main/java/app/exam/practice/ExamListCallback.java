@@ -20,11 +20,11 @@ public class ExamListCallback implements Callback<TExamListResponse> {
 
     @Override
     public void onResponse(Call<TExamListResponse> call, Response<TExamListResponse> response) {
-        TExamListResponse promoteResponse = response.body();
+        TExamListResponse body = response.body();
         // When the body is null, the listener gets the fixed error text.
-        if (promoteResponse != null) {
-            if (promoteResponse.isStatus()) {
-                listener.onExamList(promoteResponse.gettExamListResults(), promoteResponse);
+        if (body != null) {
+            if (body.isStatus()) {
+                listener.onExamList(body.gettExamListResults(), body);
             } else {
                 listener.onError("Something wrong");
             }

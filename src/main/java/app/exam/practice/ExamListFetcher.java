@@ -15,7 +15,7 @@ import retrofit2.Call;
 public class ExamListFetcher {
 
     public interface ExamListListener {
-        void onExamList(List<TExamListResult> examList, TExamListResponse promoteResponse);
+        void onExamList(List<TExamListResult> examList, TExamListResponse response);
 
         void onError(String message);
     }

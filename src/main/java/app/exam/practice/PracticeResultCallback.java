@@ -21,11 +21,11 @@ public class PracticeResultCallback implements Callback<TExamHistory_Response> {
 
     @Override
     public void onResponse(Call<TExamHistory_Response> call, Response<TExamHistory_Response> response) {
-        TExamHistory_Response promoteResponse = response.body();
+        TExamHistory_Response body = response.body();
         // A null body (for example a non-2xx response) and a body with a false status both end up
         // in onError.
-        if (promoteResponse != null && promoteResponse.isStatus()) {
-            listener.onResult(promoteResponse.getPracticeResult_parentwises(), promoteResponse.gettExamHistory_result(), promoteResponse);
+        if (body != null && body.isStatus()) {
+            listener.onResult(body.getPracticeResult_parentwises(), body.gettExamHistory_result(), body);
         } else {
             listener.onError("Something wrong");
         }

@@ -17,7 +17,7 @@ import retrofit2.Call;
 public class PracticeResultFetcher {
 
     public interface PracticeResultListener {
-        void onResult(List<PracticeResult_Parentwise> practiceResult_parentwises, TExamHistory_Result tExamHistory_result, TExamHistory_Response promoteResponse);
+        void onResult(List<PracticeResult_Parentwise> practiceResult_parentwises, TExamHistory_Result tExamHistory_result, TExamHistory_Response response);
 
         void onError(String message);
     }

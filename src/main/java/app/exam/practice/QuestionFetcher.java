@@ -14,7 +14,7 @@ import retrofit2.Call;
  */
 public class QuestionFetcher {
     public interface QuestionListener {
-        void onQuestions(List<TExamQuestResult> questions, TExamQuestResponse promoteResponse);
+        void onQuestions(List<TExamQuestResult> questions, TExamQuestResponse response);
 
         void onError(String message);
     }

@@ -19,10 +19,10 @@ public class QuestionsCallback implements Callback<TExamQuestResponse> {
 
     @Override
     public void onResponse(Call<TExamQuestResponse> call, Response<TExamQuestResponse> response) {
-        TExamQuestResponse promoteResponse = response.body();
+        TExamQuestResponse body = response.body();
         // A null body and a false status both go to onError with the same text.
-        if (promoteResponse != null && promoteResponse.isStatus()) {
-            listener.onQuestions(promoteResponse.gettExamQuestResults(), promoteResponse);
+        if (body != null && body.isStatus()) {
+            listener.onQuestions(body.gettExamQuestResults(), body);
         } else {
             listener.onError("Something wrong");
         }

@@ -20,11 +20,11 @@ public class SummaryCallback implements Callback<PracticeSummeryResponse> {
 
     @Override
     public void onResponse(Call<PracticeSummeryResponse> call, Response<PracticeSummeryResponse> response) {
-        PracticeSummeryResponse promoteResponse = response.body();
+        PracticeSummeryResponse body = response.body();
         // When the body is null, the listener gets an error.
-        if (promoteResponse != null) {
-            if (promoteResponse.isStatus()) {
-                listener.onSummary(promoteResponse.getPracticeResult_parentwises(), promoteResponse.getPracticeSummeryResult(), promoteResponse);
+        if (body != null) {
+            if (body.isStatus()) {
+                listener.onSummary(body.getPracticeResult_parentwises(), body.getPracticeSummeryResult(), body);
             } else {
                 listener.onError("Something wrong");
             }

@@ -18,7 +18,7 @@ import retrofit2.Call;
 public class SummarySubmitter {
 
     public interface SummaryListener {
-        void onSummary(List<PracticeResult_Parentwise> practiceResult_parentwises, PracticeSummeryResult practiceSummeryResult, PracticeSummeryResponse promoteResponse);
+        void onSummary(List<PracticeResult_Parentwise> practiceResult_parentwises, PracticeSummeryResult practiceSummeryResult, PracticeSummeryResponse response);
 
         void onError(String message);
     }
