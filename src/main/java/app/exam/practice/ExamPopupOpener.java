@@ -1,7 +1,9 @@
 package app.exam.practice;
 
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
@@ -30,9 +32,9 @@ public class ExamPopupOpener implements View.OnClickListener {
         exam.optionsLayout.setVisibility(View.VISIBLE);
         exam.extraLayout = (LinearLayout) popupView.findViewById(R.id.popup_start);
         // Passing -1 for width and height is MATCH_PARENT, so the popup covers the whole window.
-        exam.popupWindow = new PopupWindow(popupView, -1, -1);
+        exam.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 17 is Gravity.CENTER; mainLayout is used only as the anchor view for showing the window.
-        exam.popupWindow.showAtLocation(exam.mainLayout, 17, 0, 0);
+        exam.popupWindow.showAtLocation(exam.mainLayout, Gravity.CENTER, 0, 0);
         exam.backButton.setOnClickListener(new ExamPopupDismissListener(this));
         exam.extraLayout.setOnClickListener(new StartButtonListener(this));
     }

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -134,7 +135,7 @@ public class Search extends AppCompatActivity {
         // are cleared.
         getWindow().getDecorView().setSystemUiVisibility(8192);
         // Block screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // Each filter row gets its own listener instance, which holds this activity.
         allLayout.setOnClickListener(new AllFilterClickListener(this));

@@ -3,6 +3,7 @@ package com.alsavia.educose.Home.SideMenu;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class TermsAndPrivacy extends AppCompatActivity {
         // Reuses the help layout. The title is replaced below so the same layout reads as terms
         // and privacy.
         setContentView(R.layout.activity_help);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         TextView title = findViewById(R.id.title);
         title.setText(getResources().getString(R.string.terms_privacy));

@@ -3,6 +3,7 @@ package com.alsavia.educose.Home.Videos;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.alsavia.educose.Home.Subjects.Subjects;
 import com.alsavia.educose.R;
@@ -54,7 +55,7 @@ public class VideoCategory extends SessionActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_category);
         // 8192 = FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -70,7 +71,7 @@ public class Videos extends AppCompatActivity implements VideosApi.VideosListene
         videosRV.setLayoutManager(new LinearLayoutManager(this, t, false));
         videosRV.setAdapter(videosAdapter);
         // 8192 = FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         videosApi.fetchVideos(this, subject_id, t, 1, user_id);
     }

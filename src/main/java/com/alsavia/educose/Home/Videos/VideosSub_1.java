@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,7 +66,7 @@ public class VideosSub_1 extends AppCompatActivity implements SubjectsApi.Subjec
         subjectsR.setLayoutManager(new LinearLayoutManager(this, column, false));
         subjectsR.setAdapter(subjectsAdapter);
         // 8192 = FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // This screen always fetches with parent 0. VideosSub_2 passes a real sub_id in this
         // position.

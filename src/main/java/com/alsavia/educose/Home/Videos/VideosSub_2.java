@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -71,7 +72,7 @@ public class VideosSub_2 extends AppCompatActivity implements SubjectsApi.Subjec
         subjectsR.setLayoutManager(new LinearLayoutManager(this, column, false));
         subjectsR.setAdapter(subVideosAdapter);
         // 8192 = FLAG_SECURE: blocks screenshots and screen recording
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         // parentSubId is sent where VideosSub_1 sends 0, so the server returns this subject's
         // children. A missing sub_id falls back to 0.

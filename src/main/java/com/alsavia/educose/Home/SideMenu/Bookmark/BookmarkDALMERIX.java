@@ -3,6 +3,7 @@ package com.alsavia.educose.Home.SideMenu.Bookmark;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ public class BookmarkDALMERIX extends AppCompatActivity implements BookmarkTopic
         progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
         presenter = new BookmarkTopicRepository();
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         SharedPreferences preferences = getSharedPreferences("user_and_institute_id", MODE_PRIVATE);
         int userId = preferences.getInt("user_id", 0);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -54,7 +55,7 @@ public class BookmarkQuestions extends AppCompatActivity implements BookmarkTopi
         // The course id comes from a separate preferences file and is 0 when none is stored.
         laksyaCourseId = sp.getInt("course_id", 0);
 
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         adapter = new BookmarksAdapter(new ArrayList<>(), this, userId, type, this, laksyaCourseId);
         RecyclerView recyclerView = findViewById(R.id.bookmarkquestionsRV);

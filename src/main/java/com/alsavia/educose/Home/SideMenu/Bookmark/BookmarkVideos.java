@@ -3,6 +3,7 @@ package com.alsavia.educose.Home.SideMenu.Bookmark;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,7 +52,7 @@ public class BookmarkVideos extends AppCompatActivity implements BookmarkTopicRe
         // 0 when no course id is stored.
         laksyaCourseId = sp.getInt("course_id", 0);
 
-        getWindow().setFlags(8192, 8192);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
 
         adapter = new VideosAdapter(new ArrayList<>(), this, laksyaCourseId);
 
