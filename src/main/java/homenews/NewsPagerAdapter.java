@@ -25,7 +25,7 @@ public class NewsPagerAdapter extends PagerAdapter {
      */
     public NewsPagerAdapter(ArrayList<HomeNews> news, Context context, String text) {
         this.items = news;
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     /**

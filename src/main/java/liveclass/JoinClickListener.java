@@ -29,7 +29,7 @@ public class JoinClickListener implements View.OnClickListener {
         }
         if (this.liveClass.getLink() != null) {
             // Uses the adapter's context to start the viewer.
-            this.adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(NavigationHelper.newBuilder(str).append(this.liveClass.getLink()).toString())));
+            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NavigationHelper.newBuilder(str).append(this.liveClass.getLink()).toString())));
         }
     }
 

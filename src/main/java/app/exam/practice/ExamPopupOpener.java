@@ -1,5 +1,6 @@
 package app.exam.practice;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,7 +27,7 @@ public class ExamPopupOpener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         exam.level = 8;
-        View popupView = ((LayoutInflater) exam.getSystemService("layout_inflater")).inflate(R.layout.pop_up_exam, null);
+        View popupView = ((LayoutInflater) exam.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_up_exam, null);
         exam.backButton = (ImageButton) popupView.findViewById(R.id.popup_close);
         exam.optionsLayout = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
         exam.optionsLayout.setVisibility(View.VISIBLE);
