@@ -160,6 +160,13 @@ public class SearchResultsTest {
             awaitServer();
             assertEquals(c[2], rv.getAdapter().getItemCount());
         }
+        // On a screen tall enough for the whole first page, its end shows with no scroll at all.
+        RecyclerView rv = list(search("the", R.id.questions));
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 40000);
+        awaitServer();
+        assertEquals(25, rv.getAdapter().getItemCount());
     }
 
     @Test
