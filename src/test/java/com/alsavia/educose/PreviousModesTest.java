@@ -3,6 +3,7 @@ package com.alsavia.educose;
 import static com.alsavia.educose.Host.next;
 import static com.alsavia.educose.Host.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -135,6 +136,7 @@ public class PreviousModesTest {
         assertEquals(0, m.retryCount);
         ApiClient.baseUrl = Host.server().baseUrl();
         m.onNextClick(null);
+        m.onNextClick(null); // while the batch loads
         Host.idleUntil(() -> m.questions.size() == 25);
         assertEquals(m.questions.get(20).getQuestion(), text(m, R.id.question));
         for (int n = 0; n < 5; n++) m.onNextClick(null);
@@ -200,6 +202,18 @@ public class PreviousModesTest {
         assertEquals(3, result.getIntExtra("missed", 0));
         assertEquals(0, result.getIntExtra("attend", -1));
         assertEquals(3, ((ArrayList<?>) result.getSerializableExtra("result")).size());
+
+        // A second Next while the next batch of twenty loads counts nothing twice, skips nothing and
+        // asks for no further batch, which would end the exam.
+        PracticeMode b = open(PracticeMode.class, new Intent(app, PracticeMode.class)
+                .putExtra("sub_id", 1).putExtra("level", 0).putExtra("type", 5));
+        Host.idleUntil(() -> b.questions.size() == 20);
+        for (int n = 0; n < 21; n++) b.onNextClick(null);
+        Host.idleUntil(() -> b.questions.size() == 25);
+        assertEquals("20", text(b, R.id.skippedTV));
+        assertEquals(b.questions.get(20).getQuestion(), text(b, R.id.question));
+        Host.awaitServer();
+        assertFalse(b.isFinishing());
     }
 
     @Test
