@@ -18,7 +18,6 @@ public class HomeCallback implements Callback<HomeResponse> {
 
     @Override
     public void onFailure(Call<HomeResponse> call, Throwable t) {
-        t.getMessage();
         listener.showHomeError("Something wrong");
     }
 

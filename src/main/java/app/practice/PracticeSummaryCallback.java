@@ -37,7 +37,6 @@ public class PracticeSummaryCallback implements Callback<PracticeSummeryResponse
 
     @Override
     public void onFailure(Call<PracticeSummeryResponse> call, Throwable t) {
-        t.getMessage();
         // Network failures give the same text as a bad response, so the listener cannot tell them
         // apart.
         listener.onError("Something wrong");

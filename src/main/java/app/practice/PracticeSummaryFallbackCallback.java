@@ -39,7 +39,6 @@ public class PracticeSummaryFallbackCallback implements Callback<PracticeSummery
 
     @Override
     public void onFailure(Call<PracticeSummeryResponse> call, Throwable t) {
-        t.getMessage();
         listener.onError("Something wrong");
     }
 }

@@ -35,7 +35,6 @@ public class ExamListCallback implements Callback<TExamListResponse> {
 
     @Override
     public void onFailure(Call<TExamListResponse> call, Throwable t) {
-        String errorMessage = t.getMessage();
         // The listener always gets the fixed text here, never the throwable's message.
         listener.onError("Something wrong");
     }

@@ -34,7 +34,6 @@ public class PracticeResultCallback implements Callback<TExamHistory_Response> {
     @Override
     public void onFailure(Call<TExamHistory_Response> call, Throwable t) {
         // The throwable's message may be null, and it is passed on as it is.
-        String errorMessage = t.getMessage();
-        listener.onError(errorMessage);
+        listener.onError(t.getMessage());
     }
 }

@@ -19,7 +19,6 @@ public class NotesResponseCallback implements Callback<NotesResponse> {
     @Override
     public void onFailure(Call<NotesResponse> call, Throwable t) {
         callback.onError("Something wrong");
-        t.getMessage();
     }
 
     @Override

@@ -19,7 +19,6 @@ public class SubjectsCallbackSecondary implements Callback<SubjectsResponse> {
     @Override
     public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         callback.showError("Something wrong");
-        t.getMessage();
     }
 
     @Override

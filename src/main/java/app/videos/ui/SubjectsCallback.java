@@ -16,7 +16,6 @@ public class SubjectsCallback implements retrofit2.Callback<SubjectsResponse>{
     public void onFailure(Call<SubjectsResponse> call, Throwable t) {
         // The failure detail is discarded; the listener only ever receives the same generic
         // message.
-        t.getMessage();
         listener.onSubjectsFailed("Something wrong");
     }
 

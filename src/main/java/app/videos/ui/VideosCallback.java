@@ -17,7 +17,6 @@ public class VideosCallback implements retrofit2.Callback<VideosResponse>{
     public void onFailure(Call<VideosResponse> call, Throwable t) {
         // The failure detail is discarded; the listener only ever receives the same generic
         // message.
-        t.getMessage();
         listener.onVideosFailed("Something wrong");
     }
 
