@@ -86,9 +86,9 @@ public class NotificationAdapter extends RecyclerView.Adapter {
 
         public NotificationHolder(View view) {
             super(view);
-            this.icon = (ImageView) view.findViewById(R.id.notif_proimg);
-            this.title = (TextView) view.findViewById(R.id.notif_text1);
-            this.subtitle = (TextView) view.findViewById(R.id.notif_text2);
+            this.icon = view.findViewById(R.id.notif_proimg);
+            this.title = view.findViewById(R.id.notif_text1);
+            this.subtitle = view.findViewById(R.id.notif_text2);
         }
     }
 }

@@ -61,7 +61,7 @@ public class QnaAdapter extends RecyclerView.Adapter {
             super(view);
 
 
-            questionText = (TextView) view.findViewById(R.id.question);
+            questionText = view.findViewById(R.id.question);
             answerText = view.findViewById(R.id.answer);
 
         }

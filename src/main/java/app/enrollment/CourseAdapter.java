@@ -69,9 +69,9 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
         public CourseViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            selectButton=(LinearLayout)view.findViewById(R.id.select);
-            selectText = (TextView) view.findViewById(R.id.selectText);
+            name = view.findViewById(R.id.name);
+            selectButton=view.findViewById(R.id.select);
+            selectText = view.findViewById(R.id.selectText);
         }
     }
 }

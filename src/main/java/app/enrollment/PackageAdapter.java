@@ -69,9 +69,9 @@ public class PackageAdapter extends RecyclerView.Adapter {
 
         public PackageViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            description = (TextView) view.findViewById(R.id.description);
-            amount = (TextView) view.findViewById(R.id.amount);
+            name = view.findViewById(R.id.name);
+            description = view.findViewById(R.id.description);
+            amount = view.findViewById(R.id.amount);
         }
     }
 }

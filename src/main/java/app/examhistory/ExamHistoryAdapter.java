@@ -143,7 +143,7 @@ public class ExamHistoryAdapter extends RecyclerView.Adapter<ExamHistoryAdapter.
             skippedView = itemView.findViewById(R.id.skipped);
             timeTakenView = itemView.findViewById(R.id.timeTaken);
 
-            LinearLayout color = (LinearLayout) itemView.findViewById(R.id.background);
+            LinearLayout color = itemView.findViewById(R.id.background);
             progressBar = itemView.findViewById(R.id.progressbar_timer);
 
         }

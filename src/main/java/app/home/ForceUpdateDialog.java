@@ -27,7 +27,7 @@ public class ForceUpdateDialog extends Dialog {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
         // findViewById only finds the button after setContentView has run above.
-        Button btn = (Button) findViewById(R.id.update);
+        Button btn = findViewById(R.id.update);
         btn.setOnClickListener(new UpdateButtonListener(this));
     }
 }

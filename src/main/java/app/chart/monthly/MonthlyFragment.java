@@ -31,7 +31,7 @@ public class MonthlyFragment extends Fragment {
         // attachToRoot stays false because the fragment's container adds the returned view itself;
         // passing true would give the view a parent twice.
         rootView = inflater.inflate(R.layout.monthly_fragment, container, false);
-        GraphView graph = (GraphView) rootView.findViewById(R.id.graph1);
+        GraphView graph = rootView.findViewById(R.id.graph1);
         LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[] {
                 new DataPoint(0, 2),
                 new DataPoint(1, 4),
@@ -43,7 +43,7 @@ public class MonthlyFragment extends Fragment {
 
 
 
-        BarChart mBarChart = (BarChart) rootView.findViewById(R.id.graph2);
+        BarChart mBarChart = rootView.findViewById(R.id.graph2);
 
         mBarChart.addBar(new BarModel(2.3f,  0xFFFAB905));
         mBarChart.addBar(new BarModel(2f,    0xFF42BDB7));
@@ -59,7 +59,7 @@ public class MonthlyFragment extends Fragment {
 
         // graph3 is filled independently of graph2, so a change to one chart's entries must be
         // made separately.
-        BarChart aBarChart = (BarChart) rootView.findViewById(R.id.graph3);
+        BarChart aBarChart = rootView.findViewById(R.id.graph3);
         aBarChart.addBar(new BarModel(1.7f,   0xFF0997E3));
         aBarChart.addBar(new BarModel(2f,    0xFFFAB905));
         aBarChart.addBar(new BarModel(2.7f,   0xFFD945DE));

@@ -29,7 +29,7 @@ public class WeeklyFragment extends Fragment {
 
         // attachToRoot stays false because the fragment's container adds the returned view itself.
         rootView = inflater.inflate(R.layout.weekly_fragment, container, false);
-        GraphView graph = (GraphView) rootView.findViewById(R.id.graph1);
+        GraphView graph = rootView.findViewById(R.id.graph1);
         // Only these graph1 points differ from the monthly screen; both bar charts repeat its
         // entries exactly, so edits there are not shared.
         LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[] {
@@ -43,7 +43,7 @@ public class WeeklyFragment extends Fragment {
 
 
 
-        BarChart mBarChart = (BarChart) rootView.findViewById(R.id.graph2);
+        BarChart mBarChart = rootView.findViewById(R.id.graph2);
 
         mBarChart.addBar(new BarModel(2.3f,  0xFFFAB905));
         mBarChart.addBar(new BarModel(2f,    0xFF42BDB7));
@@ -57,7 +57,7 @@ public class WeeklyFragment extends Fragment {
         mBarChart.startAnimation();
 
 
-        BarChart aBarChart = (BarChart) rootView.findViewById(R.id.graph3);
+        BarChart aBarChart = rootView.findViewById(R.id.graph3);
         aBarChart.addBar(new BarModel(1.7f,   0xFF0997E3));
         aBarChart.addBar(new BarModel(2f,    0xFFFAB905));
         aBarChart.addBar(new BarModel(2.7f,   0xFFD945DE));

@@ -5,8 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.alsavia.educose.Home.TodayExam.TodayExam_2;
@@ -28,10 +26,10 @@ public class ExamPopupOpener implements View.OnClickListener {
     public void onClick(View view) {
         exam.level = 8;
         View popupView = ((LayoutInflater) exam.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_up_exam, null);
-        exam.backButton = (ImageButton) popupView.findViewById(R.id.popup_close);
-        exam.optionsLayout = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        exam.backButton = popupView.findViewById(R.id.popup_close);
+        exam.optionsLayout = popupView.findViewById(R.id.layoutPopUpExam);
         exam.optionsLayout.setVisibility(View.VISIBLE);
-        exam.extraLayout = (LinearLayout) popupView.findViewById(R.id.popup_start);
+        exam.extraLayout = popupView.findViewById(R.id.popup_start);
         // Passing -1 for width and height is MATCH_PARENT, so the popup covers the whole window.
         exam.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // 17 is Gravity.CENTER; mainLayout is used only as the anchor view for showing the window.

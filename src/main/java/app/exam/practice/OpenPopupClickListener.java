@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -31,12 +30,12 @@ public class OpenPopupClickListener implements View.OnClickListener {
         // There is no parent to inflate into. The PopupWindow below becomes the container.
         @SuppressLint("InflateParams")
         View popupView = inflater.inflate(R.layout.pop_up_exam, null);
-        owner.exam.homeButton = (ImageButton) popupView.findViewById(R.id.popup_close);
+        owner.exam.homeButton = popupView.findViewById(R.id.popup_close);
         // layout2 and overlayLayout both refer to the layoutPopUpExam view.
-        owner.exam.layout2 = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        owner.exam.layout2 = popupView.findViewById(R.id.layoutPopUpExam);
         owner.exam.layout2.setVisibility(View.VISIBLE);
-        LinearLayout startButton = (LinearLayout) popupView.findViewById(R.id.popup_start);
-        owner.exam.overlayLayout = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        LinearLayout startButton = popupView.findViewById(R.id.popup_start);
+        owner.exam.overlayLayout = popupView.findViewById(R.id.layoutPopUpExam);
         owner.exam.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Needs layout1 attached to a window. The popup fills the screen, centered.
         owner.exam.popupWindow.showAtLocation(owner.exam.layout1, Gravity.CENTER, 0, 0);

@@ -52,13 +52,13 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
 
         public PracticeQuestionHolder(View view) {
             super(view);
-            questionNumber = (TextView) view.findViewById(R.id.q_no);
-            questionText = (TextView) view.findViewById(R.id.question);
-            option1Button = (RadioButton) view.findViewById(R.id.option1);
-            option2Button = (RadioButton) view.findViewById(R.id.option2);
-            option3Button = (RadioButton) view.findViewById(R.id.option3);
-            option4Button = (RadioButton) view.findViewById(R.id.option4);
-            optionGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
+            questionNumber = view.findViewById(R.id.q_no);
+            questionText = view.findViewById(R.id.question);
+            option1Button = view.findViewById(R.id.option1);
+            option2Button = view.findViewById(R.id.option2);
+            option3Button = view.findViewById(R.id.option3);
+            option4Button = view.findViewById(R.id.option4);
+            optionGroup = view.findViewById(R.id.radioGroup);
             optionColors = option1Button.getTextColors();
         }
     }

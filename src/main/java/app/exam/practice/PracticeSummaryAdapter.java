@@ -143,20 +143,20 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
 
         public SummaryHolder(View view) {
             super(view);
-            subjectName = (TextView) view.findViewById(R.id.name);
-            levelText = (TextView) view.findViewById(R.id.level);
-            totalQuestText = (TextView) view.findViewById(R.id.totalQuest);
-            correctText = (TextView) view.findViewById(R.id.correctAnswer);
-            skippedText = (TextView) view.findViewById(R.id.skippedQuest);
-            maxScoreText = (TextView) view.findViewById(R.id.maxForeach);
-            wrongText = (TextView) view.findViewById(R.id.wrongAns);
-            markText = (TextView) view.findViewById(R.id.markPro);
-            timeText = (TextView) view.findViewById(R.id.timePro);
-            toggleButton = (ImageButton) view.findViewById(R.id.btn);
+            subjectName = view.findViewById(R.id.name);
+            levelText = view.findViewById(R.id.level);
+            totalQuestText = view.findViewById(R.id.totalQuest);
+            correctText = view.findViewById(R.id.correctAnswer);
+            skippedText = view.findViewById(R.id.skippedQuest);
+            maxScoreText = view.findViewById(R.id.maxForeach);
+            wrongText = view.findViewById(R.id.wrongAns);
+            markText = view.findViewById(R.id.markPro);
+            timeText = view.findViewById(R.id.timePro);
+            toggleButton = view.findViewById(R.id.btn);
             collapsedIcon = toggleButton.getDrawable();
-            expandableLayout = (LinearLayout) view.findViewById(R.id.expandable_layout);
-            headerLayout = (RelativeLayout) view.findViewById(R.id.header);
-            performanceLayout = (RelativeLayout) view.findViewById(R.id.performance);
+            expandableLayout = view.findViewById(R.id.expandable_layout);
+            headerLayout = view.findViewById(R.id.header);
+            performanceLayout = view.findViewById(R.id.performance);
         }
     }
 }

@@ -6,8 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
 import com.alsavia.educose.Home.TodayExam.TodayExam_2;
@@ -32,10 +30,10 @@ public class SecondExamPopupOpener implements View.OnClickListener {
         // Inflated with no parent because the PopupWindow supplies the container.
         @SuppressLint("InflateParams")
         View popupView = inflater.inflate(R.layout.pop_up_exam, null);
-        exam.backButton = (ImageButton) popupView.findViewById(R.id.popup_close);
-        exam.optionsLayout = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        exam.backButton = popupView.findViewById(R.id.popup_close);
+        exam.optionsLayout = popupView.findViewById(R.id.layoutPopUpExam);
         exam.optionsLayout.setVisibility(View.VISIBLE);
-        exam.extraLayout = (LinearLayout) popupView.findViewById(R.id.popup_start);
+        exam.extraLayout = popupView.findViewById(R.id.popup_start);
         exam.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // mainLayout must be attached to a window for the popup to be placed.
         exam.popupWindow.showAtLocation(exam.mainLayout, Gravity.CENTER, 0, 0);

@@ -6,7 +6,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
@@ -32,13 +31,13 @@ public class ShowPopupClickListener implements View.OnClickListener {
         // is suppressed for that reason.
         @SuppressLint("InflateParams")
         View popupView = inflater.inflate(R.layout.pop_up_exam, null);
-        countdown.exam.homeButton = (ImageButton) popupView.findViewById(R.id.popup_close);
+        countdown.exam.homeButton = popupView.findViewById(R.id.popup_close);
         // layout2 and overlayLayout are looked up by the same id, so both fields point to one
         // view.
-        countdown.exam.layout2 = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        countdown.exam.layout2 = popupView.findViewById(R.id.layoutPopUpExam);
         countdown.exam.layout2.setVisibility(View.VISIBLE);
-        LinearLayout startButton = (LinearLayout) popupView.findViewById(R.id.popup_start);
-        countdown.exam.overlayLayout = (LinearLayout) popupView.findViewById(R.id.layoutPopUpExam);
+        LinearLayout startButton = popupView.findViewById(R.id.popup_start);
+        countdown.exam.overlayLayout = popupView.findViewById(R.id.layoutPopUpExam);
         countdown.exam.popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Anchored to layout1, which must already be attached to a window or showAtLocation cannot
         // place the popup.

@@ -39,13 +39,13 @@ public class TodayExamAdapter extends RecyclerView.Adapter {
 
         public TodayExamHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.date);
-            rankText = (TextView) view.findViewById(R.id.rank);
-            nameText = (TextView) view.findViewById(R.id.name);
-            statusLayout = (LinearLayout) view.findViewById(R.id.status_layout);
-            statusText = (TextView) view.findViewById(R.id.status);
-            rankLayout = (RelativeLayout) view.findViewById(R.id.rankLayout);
-            contentLayout = (LinearLayout) view.findViewById(R.id.content);
+            dateText = view.findViewById(R.id.date);
+            rankText = view.findViewById(R.id.rank);
+            nameText = view.findViewById(R.id.name);
+            statusLayout = view.findViewById(R.id.status_layout);
+            statusText = view.findViewById(R.id.status);
+            rankLayout = view.findViewById(R.id.rankLayout);
+            contentLayout = view.findViewById(R.id.content);
         }
     }
 

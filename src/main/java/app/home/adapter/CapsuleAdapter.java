@@ -95,11 +95,11 @@ public class CapsuleAdapter extends RecyclerView.Adapter {
 
         public CapsuleViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView) itemView.findViewById(R.id.image1);
-            titleView = (TextView) itemView.findViewById(R.id.text1);
-            subtitleView = (TextView) itemView.findViewById(R.id.text2);
-            moreButton = (ImageButton) itemView.findViewById(R.id.more);
-            bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
+            thumbnail = itemView.findViewById(R.id.image1);
+            titleView = itemView.findViewById(R.id.text1);
+            subtitleView = itemView.findViewById(R.id.text2);
+            moreButton = itemView.findViewById(R.id.more);
+            bookmarkButton = itemView.findViewById(R.id.bookmark);
         }
     }
 }

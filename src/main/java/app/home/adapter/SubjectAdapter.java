@@ -90,9 +90,9 @@ public class SubjectAdapter extends RecyclerView.Adapter {
 
         public SubjectViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.sub_name);
-            icon = (ImageView) itemView.findViewById(R.id.icon);
-            RelativeLayout layout = (RelativeLayout) itemView.findViewById(R.id.inner_lay);
+            title = itemView.findViewById(R.id.sub_name);
+            icon = itemView.findViewById(R.id.icon);
+            RelativeLayout layout = itemView.findViewById(R.id.inner_lay);
         }
     }
 }

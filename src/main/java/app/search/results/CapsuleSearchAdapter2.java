@@ -40,9 +40,9 @@ public class CapsuleSearchAdapter2 extends RecyclerView.Adapter {
 
         public CapsuleViewHolder(View itemView) {
             super(itemView);
-            this.image = (ImageView) itemView.findViewById(R.id.image1);
-            this.heading = (TextView) itemView.findViewById(R.id.text1);
-            this.description = (TextView) itemView.findViewById(R.id.text2);
+            this.image = itemView.findViewById(R.id.image1);
+            this.heading = itemView.findViewById(R.id.text1);
+            this.description = itemView.findViewById(R.id.text2);
         }
     }
 

@@ -39,10 +39,10 @@ public class QuestionListAdapterAlt extends RecyclerView.Adapter {
 
         public QuestionAltViewHolder(View itemView) {
             super(itemView);
-            this.heading = (TextView) itemView.findViewById(R.id.text1);
-            this.description = (TextView) itemView.findViewById(R.id.text2);
-            this.moreButton = (ImageButton) itemView.findViewById(R.id.more);
-            this.bookmarkButton = (ImageButton) itemView.findViewById(R.id.bookmark);
+            this.heading = itemView.findViewById(R.id.text1);
+            this.description = itemView.findViewById(R.id.text2);
+            this.moreButton = itemView.findViewById(R.id.more);
+            this.bookmarkButton = itemView.findViewById(R.id.bookmark);
         }
     }
 

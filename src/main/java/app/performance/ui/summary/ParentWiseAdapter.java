@@ -134,19 +134,19 @@ public class ParentWiseAdapter extends RecyclerView.Adapter {
 
         public ParentWiseViewHolder(View itemView) {
             super(itemView);
-            parentName = (TextView) itemView.findViewById(R.id.name);
-            level = (TextView) itemView.findViewById(R.id.level);
-            totalQuestions = (TextView) itemView.findViewById(R.id.totalQuest);
-            correctAnswers = (TextView) itemView.findViewById(R.id.correctAnswer);
-            skippedQuestions = (TextView) itemView.findViewById(R.id.skippedQuest);
-            maxTime = (TextView) itemView.findViewById(R.id.maxForeach);
-            wrongAnswers = (TextView) itemView.findViewById(R.id.wrongAns);
-            totalMarks = (TextView) itemView.findViewById(R.id.markPro);
-            totalTime = (TextView) itemView.findViewById(R.id.timePro);
-            expandButton = (ImageButton) itemView.findViewById(R.id.btn);
-            expandableLayout = (LinearLayout) itemView.findViewById(R.id.expandable_layout);
-            headerLayout = (RelativeLayout) itemView.findViewById(R.id.header);
-            RelativeLayout cardView = (RelativeLayout) itemView.findViewById(R.id.performance);
+            parentName = itemView.findViewById(R.id.name);
+            level = itemView.findViewById(R.id.level);
+            totalQuestions = itemView.findViewById(R.id.totalQuest);
+            correctAnswers = itemView.findViewById(R.id.correctAnswer);
+            skippedQuestions = itemView.findViewById(R.id.skippedQuest);
+            maxTime = itemView.findViewById(R.id.maxForeach);
+            wrongAnswers = itemView.findViewById(R.id.wrongAns);
+            totalMarks = itemView.findViewById(R.id.markPro);
+            totalTime = itemView.findViewById(R.id.timePro);
+            expandButton = itemView.findViewById(R.id.btn);
+            expandableLayout = itemView.findViewById(R.id.expandable_layout);
+            headerLayout = itemView.findViewById(R.id.header);
+            RelativeLayout cardView = itemView.findViewById(R.id.performance);
             // The bottom section of the item layout is always hidden in this list.
             itemView.findViewById(R.id.bottomLyt).setVisibility(View.GONE);
         }

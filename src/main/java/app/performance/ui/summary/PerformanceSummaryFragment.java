@@ -65,25 +65,25 @@ public class PerformanceSummaryFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.daily_fragment, container, false);
-        totalQuestionsText = (TextView) rootView.findViewById(R.id.totalQuest);
-        repeatedQuestionsText = (TextView) rootView.findViewById(R.id.repeatedQuest);
-        skippedQuestionsText = (TextView) rootView.findViewById(R.id.skippedQuest);
-        maxTimeText = (TextView) rootView.findViewById(R.id.maxTimeforEach);
-        wrongAnswersText = (TextView) rootView.findViewById(R.id.wrongAnswer);
-        markText = (TextView) rootView.findViewById(R.id.mark);
-        timeMarkText = (TextView) rootView.findViewById(R.id.time_mark);
-        timeProgress = (RoundCornerProgressBar) rootView.findViewById(R.id.time_progress);
-        markProgress = (RoundCornerProgressBar) rootView.findViewById(R.id.mark_progress);
-        parentWiseList = (RecyclerView) rootView.findViewById(R.id.parentWise);
+        totalQuestionsText = rootView.findViewById(R.id.totalQuest);
+        repeatedQuestionsText = rootView.findViewById(R.id.repeatedQuest);
+        skippedQuestionsText = rootView.findViewById(R.id.skippedQuest);
+        maxTimeText = rootView.findViewById(R.id.maxTimeforEach);
+        wrongAnswersText = rootView.findViewById(R.id.wrongAnswer);
+        markText = rootView.findViewById(R.id.mark);
+        timeMarkText = rootView.findViewById(R.id.time_mark);
+        timeProgress = rootView.findViewById(R.id.time_progress);
+        markProgress = rootView.findViewById(R.id.mark_progress);
+        parentWiseList = rootView.findViewById(R.id.parentWise);
 
-        TextView atndexam = (TextView) rootView.findViewById(R.id.attendedExam);
-        TextView avgmark = (TextView) rootView.findViewById(R.id.avgMark);
-        TextView lowmark = (TextView) rootView.findViewById(R.id.lowMark);
-        TextView hmark = (TextView) rootView.findViewById(R.id.highMark);
+        TextView atndexam = rootView.findViewById(R.id.attendedExam);
+        TextView avgmark = rootView.findViewById(R.id.avgMark);
+        TextView lowmark = rootView.findViewById(R.id.lowMark);
+        TextView hmark = rootView.findViewById(R.id.highMark);
 
-        TextView avgT = (TextView) rootView.findViewById(R.id.ntv2);
-        TextView hT = (TextView) rootView.findViewById(R.id.ntv5);
-        TextView lowT = (TextView) rootView.findViewById(R.id.ntv8);
+        TextView avgT = rootView.findViewById(R.id.ntv2);
+        TextView hT = rootView.findViewById(R.id.ntv5);
+        TextView lowT = rootView.findViewById(R.id.ntv8);
 
         if (result != null) {
 

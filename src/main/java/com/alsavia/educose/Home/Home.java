@@ -363,7 +363,7 @@ public class Home extends AppCompatActivity implements HomeRequest.HomeListener 
         bannerAdapter = new BannerPagerAdapter(this, new ArrayList<>(), bannerPath);
         ViewPager ViewPagerBanner = findViewById(R.id.pager);
         ViewPagerBanner.setAdapter(bannerAdapter);
-        TabLayout tabs = (TabLayout) findViewById(R.id.tab_layout);
+        TabLayout tabs = findViewById(R.id.tab_layout);
         tabs.setupWithViewPager(ViewPagerBanner, true);
 
         // The handler is created in onCreate on the main thread, so it is bound to the main looper

@@ -51,7 +51,7 @@ public class CorrectAnswer extends AppCompatActivity implements
         result = getIntent().getStringExtra("result");
         examId = getIntent().getStringExtra("exam_id");
 
-        recyclerView = (RecyclerView) findViewById(R.id.correctRV);
+        recyclerView = findViewById(R.id.correctRV);
 
         presenter = new CorrectAnsFetcher();
         adapter = new CorrectAnsAdapter(new ArrayList<>());

@@ -57,9 +57,9 @@ public class Practice extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_SECURE);
 
         level = getIntent().getIntExtra("level", 0);
-        LinearLayout tenthBtn = (LinearLayout) findViewById(R.id.tenth);
-        LinearLayout plustwoBtn = (LinearLayout) findViewById(R.id.plustwo);
-        LinearLayout degreeBtn = (LinearLayout) findViewById(R.id.degree);
+        LinearLayout tenthBtn = findViewById(R.id.tenth);
+        LinearLayout plustwoBtn = findViewById(R.id.plustwo);
+        LinearLayout degreeBtn = findViewById(R.id.degree);
         // Needed as the popup anchor.
         practiceLayout = findViewById(R.id.practice);
     }

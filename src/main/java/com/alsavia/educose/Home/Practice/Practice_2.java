@@ -122,7 +122,7 @@ public class Practice_2 extends AppCompatActivity implements ExamFetcher.Practic
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, 
                 WindowManager.LayoutParams.FLAG_SECURE);
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.practiceRV);
+        RecyclerView recyclerView = findViewById(R.id.practiceRV);
         NavigationHelper.setLinearLayout(this, RecyclerView.VERTICAL, false, recyclerView);
         recyclerView.setAdapter(adapter);
 

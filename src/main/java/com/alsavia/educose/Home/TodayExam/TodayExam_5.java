@@ -215,7 +215,7 @@ public class TodayExam_5 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_today_exam_5);
 
-        progressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
 
@@ -264,7 +264,7 @@ public class TodayExam_5 extends AppCompatActivity
         adapter = new PracticeSummaryAdapter(new ArrayList<PracticeResult_Parentwise>(),
                 TodayExam_5.this);
 
-        subsList = (RecyclerView) findViewById(R.id.subsRV);
+        subsList = findViewById(R.id.subsRV);
         subsList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         subsList.setAdapter(adapter);
 

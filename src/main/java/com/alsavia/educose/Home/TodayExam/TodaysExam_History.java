@@ -123,7 +123,7 @@ public class TodaysExam_History extends AppCompatActivity
             int noCorrectCount=result.getCorrect();
             int noWrongCount=result.getWrong();
             int noUnanswered=result.getUnanswered();
-            PieChart mPieChart=(PieChart)findViewById(R.id.piechart);
+            PieChart mPieChart=findViewById(R.id.piechart);
 
                 mPieChart.setVisibility(View.VISIBLE);
                 mPieChart.setDescription("");    // Hide the description
@@ -236,7 +236,7 @@ public class TodaysExam_History extends AppCompatActivity
         examId = intent.getStringExtra("exam_id");
         fetcher = new PracticeResultFetcher();
 
-        progressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
+        progressBar = findViewById(R.id.circularProgressBar);
         progressBar.setVisibility(View.VISIBLE);
 
         correctAnswerView = findViewById(R.id.correctAnswer);

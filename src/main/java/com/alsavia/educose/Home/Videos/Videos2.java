@@ -81,7 +81,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         type = getIntent().getIntExtra("type", 0);
         String uploadTime = getIntent().getStringExtra("upload_time");
 
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
+        seekBar = findViewById(R.id.seekBar);
         seekBar.setPadding(0, 0, 0, 0);
 
         playButton = findViewById(R.id.playBtn);
@@ -96,7 +96,7 @@ public class Videos2 extends YouTubeBaseActivity implements Marker, YouTubePlaye
         descriptionText = findViewById(R.id.description);
         thumbnailImage = findViewById(R.id.image1);
 
-        ImageButton sendBtn = (ImageButton) findViewById(R.id.sendBtn);
+        ImageButton sendBtn = findViewById(R.id.sendBtn);
 
         exitFullScreenButton = findViewById(R.id.exitFullScreen);
         exitFullScreenButton.setOnClickListener(new RotateClickListener(this));

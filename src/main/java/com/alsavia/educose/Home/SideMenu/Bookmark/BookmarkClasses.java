@@ -26,7 +26,7 @@ public class BookmarkClasses extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmark_classes);
 
-        RecyclerView recyclerView=(RecyclerView)findViewById(R.id.bookmarkclassesRV);
+        RecyclerView recyclerView=findViewById(R.id.bookmarkclassesRV);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

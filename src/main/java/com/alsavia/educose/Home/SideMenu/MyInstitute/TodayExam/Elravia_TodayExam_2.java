@@ -29,10 +29,10 @@ public class Elravia_TodayExam_2 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_elravia__today_exam_2);
 
-        plusTwoLayout = (LinearLayout) findViewById(R.id.plustwo);
-        degreeLayout = (LinearLayout) findViewById(R.id.degree);
-        tenthLayout = (LinearLayout) findViewById(R.id.tenth);
-        examLayout = (LinearLayout) findViewById(R.id.linearLayout1);
+        plusTwoLayout = findViewById(R.id.plustwo);
+        degreeLayout = findViewById(R.id.degree);
+        tenthLayout = findViewById(R.id.tenth);
+        examLayout = findViewById(R.id.linearLayout1);
 
         // The mapping does not follow field order. Plustwo uses the first opener, tenth the second
         // and degree the third.

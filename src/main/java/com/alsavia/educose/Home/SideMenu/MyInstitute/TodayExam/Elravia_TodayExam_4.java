@@ -58,7 +58,7 @@ public class Elravia_TodayExam_4 extends AppCompatActivity {
         // progress counter shared with the timer callbacks
         int[] increment = {0};
 
-        ProgressBar circularProgressBar = (ProgressBar) findViewById(R.id.progressbar_timer);
+        ProgressBar circularProgressBar = findViewById(R.id.progressbar_timer);
         TextView progresstext = findViewById(R.id.timerTV);
         // 3600 s is a 60-minute exam, which becomes 3,600,000 ms below.
         int totalTime = 3600; //in seconds
