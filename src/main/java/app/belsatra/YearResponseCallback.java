@@ -24,11 +24,11 @@ public class YearResponseCallback implements Callback<Pq_Year_Response>
     @Override
     public void onResponse(Call<Pq_Year_Response> call, Response<Pq_Year_Response> response)
     {
-        Pq_Year_Response json = response.body();
+        Pq_Year_Response body = response.body();
 
-        if (json != null && json.isStatus()) 
+        if (body != null && body.isStatus()) 
         {
-            callback.onSuccess(json.getPq_year_results(), json);
+            callback.onSuccess(body.getPq_year_results(), body);
         } 
         else 
         {

@@ -23,11 +23,11 @@ public class StudyMaterialCallback implements Callback<StudyMaterialResponse> {
 
     @Override
     public void onResponse(Call<StudyMaterialResponse> call, Response<StudyMaterialResponse> response) {
-        StudyMaterialResponse web = response.body();
+        StudyMaterialResponse body = response.body();
         // A missing body, which Retrofit gives for non-2xx replies, and a false status both end in
         // the same error message.
-        if (web != null && web.getStatus()) {
-            callback.showMaterials(web);
+        if (body != null && body.getStatus()) {
+            callback.showMaterials(body);
         } else {
             callback.showError("Something wrong");
         }

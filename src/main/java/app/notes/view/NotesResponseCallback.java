@@ -23,12 +23,12 @@ public class NotesResponseCallback implements Callback<NotesResponse> {
 
     @Override
     public void onResponse(Call<NotesResponse> call, Response<NotesResponse> response) {
-        NotesResponse web = response.body();
+        NotesResponse body = response.body();
         // A null body, as for a non-2xx reply, reports an error.
         // A false status reports an error.
-        if (web != null) {
-            if (web.getStatus()) {
-                callback.onNotesLoaded(web.getNotesResults(), web);
+        if (body != null) {
+            if (body.getStatus()) {
+                callback.onNotesLoaded(body.getNotesResults(), body);
             } else {
                 callback.onError("Something wrong");
             }

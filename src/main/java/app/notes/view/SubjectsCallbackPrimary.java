@@ -23,11 +23,11 @@ public class SubjectsCallbackPrimary implements Callback<SubjectsResponse> {
 
     @Override
     public void onResponse(Call<SubjectsResponse> call, Response<SubjectsResponse> response) {
-        SubjectsResponse web = response.body();
+        SubjectsResponse body = response.body();
         // A missing body (non-2xx reply) and a false status give the same error. Success passes
         // both the list and the whole response.
-        if (web != null && web.getStatus()) {
-            callback.showSubjects(web.getSubjectsResults(), web);
+        if (body != null && body.getStatus()) {
+            callback.showSubjects(body.getSubjectsResults(), body);
         } else {
             callback.showError("Something wrong");
         }
