@@ -21,15 +21,15 @@ public class JoinClickListener implements View.OnClickListener {
             return;
         }
         // Prepend a scheme when the link has none
-        String str;
+        String scheme;
         if (this.liveClass.getLink().startsWith("http://") || this.liveClass.getLink().startsWith("https://")) {
-            str = "";
+            scheme = "";
         } else {
-            str = "http://";
+            scheme = "http://";
         }
         if (this.liveClass.getLink() != null) {
             // Uses the adapter's context to start the viewer.
-            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NavigationHelper.newBuilder(str).append(this.liveClass.getLink()).toString())));
+            this.adapter.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(NavigationHelper.newBuilder(scheme).append(this.liveClass.getLink()).toString())));
         }
     }
 

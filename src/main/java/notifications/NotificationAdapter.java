@@ -37,7 +37,7 @@ public class NotificationAdapter extends RecyclerView.Adapter {
         notHolder.subtitle.setText(notificationModel.getText2());
         // Status 0 shows a bold title; any other status shows a normal one.
         notHolder.title.setTypeface(null, notificationModel.getStatus() == 0 ? Typeface.BOLD : Typeface.NORMAL);
-        String str;
+        String imagePrefix;
         // Types 1, 4, 5, 6 and 7 share the institute crop folder, 2 uses news and 8 uses videos.
         // Any other type gets an empty prefix, so the image value is used unchanged.
         switch (notificationModel.getType()) {
@@ -46,27 +46,27 @@ public class NotificationAdapter extends RecyclerView.Adapter {
             case 5:
             case 6:
             case 7:
-                str = "https://media.example/app/uploads/institute/crop/";
+                imagePrefix = "https://media.example/app/uploads/institute/crop/";
                 break;
             case 2:
-                str = "https://media.example/app/uploads/news/";
+                imagePrefix = "https://media.example/app/uploads/news/";
                 break;
             case 8:
-                str = "https://media.example/app/uploads/videos/";
+                imagePrefix = "https://media.example/app/uploads/videos/";
                 break;
             default:
-                str = "";
+                imagePrefix = "";
         }
         // Visibility is set in both branches because holders are recycled. A null image hides the
         // icon and loads nothing.
         if (notificationModel.getImage() != null) {
             notHolder.icon.setVisibility(View.VISIBLE);
-            Picasso.get().load(NavigationHelper.newBuilder(str).append(notificationModel.getImage()).toString()).into(notHolder.icon, null);
+            Picasso.get().load(NavigationHelper.newBuilder(imagePrefix).append(notificationModel.getImage()).toString()).into(notHolder.icon, null);
         } else {
             notHolder.icon.setVisibility(View.GONE);
         }
         // The prefix, not the joined image path, goes to the details screen.
-        notHolder.itemView.setOnClickListener(new NotificationClickListener(this, notificationModel, str));
+        notHolder.itemView.setOnClickListener(new NotificationClickListener(this, notificationModel, imagePrefix));
     }
 
     @Override

@@ -55,36 +55,36 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
         String subject = parentResults.get(i).getSubject();
         holder.subjectName.setText(subject);
         int pStatus = parentResults.get(i).getP_status();
-        String str = null;
-        // p_status 1 to 6 maps from Very Weak to Excellent. Any other value leaves str null, which
+        String level = null;
+        // p_status 1 to 6 maps from Very Weak to Excellent. Any other value leaves level null, which
         // clears the level text and keeps the recycled header background.
         switch (pStatus) {
             case 1:
-                str = "Very Weak";
+                level = "Very Weak";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vpoor));
                 break;
             case 2:
-                str = "Weak";
+                level = "Weak";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_poor));
                 break;
             case 3:
-                str = "Average";
+                level = "Average";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_average));
                 break;
             case 4:
-                str = "Good";
+                level = "Good";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_good));
                 break;
             case 5:
-                str = "Very Good";
+                level = "Very Good";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_vgood));
                 break;
             case 6:
-                str = "Excellent";
+                level = "Excellent";
                 holder.headerLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.practice_style_excellent));
                 break;
         }
-        holder.levelText.setText(str);
+        holder.levelText.setText(level);
         // Collapse first because holders are recycled; otherwise a holder reused from the expanded
         // row would stay open.
         holder.expandableLayout.setVisibility(View.GONE);

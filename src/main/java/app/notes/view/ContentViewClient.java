@@ -21,7 +21,7 @@ public class ContentViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(WebView webView, String str) {
+    public void onPageFinished(WebView webView, String url) {
         // Reload once if the page has no content
         if (webView.getContentHeight() > 0 || this.reloaded) {
             this.host.progressBar.setVisibility(View.GONE);

@@ -53,10 +53,10 @@ public class PerformanceSummaryFragment extends Fragment {
      * Returns 0 for null or unparsable text. For example, "12.5" gives 12.5, while "abc" and null
      * both give 0.
      */
-    public final float parseFloat(final String str) {
+    public final float parseFloat(final String text) {
         float val = 0F;
         try {
-            val = Float.valueOf(str);
+            val = Float.valueOf(text);
         } catch (Exception ignored) {
         }
         return val;
