@@ -109,10 +109,7 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         // set it back to this question's own state, the option recorded for it if it was answered.
         holder.optionGroup.setOnCheckedChangeListener(null);
         holder.optionGroup.clearCheck();
-        String chosen = null;
-        for (ResultData_Model earlier : resultDataList) {
-            if (earlier.getQuestion_id() == item.getId() && earlier.getQ_status() != 2) chosen = earlier.getSelected();
-        }
+        String chosen = resultData.getQ_status() != 2 ? resultData.getSelected() : null;
         RadioButton[] buttons = {holder.option1Button, holder.option2Button, holder.option3Button, holder.option4Button};
         String[] options = {item.getOptions().getOption1(), item.getOptions().getOption2(), item.getOptions().getOption3(), item.getOptions().getOption4()};
         for (int n = 0; n < buttons.length; n++) {

@@ -101,23 +101,24 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
         for (ResultData_Model earlier : results) {
             if (earlier.getQuestion_id() == questionId) resultData = earlier;
         }
-        boolean isNewRecord = resultData == null;
-        if (isNewRecord) resultData = new ResultData_Model(
-                questionId,
-                question.getSub_id(),
-                topParent,
-                elapsedSeconds,
-                answerStatus,
-                selectedOption,
-                null,
-                1,
-                qType,
-                mode,
-                String.valueOf(subjectId),
-                examId);
-        // A record is appended only the first time a question is bound; a row bound again after
+        // A record is added only the first time a question is bound; a row bound again after
         // scrolling reuses the record it already has.
-        if (isNewRecord) results.add(resultData);
+        if (resultData == null) {
+            resultData = new ResultData_Model(
+                    questionId,
+                    question.getSub_id(),
+                    topParent,
+                    elapsedSeconds,
+                    answerStatus,
+                    selectedOption,
+                    null,
+                    1,
+                    qType,
+                    mode,
+                    String.valueOf(subjectId),
+                    examId);
+            results.add(resultData);
+        }
         topParent = question.getTop_parent();
         // The fromHtml overload that takes flags exists from API 24; older versions use the
         // one-argument form.
@@ -138,10 +139,7 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
         // set it back to this question's own state, the option recorded for it if it was answered.
         holder.optionGroup.setOnCheckedChangeListener(null);
         holder.optionGroup.clearCheck();
-        String chosen = null;
-        for (ResultData_Model earlier : results) {
-            if (earlier.getQuestion_id() == question.getQuestion_id() && earlier.getQ_status() != 2) chosen = earlier.getSelected();
-        }
+        String chosen = resultData.getQ_status() != 2 ? resultData.getSelected() : null;
         RadioButton[] buttons = {holder.option1Button, holder.option2Button, holder.option3Button, holder.option4Button};
         String[] options = {question.getOptions().getOption1(), question.getOptions().getOption2(), question.getOptions().getOption3(), question.getOptions().getOption4()};
         for (int n = 0; n < buttons.length; n++) {
