@@ -42,16 +42,7 @@ public class ShowPopupClickListener implements View.OnClickListener {
         // Anchored to layout1, which must already be attached to a window or showAtLocation cannot
         // place the popup.
         countdown.exam.popupWindow.showAtLocation(countdown.exam.layout1, Gravity.CENTER, 0, 0);
-        // The close button runs a listener that does nothing, then dismisses the popup.
-        final EmptyClickListener closeListener = new EmptyClickListener(this);
-        final PopupWindow shownPopup = countdown.exam.popupWindow;
-        countdown.exam.homeButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                closeListener.onClick(view);
-                shownPopup.dismiss();
-            }
-        });
+        countdown.exam.homeButton.setOnClickListener(new ClosePopupClickListener(this));
         startButton.setOnClickListener(new StartExamClickListener(this));
     }
 }
