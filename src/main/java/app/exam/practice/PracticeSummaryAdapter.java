@@ -1,6 +1,7 @@
 package app.exam.practice;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -139,7 +140,7 @@ public class PracticeSummaryAdapter extends RecyclerView.Adapter {
         public LinearLayout expandableLayout;
         public RelativeLayout headerLayout;
         public RelativeLayout performanceLayout;
-        private android.graphics.drawable.Drawable collapsedIcon;
+        private Drawable collapsedIcon;
 
         public SummaryHolder(View view) {
             super(view);

@@ -76,8 +76,7 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
         resendText = findViewById(R.id.text_resend);
 
         // 60000 ms total with 1000 ms ticks, so 60 one-second updates.
-        countdownTimer = new OtpCountdownTimer(Otp.this, 60000L, 1000L);
-        countdownTimer.start();
+        countdownTimer = new OtpCountdownTimer(Otp.this, 60000L, 1000L).start();
 
         otpBox1.requestFocus();
         InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
@@ -91,9 +90,7 @@ public class Otp extends AppCompatActivity implements OtpPresenter.OtpView {
 
     @Override
     protected void onDestroy() {
-        if (countdownTimer != null) {
-            countdownTimer.cancel();
-        }
+        if (countdownTimer != null) countdownTimer.cancel();
         super.onDestroy();
     }
 

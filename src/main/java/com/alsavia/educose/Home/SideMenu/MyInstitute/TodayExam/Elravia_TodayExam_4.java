@@ -2,6 +2,7 @@ package com.alsavia.educose.Home.SideMenu.MyInstitute.TodayExam;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 public class Elravia_TodayExam_4 extends AppCompatActivity {
 
-    private ExamCountdownTimer examTimer;
+    private CountDownTimer examTimer;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -75,16 +76,12 @@ public class Elravia_TodayExam_4 extends AppCompatActivity {
                 increment,
                 circularProgressBar,
                 progresstext
-        );
-        examTimer.start();
+        ).start();
     }
 
     @Override
     protected void onDestroy() {
-        if (examTimer != null) {
-            examTimer.cancel();
-            examTimer = null;
-        }
+        if (examTimer != null) examTimer.cancel();
         super.onDestroy();
     }
 
