@@ -67,7 +67,7 @@ public class AnswerCheckedListener implements RadioGroup.OnCheckedChangeListener
                         adapter.lastAnswerStatus = 0; //wrong
                         resultModel.setQ_status(adapter.lastAnswerStatus);
                     }
-                    // Seconds counted since the last reset, e.g. 12 ticks since the row was bound
+                    // Seconds counted since the last reset, e.g. 12 ticks since the previous answer
                     // store 12. The counter then restarts for the next question.
                     resultModel.setTime_taken(adapter.elapsedSeconds);
                     adapter.elapsedSeconds = 0;

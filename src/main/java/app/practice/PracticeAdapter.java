@@ -67,7 +67,6 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         // Numbers are 1-based: position 0 shows "1".
         holder.qNoText.setText(String.valueOf(position + 1));
         lastAnswerStatus = 2; // 0=wrong; 1=correct; 2=not answered yet
-        elapsedSeconds = 0;
         selectedId = item.getId();
         selectedOption = "null"; //default value
         topParent = item.getTop_parent();
@@ -83,7 +82,7 @@ public class PracticeAdapter extends RecyclerView.Adapter {
         // with option "null". An entry is added only the first time a question is bound; a
         // position bound again after scrolling reuses its entry.
         if (resultData == null) {
-            resultData = new ResultData_Model(selectedId, item.getSub_id(), topParent, elapsedSeconds, lastAnswerStatus, selectedOption, answerText, qStatus, qType, practiceId, title, duration);
+            resultData = new ResultData_Model(selectedId, item.getSub_id(), topParent, 0, lastAnswerStatus, selectedOption, answerText, qStatus, qType, practiceId, title, duration);
             resultDataList.add(resultData);
         }
 

@@ -69,9 +69,9 @@ public class OptionSelectListener implements RadioGroup.OnCheckedChangeListener 
                     quiz.answerStatus = 0;
                     resultData.setQ_status(quiz.answerStatus);
                 }
-                // elapsedSeconds is shared by all rows and zeroed on every bind and every answer,
-                // so this is the time since the latest of those. Example: 14 ticks after that
-                // point stores 14.
+                // elapsedSeconds is shared by all rows and zeroed on every answer, so this is the
+                // time since the previous answer (or the list's start). Example: 14 ticks after
+                // that point stores 14.
                 resultData.setTime_taken(quiz.elapsedSeconds);
                 quiz.elapsedSeconds = 0;
                 return;

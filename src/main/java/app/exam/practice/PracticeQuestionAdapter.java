@@ -87,10 +87,9 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
         PracticeQuestionHolder holder = (PracticeQuestionHolder) viewHolder;
         TExamQuestResult question = questions.get(i);
         holder.questionNumber.setText(String.valueOf(i + 1));
-        // Each bind starts from an unanswered state: status 2, no selection, and the shared
-        // elapsed time reset to zero.
+        // Each bind starts from an unanswered state: status 2 and no selection. The shared elapsed
+        // time runs on from the last answer, as binding a neighbouring row is not a new question.
         answerStatus = 2;
-        elapsedSeconds = 0;
         questionId = question.getQuestion_id();
         selectedOption = null;
         topParent = question.getTop_parent();
@@ -108,7 +107,7 @@ public class PracticeQuestionAdapter extends RecyclerView.Adapter {
                     questionId,
                     question.getSub_id(),
                     topParent,
-                    elapsedSeconds,
+                    0,
                     answerStatus,
                     selectedOption,
                     null,

@@ -76,9 +76,15 @@ public class ExamPracticeTest extends ExamBaseTest {
         assertTrue(untouched.findViewById(R.id.option2).isClickable());
         assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
         assertEquals(exam.adapter.resultDataList.stream().map(ResultData_Model::getQuestion_id).distinct().count(), exam.adapter.resultDataList.size());
+        // 40 s on the tenth question; the list binding the rows after it meanwhile does not restart its clock
+        exam.adapter.elapsedSeconds = 40;
+        shown(rv, 10);
+        shown(rv, 9).findViewById(R.id.option2).performClick();
+        int tenth = exam.adapter.results.get(9).getId();
+        assertTrue(exam.adapter.resultDataList.stream().filter(r -> r.getQuestion_id() == tenth).findFirst().get().getTime_taken() >= 40);
         exam.onClickPractice_2Done(null);
         pressLatestDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(8, next(Practice_3.class).getIntExtra("attend", 0));
+        assertEquals(9, next(Practice_3.class).getIntExtra("attend", 0));
     }
 
     @Test

@@ -101,6 +101,12 @@ public class ExamTodayTest extends ExamBaseTest {
         assertTrue(untouched.findViewById(R.id.option2).isClickable());
         assertTrue(((RadioButton) shown(rv, 0).findViewById(R.id.option1)).isChecked());
         assertEquals(exam.answerAdapter.results.stream().map(ResultData_Model::getQuestion_id).distinct().count(), exam.answerAdapter.results.size());
+        // 40 s on the sixth question; the list binding the rows before it meanwhile does not restart its clock
+        exam.answerAdapter.elapsedSeconds = 40;
+        shown(rv, 2);
+        shown(rv, 5).findViewById(R.id.option2).performClick();
+        int sixth = exam.answerAdapter.questions.get(5).getQuestion_id();
+        assertTrue(exam.answerAdapter.results.stream().filter(r -> r.getQuestion_id() == sixth).findFirst().get().getTime_taken() >= 40);
     }
 
     @Test
