@@ -50,6 +50,12 @@ public class CourseAdapter extends RecyclerView.Adapter {
 
         final CourseDetails item = courses.get(position);
         viewHolder.name.setText(courses.get(position).getCourse());
+        // A recycled row still shows the course it held before: show this course's own state.
+        boolean selected = item.getCourse_id() == selectedCourseId;
+        viewHolder.selectButton.setBackgroundResource(selected ? R.drawable.course_select_button_second : 0);
+        viewHolder.selectText.setText(selected ? "Selected" : "Select");
+        viewHolder.selectText.setTextColor(context.getResources().getColor(selected ? R.color.educose_theme_purple : R.color.educose_theme));
+        viewHolder.selectText.setCompoundDrawablesWithIntrinsicBounds(null, null, selected ? context.getResources().getDrawable(R.drawable.course_tick) : null, null);
         // A new listener is set on every bind so a recycled view always enrolls the course now at
         // its position.
         viewHolder.itemView.setOnClickListener(new CourseClickListener(this,item,viewHolder));

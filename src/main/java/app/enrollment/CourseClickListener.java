@@ -35,6 +35,8 @@ public class CourseClickListener implements View.OnClickListener {
         holder.selectText.setTextColor(adapter.context.getResources().getColor(R.color.educose_theme_purple));
         Drawable img = adapter.context.getResources().getDrawable(R.drawable.course_tick);
         holder.selectText.setCompoundDrawablesWithIntrinsicBounds(null, null, img, null);
+        // Redraws the other rows, so the course selected before shows as not selected.
+        adapter.notifyDataSetChanged();
 
     }
 }

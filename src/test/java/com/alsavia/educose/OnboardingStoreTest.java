@@ -249,8 +249,12 @@ public class OnboardingStoreTest {
         int user = app.getSharedPreferences("user_and_institute_id", 0).getInt("user_id", 0);
         LoginCourse courses = Host.open(LoginCourse.class, new Intent().putExtra("id", user).putExtra("institute_id", 40));
         Host.idleUntil(() -> courses.courseAdapter.getItemCount() > 1);
+        row(courses.findViewById(R.id.courseRV), 0).itemView.performClick();
         row(courses.findViewById(R.id.courseRV), 1).itemView.performClick();
-        Host.idleUntil(() -> "Selected".equals(ShadowToast.getTextOfLatestToast()));
+        Host.awaitServer();
+        assertEquals("Selected", ShadowToast.getTextOfLatestToast());
+        assertEquals("Select", text(row(courses.findViewById(R.id.courseRV), 0).itemView.findViewById(R.id.selectText)));
+        assertEquals("Selected", text(row(courses.findViewById(R.id.courseRV), 1).itemView.findViewById(R.id.selectText)));
         courses.onClickHome(null);
         PaymentPackages store = Host.open(PaymentPackages.class, Host.next(PaymentPackages.class));
         Host.idleUntil(() -> store.packageAdapter.getItemCount() > 0);
