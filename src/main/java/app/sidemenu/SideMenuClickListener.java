@@ -3,8 +3,10 @@ package app.sidemenu;
 import android.content.Intent;
 import android.view.View;
 
+import com.alsavia.educose.ComingSoon;
 import com.alsavia.educose.ExamPopup;
 import com.alsavia.educose.Help.Help;
+import com.alsavia.educose.Home.Home;
 import com.alsavia.educose.Home.SideMenu.ActivePackages.ActivePackages;
 import com.alsavia.educose.Home.SideMenu.Bookmark.Bookmark_1;
 import com.alsavia.educose.Home.SideMenu.ContactUs;
@@ -80,6 +82,16 @@ public class SideMenuClickListener implements View.OnClickListener {
                 break;
             case R.id.side_report:
                 sideMenu.openScreen(ExamPopup.class);
+                break;
+            // Home, the one screen with a side menu, passes the loaded user details to Profile.
+            case R.id.side_profileimg:
+                ((Home) sideMenu.activity).onClickProfile(v);
+                break;
+            // Sections that are not open yet.
+            case R.id.side_feedback:
+            case R.id.side_coupencode:
+            case R.id.side_earnfreeexam:
+                sideMenu.openScreen(ComingSoon.class);
                 break;
         }
     }

@@ -155,12 +155,14 @@ public class OnboardingStoreTest {
                 {R.id.side_exam_history, "Home.SideMenu.ExamHistory.ExamHistory"},
                 {R.id.side_elravia, "Home.SideMenu.MyInstitute.Myinstitute"},
                 {R.id.side_performance, "Home.SideMenu.Performance.PerformanceFirst"},
-                {R.id.side_ranklist, "Home.SideMenu.RankList.ExamList"}};
+                {R.id.side_ranklist, "Home.SideMenu.RankList.ExamList"}, {R.id.side_profileimg, "Home.Profile"},
+                {R.id.side_feedback, "ComingSoon"}, {R.id.side_coupencode, "ComingSoon"}, {R.id.side_earnfreeexam, "ComingSoon"}};
         for (Object[] item : menu) {
             home.findViewById((Integer) item[0]).performClick();
             Intent next = shadowOf(app).getNextStartedActivity();
             assertEquals("com.alsavia.educose." + item[1], next.getComponent().getClassName());
             if (item[0].equals(R.id.side_package)) assertFalse(next.getBooleanExtra("show_trial", true));
+            if (item[0].equals(R.id.side_profileimg)) assertEquals("Store 9200000008", next.getStringExtra("user_name"));
         }
     }
 
