@@ -28,7 +28,6 @@ public class ResultAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount()
     {
-        // The row count comes from questions, while answers are looked up through results.
         return questions.size();
     }
 
@@ -37,12 +36,8 @@ public class ResultAdapter extends RecyclerView.Adapter {
     {
         ResultViewHolder resultHolder = (ResultViewHolder) holder;
         resultHolder.question.setText(questions.get(position).getQuestion());
-        // Row n shows question n of results[n]. Both results and that result's question list need
-        // more than n entries.
-        resultHolder.answer.setText(results
-                .get(position)
-                .getCurrent_afairs_questions()
-                .get(position).getAnswer());
+        // Question and answer come from the same entry, so each row stays paired.
+        resultHolder.answer.setText(questions.get(position).getAnswer());
 
         Log.e("TAG", "onBindViewHolder: quest: "+resultHolder.question+"answer: "+resultHolder.answer);
     }
