@@ -149,7 +149,7 @@ final class Learning {
         return list("result", out);
     }
 
-    /** Classes of one category: "normal" those that have begun (newest first), "scheduled" those still to come. */
+    /** Classes of one category: "normal" those that have begun (newest first, page "row" of 20), "scheduled" those still to come. */
     private JsonObject classes(int cat, BackendServer.Req q) {
         String now = LocalDateTime.now().toString(), today = st.today().toString();
         List<JsonObject> normal = new ArrayList<>(), later = new ArrayList<>();
@@ -162,7 +162,7 @@ final class Learning {
         }
         normal.sort((a, b) -> s(b, "start_time1").compareTo(s(a, "start_time1")));
         later.sort((a, b) -> s(a, "start_time1").compareTo(s(b, "start_time1")));
-        return obj("status", true, "normal", arr(normal), "scheduled", arr(later));
+        return obj("status", true, "normal", arr(page(normal, q.i("row"))), "scheduled", arr(later));
     }
 
     private JsonObject liveLinks(int user, int course) {

@@ -103,7 +103,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Video/get_inst_special_videos")
-    Call<ClassResponse> getAdsVideoList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId);
+    Call<ClassResponse> getAdsVideoList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId, @Field("row") int row);
 
     @FormUrlEncoded
     @POST("Question/get_institute_album")
@@ -209,7 +209,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Video/get_inst_today_class")
-    Call<ClassResponse> getProLiveList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId);
+    Call<ClassResponse> getProLiveList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId, @Field("row") int row);
 
     @FormUrlEncoded
     @POST("Question/question_issue_report")
@@ -270,7 +270,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Video/get_inst_public_videos")
-    Call<ClassResponse> getVideoList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId);
+    Call<ClassResponse> getVideoList(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId, @Field("row") int row);
 
     @FormUrlEncoded
     @POST("Video/get_video_subjects")
@@ -376,7 +376,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("Video/get_inst_private_videos")
-    Call<ClassResponse> setInstFreeRecord(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId);
+    Call<ClassResponse> setInstFreeRecord(@Header("x-api-key") String apiKey, @Field("user_id") int userId, @Field("course_id") int courseId, @Field("sub_id") int subId, @Field("row") int row);
 
     @FormUrlEncoded
     @POST("Video/get_today_link")

@@ -84,7 +84,7 @@ public class ClassListFragment extends Fragment implements ClassRepository.Class
         // ignored.
         loading = true;
         progressBar.setVisibility(View.VISIBLE);
-        repository.fetchClasses(this, userId, courseId, subId, type);
+        repository.fetchClasses(this, userId, courseId, subId, type, page);
     }
 
     /**

@@ -14,25 +14,25 @@ public class ClassRepository {
      */
     public void fetchClasses(ClassFetchListener listener, int userId, int courseId,
                              int subId,
-                             int type) {
+                             int type, int page) {
         ApiService apiService = ApiClient.getInstance().create(ApiService.class);
         Call<ClassResponse> call;
         switch (type) {
             case 1:
                 call = apiService.setInstFreeRecord(ApiClient.token, userId,
-                        courseId, subId);
+                        courseId, subId, page);
                 break;
             case 2:
                 call = apiService.getProLiveList(ApiClient.token, userId,
-                        courseId, subId);
+                        courseId, subId, page);
                 break;
             case 0:
                 call = apiService.getVideoList(ApiClient.token, userId,
-                        courseId, subId);
+                        courseId, subId, page);
                 break;
             default:
                 call = apiService.getAdsVideoList(ApiClient.token, userId,
-                        courseId, subId);
+                        courseId, subId, page);
                 break;
         }
         // The callback casts the listener to ClassListFragment, so other listener types fail at

@@ -143,6 +143,16 @@ public class SubjectsVideosTest {
         Intent classes = next(Class.class);
         assertEquals(3, classes.getIntExtra("type", -1));
         assertEquals(1, classes.getIntExtra("sub_id", 0));
+        // its 21 classes come twenty at a time: the end of the list asks for the next page
+        ClassListFragment f = fragment(openClass(classes, true));
+        Host.idleUntil(() -> f.adapter.getItemCount() > 0);
+        assertEquals(20, f.adapter.getItemCount());
+        f.recyclerView.scrollToPosition(19);
+        f.recyclerView.layout(0, 0, 1080, 1920);
+        f.recyclerView.scrollBy(0, 200);
+        Host.awaitServer();
+        assertEquals(21, f.adapter.getItemCount());
+        assertEquals("Special: prelims drill 20", f.adapter.classes.get(20).getHeading());
     }
 
     @Test
